@@ -1,0 +1,14 @@
+package app.accs.config;
+
+/**
+ * Deployment sites the configuration can target.
+ */
+public enum Site {
+    TAOBAO,
+
+    ALIYUN,
+
+    OPEN,
+
+    ;
+}

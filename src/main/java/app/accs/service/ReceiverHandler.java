@@ -1,0 +1,8 @@
+package app.accs.service;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ReceiverHandler {
+
+}

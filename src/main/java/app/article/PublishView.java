@@ -1,0 +1,17 @@
+package app.article;
+
+import com.dravovel.envmap.model.VodAuthAndAddress;
+
+import app.ui.adapter.base.BaseView;
+
+/**
+ * Callbacks for the publish flow: upload authorisation first, then the published notice.
+ */
+public interface PublishView extends BaseView {
+
+    void showVodAuth(VodAuthAndAddress vodAuth);
+
+
+    void onArticlePublished();
+
+}

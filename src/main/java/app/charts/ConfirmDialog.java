@@ -1,0 +1,90 @@
+package app.charts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.cretin.www.cretinautoupdatelibrary.R;
+
+import app.databinding2.ActivityLoginBinding;
+import app.util.DisplayUtil;
+import app.util.Logger;
+import e.k.g_2;
+
+/**
+ * Confirmation dialog whose OK button runs the listener and then closes; the cancel button has an
+ * empty handler, so it does not close the dialog.
+ */
+public class ConfirmDialog extends Dialog {
+    public ConfirmListener listener;
+    public Context context;
+
+    public ConfirmDialog(Context context) {
+        super(context, 2131820771);
+        // The cast requires an Activity; any other Context throws ClassCastException here.
+        this.setOwnerActivity((Activity) context);
+        this.context = context;
+    }
+
+    public interface ConfirmListener {
+        public void onConfirm();
+    }
+
+    public ActivityLoginBinding binding = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The binding exists only after onCreate, so setupListeners must run after this line.
+        binding = (ActivityLoginBinding) g_2.e(LayoutInflater.from(getContext()), 2131493028, null, false);
+        setContentView(binding.r());
+        setCanceledOnTouchOutside(true);
+        //设置对话框背景透明
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
+        //设置窗口大小
+        int width = DisplayUtil.getScreenWidth(context) * 3 / 4;
+        Logger.logInfo("width:", "" + width);
+        getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        setupViews();
+        setupListeners();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+    }
+
+    public final void setupViews() {
+    }
+
+    public final void setupListeners() {
+        binding.tvOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // With no listener set, OK neither calls back nor dismisses, so the dialog stays
+                // open.
+                if (listener != null) {
+                    listener.onConfirm();
+                    dismiss();
+                }
+            }
+        });
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+    }
+
+    public void setListener(ConfirmListener listener) {
+        this.listener = listener;
+    }
+}

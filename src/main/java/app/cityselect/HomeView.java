@@ -1,0 +1,14 @@
+package app.cityselect;
+
+import com.dravovel.envmap.model.HomePageData;
+
+import app.ui.adapter.base.BaseView;
+
+/**
+ * Screen callback for the home page data.
+ */
+public interface HomeView extends BaseView {
+
+    void showHomePage(HomePageData data);
+
+}

@@ -1,0 +1,9 @@
+package app.comment;
+
+import app.ui.adapter.base.BasePresenter;
+
+/**
+ * Presenter bound to a plain Object view type, adding nothing to BasePresenter.
+ */
+public class ObjectPresenter extends BasePresenter<Object> {
+}

@@ -1,0 +1,13 @@
+package app.comment;
+
+import com.dravovel.envmap.bean.User;
+
+import app.ui.adapter.base.BaseView;
+
+/**
+ * View that receives the user record after an update.
+ */
+public interface UserInfoView extends BaseView {
+    void showUserInfo(User user);
+
+}

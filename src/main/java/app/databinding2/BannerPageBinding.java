@@ -1,0 +1,80 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.youth.banner.Banner;
+
+import e.k.f_2;
+
+/**
+ * Concrete banner page binding with a RelativeLayout root and no variables.
+ */
+public class BannerPageBinding extends BannerBinding {
+
+    public static final i_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the Banner and slot 2 the back ImageView, matching the constructor casts.
+        sViewsWithIds.put(2131296370, 1);
+        sViewsWithIds.put(2131296564, 2);
+    }
+
+    public final RelativeLayout layoutRoot;
+
+    public long mDirtyFlags;
+
+    public BannerPageBinding(f_2 bindingComponent, View root) {
+        // There are 3 slots, with slot 0 as the root.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public BannerPageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Banner) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        this.mDirtyFlags = -1;
+        this.layoutRoot = (RelativeLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // Bit 1 is the only flag. i() clears it without updating any view.
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        // Always returns true, even though no variable is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import e.k.f_2;
+import e.k.m.c_2;
+
+import java.util.HashMap;
+
+/**
+ * Binds a string map onto five text views; the inherited dataMap field holds the map and is read
+ * by key.
+ */
+public class CompanyInfoBinding extends MapDataBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final LinearLayout rootLayout;
+    public final TextView tvIndex;
+    public final TextView tvName;
+    public final TextView tvType;
+    public final TextView tvProduceNum;
+    public final TextView tvDistance;
+    /**
+     * Starts with every bit set; the constructor's call to t() then narrows it to 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CompanyInfoBinding(f_2 bindingComponent, View root) {
+        // The 6 is the number of view slots, matching the indices 0 to 5 read by the next
+        // constructor.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public CompanyInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Each bound view's tag is cleared once it has been taken from the array.
+        this.rootLayout.setTag(null);
+        this.tvIndex = (TextView) bindings[1];
+        this.tvIndex.setTag(null);
+        this.tvName = (TextView) bindings[2];
+        this.tvName.setTag(null);
+        this.tvType = (TextView) bindings[3];
+        this.tvType.setTag(null);
+        this.tvProduceNum = (TextView) bindings[4];
+        this.tvProduceNum.setTag(null);
+        this.tvDistance = (TextView) bindings[5];
+        this.tvDistance.setTag(null);
+        G(root);
+        t();
+    }
+
+    /**
+     * Bit 0x2 forces one full rebind even if no map has been set, so the views get cleared.
+     */
+    @Override public void t() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        D();
+    }
+
+    /**
+     * Reports pending work while any dirty bit remains; i() resets the bits to zero.
+     */
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+            // Only id 15 is accepted; any other id returns false so the caller knows it was not
+            // bound.
+            if (15 == variableId) {
+                setCompany((HashMap<String, String>) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setCompany(HashMap<String, String> company) {
+        // The field is written before the flag is raised, so i() sees the new map once bit 0x1 is
+        // set.
+        this.dataMap = company;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(15);
+        super.D();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock, so a setter racing this pass raises a
+            // fresh bit for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String dataMapGetJavaLangStringType = null;
+        java.lang.String dataMapGetJavaLangStringDistance = null;
+        java.lang.String dataMapGetJavaLangStringIndex = null;
+        java.lang.String dataMapGetJavaLangStringProduceNum = null;
+        java.lang.String dataMapGetJavaLangStringName = null;
+        java.util.HashMap<java.lang.String, java.lang.String> dataMap = this.dataMap;
+
+        // Mask 0x3 covers both a new map (0x1) and a forced rebind (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null map leaves all five values null; a missing key gives null for that field
+                // only.
+                if (dataMap != null) {
+                    // read company.get("type")
+                    dataMapGetJavaLangStringType = dataMap.get("type");
+
+
+                    // read company.get("distance")
+                    dataMapGetJavaLangStringDistance = dataMap.get("distance");
+
+
+                    // read company.get("index")
+                    dataMapGetJavaLangStringIndex = dataMap.get("index");
+
+
+                    // read company.get("produceNum")
+                    dataMapGetJavaLangStringProduceNum = dataMap.get("produceNum");
+
+
+                    // read company.get("name")
+                    dataMapGetJavaLangStringName = dataMap.get("name");
+                }
+        }
+        // Same mask as the read, so the views change only when values were just read.
+        if ((dirtyFlags & 0x3L) != 0) {
+            c_2.b(this.tvIndex, dataMapGetJavaLangStringIndex);
+            c_2.b(this.tvName, dataMapGetJavaLangStringName);
+            c_2.b(this.tvType, dataMapGetJavaLangStringType);
+            c_2.b(this.tvProduceNum, dataMapGetJavaLangStringProduceNum);
+            c_2.b(this.tvDistance, dataMapGetJavaLangStringDistance);
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package app.databinding2;
+
+import android.graphics.Color;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.dravovel.envmap.view.WrapLayout;
+
+import java.util.HashMap;
+
+/**
+ * Binds a map of environmental report strings into the company detail screen: name, date, four
+ * indexes with their ranks, levels and colors.
+ */
+public class DetailScreenBinding extends EnvReportBinding {
+
+    // views
+    public final LinearLayout layoutDetail;
+    public final TextView tvCompanyName;
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * Maps view resource ids to slots 12 to 48; slots 0 to 11 are views reached through their
+     * binding tags instead.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131296641, 12);
+        viewIdMap.put(2131297087, 13);
+        viewIdMap.put(2131296632, 14);
+        viewIdMap.put(2131297093, 15);
+        viewIdMap.put(2131296652, 16);
+        viewIdMap.put(2131297076, 17);
+        viewIdMap.put(2131297102, 18);
+        viewIdMap.put(2131297146, 19);
+        viewIdMap.put(2131297103, 20);
+        viewIdMap.put(2131297156, 21);
+        viewIdMap.put(2131297046, 22);
+        viewIdMap.put(2131297095, 23);
+        viewIdMap.put(2131297088, 24);
+        viewIdMap.put(2131297038, 25);
+        viewIdMap.put(2131296619, 26);
+        viewIdMap.put(2131297092, 27);
+        viewIdMap.put(2131297026, 28);
+        viewIdMap.put(2131297101, 29);
+        viewIdMap.put(2131296631, 30);
+        viewIdMap.put(2131297035, 31);
+        viewIdMap.put(2131296647, 32);
+        viewIdMap.put(2131297075, 33);
+        viewIdMap.put(2131296653, 34);
+        viewIdMap.put(2131297145, 35);
+        viewIdMap.put(2131296655, 36);
+        viewIdMap.put(2131297155, 37);
+        viewIdMap.put(2131296618, 38);
+        viewIdMap.put(2131297025, 39);
+        viewIdMap.put(2131296865, 40);
+        viewIdMap.put(2131297169, 41);
+        viewIdMap.put(2131297070, 42);
+        viewIdMap.put(2131296418, 43);
+        viewIdMap.put(2131296633, 44);
+        viewIdMap.put(2131296389, 45);
+        viewIdMap.put(2131296417, 46);
+        viewIdMap.put(2131296392, 47);
+        viewIdMap.put(2131297268, 48);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public DetailScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // 49 slots, indexes 0 to 48, matching the highest id map entry.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, includes, viewIdMap));
+    }
+
+    public DetailScreenBinding(DataBindingComponent bindingComponent, View root,
+                                Object[] bindings) {
+        // Each cast's slot must match the base class parameter order; a mismatch throws
+        // ClassCastException or binds the wrong view.
+        super(bindingComponent, root, 0 , (TextView)bindings[45], (Button)bindings[47], (BarChart)bindings[46], (BarChart)bindings[43],
+                (LinearLayout)bindings[38], (LinearLayout)bindings[26], (LinearLayout)bindings[30], (LinearLayout)bindings[14], (WrapLayout)bindings[44],
+                (LinearLayout)bindings[12], (LinearLayout)bindings[32], (LinearLayout)bindings[16], (LinearLayout)bindings[34], (LinearLayout)bindings[36],
+                (RecyclerView)bindings[40], (TextView)bindings[39], (TextView)bindings[28], (TextView)bindings[31], (TextView)bindings[25],
+                (TextView)bindings[22], (TextView)bindings[2], (TextView)bindings[42], (TextView)bindings[33], (TextView)bindings[17], (TextView)bindings[6],
+                (TextView)bindings[7], (RelativeLayout)bindings[13], (ImageView)bindings[24], (TextView)bindings[27], (TextView)bindings[15],
+                (TextView)bindings[23], (TextView)bindings[4], (View)bindings[29], (View)bindings[18], (View)bindings[20], (TextView)bindings[3],
+                (TextView)bindings[35], (TextView)bindings[19], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[5], (TextView)bindings[37],
+                (TextView)bindings[21], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[41], (WebView)bindings[48]);
+        // Slots 0 and 1 are held here rather than in the base class.
+        layoutDetail = (LinearLayout)bindings[0];
+        layoutDetail.setTag(null);
+        tvCompanyName = (TextView)bindings[1];
+        tvCompanyName.setTag(null);
+        // Tags cleared here are the tagged views among slots 2 to 11 that this binding writes to.
+        tvDataDate.setTag(null);
+        tvEqiIndex.setTag(null);
+        tvEqiRank.setTag(null);
+        tvLevel.setTag(null);
+        tvNumber.setTag(null);
+        tvPliIndex.setTag(null);
+        tvPliRank.setTag(null);
+        tvRankCei.setTag(null);
+        tvRiIndex.setTag(null);
+        tvRiRank.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 1 is full invalidation, bit 0 new detail data; mask 0x3 covers both.
+            dirtyFlags = 1L << 1 ;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 20 is the detail map; other ids are rejected.
+        if (20 == variableId) {
+            setDetailData((HashMap<String, String>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Stores the map, marks bit 0, notifies with id 20 and schedules a rebind.
+     */
+    @Override
+    public void setDetailData(HashMap<String, String> detailData) {
+        this.detailData = detailData;
+        synchronized(this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock so a setDetailData during binding schedules another pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String detailDatagetLevelName_pli = null;
+        java.lang.String detailDatagetRank_ri = null;
+        HashMap<String, String> detailData = this.detailData;
+        java.lang.String detailDatagetDataDate = null;
+        java.lang.String detailDatagetIndexVal_eqi = null;
+        java.lang.String detailDatagetLevelName_ri = null;
+        java.lang.String detailDatagetLevelName_eqi = null;
+        java.lang.String detailDatagetIndexVal_cei = null;
+        java.lang.String detailDatagetColor_ri = null;
+        int colorCei = 0;
+        java.lang.String detailDatagetIndexVal_pli = null;
+        java.lang.String pliIndexAndLevel = null;
+        java.lang.String detailDatagetIndexVal_ri = null;
+        java.lang.String riIndexAndLevel = null;
+        java.lang.String detailDatagetLevelName_cei = null;
+        java.lang.String detailDatagetColor_cei = null;
+        java.lang.String detailDatagetRank_eqi = null;
+        int colorEqi = 0;
+        java.lang.String detailDatagetName = null;
+        java.lang.String detailDatagetColor_pli = null;
+        java.lang.String detailDatagetColor_eqi = null;
+        java.lang.String eqiIndexAndLevel = null;
+        int colorRi = 0;
+        int colorPli = 0;
+        java.lang.String detailDatagetRank_pli = null;
+        java.lang.String detailDatagetRank_cei = null;
+
+        if ((dirtyFlags & 0x3L) != 0L) {
+
+            // A null map or missing key leaves the value null.
+            if (detailData != null) {
+                detailDatagetLevelName_pli = detailData.get("levelName_pli");
+                detailDatagetRank_ri = detailData.get("rank_ri");
+                detailDatagetDataDate = detailData.get("dataDate");
+                detailDatagetIndexVal_eqi = detailData.get("indexVal_eqi");
+                detailDatagetLevelName_ri = detailData.get("levelName_ri");
+                detailDatagetLevelName_eqi = detailData.get("levelName_eqi");
+                detailDatagetIndexVal_cei = detailData.get("indexVal_cei");
+                detailDatagetColor_ri = detailData.get("color_ri");
+                detailDatagetIndexVal_pli = detailData.get("indexVal_pli");
+                detailDatagetIndexVal_ri = detailData.get("indexVal_ri");
+                detailDatagetLevelName_cei = detailData.get("levelName_cei");
+                detailDatagetColor_cei = detailData.get("color_cei");
+                detailDatagetRank_eqi = detailData.get("rank_eqi");
+                detailDatagetName = detailData.get("name");
+                detailDatagetColor_pli = detailData.get("color_pli");
+                detailDatagetColor_eqi = detailData.get("color_eqi");
+                detailDatagetRank_pli = detailData.get("rank_pli");
+                detailDatagetRank_cei = detailData.get("rank_cei");
+            }
+
+            // A null index concatenates as the text "null", e.g. null + " " + "Good" gives "null
+            // Good".
+            java.lang.String eqiIndexWithSpace = detailDatagetIndexVal_eqi + " ";
+            // parseColor needs a string such as "#RRGGBB"; a null or malformed color throws, so
+            // each color_* key must be present and valid whenever this block runs.
+            colorRi = Color.parseColor(detailDatagetColor_ri);
+            java.lang.String pliIndexWithSpace = detailDatagetIndexVal_pli + " ";
+            java.lang.String riIndexWithSpace = detailDatagetIndexVal_ri + " ";
+            colorCei = Color.parseColor(detailDatagetColor_cei);
+            colorPli = Color.parseColor(detailDatagetColor_pli);
+            colorEqi = Color.parseColor(detailDatagetColor_eqi);
+            // Index and level name share one label, e.g. "52.3" and "Good" give "52.3 Good".
+            eqiIndexAndLevel = eqiIndexWithSpace + detailDatagetLevelName_eqi;
+            pliIndexAndLevel = pliIndexWithSpace + detailDatagetLevelName_pli;
+            riIndexAndLevel = riIndexWithSpace + detailDatagetLevelName_ri;
+        }
+        if ((dirtyFlags & 0x3L) != 0L) {
+            e.k.m.c_2.b(this.tvCompanyName, detailDatagetName);
+            e.k.m.c_2.b(this.tvDataDate, detailDatagetDataDate);
+            e.k.m.c_2.b(this.tvEqiIndex, eqiIndexAndLevel);
+            this.tvEqiIndex.setTextColor(colorEqi);
+            e.k.m.c_2.b(this.tvEqiRank, detailDatagetRank_eqi);
+            // the level label's background takes the CEI color
+            e.k.m.d_2.a(this.tvLevel, e.k.m.a.a(colorCei));
+            e.k.m.c_2.b(this.tvLevel, detailDatagetLevelName_cei);
+            e.k.m.c_2.b(this.tvNumber, detailDatagetIndexVal_cei);
+            // The CEI number, its level label background and the rank text all follow the CEI
+            // entries.
+            this.tvNumber.setTextColor(colorCei);
+            e.k.m.c_2.b(this.tvPliIndex, pliIndexAndLevel);
+            this.tvPliIndex.setTextColor(colorPli);
+            e.k.m.c_2.b(this.tvPliRank, detailDatagetRank_pli);
+            e.k.m.c_2.b(this.tvRankCei, detailDatagetRank_cei);
+            e.k.m.c_2.b(this.tvRiIndex, riIndexAndLevel);
+            // Each RI, PLI and EQI index label takes its own color, parsed above.
+            this.tvRiIndex.setTextColor(colorRi);
+            e.k.m.c_2.b(this.tvRiRank, detailDatagetRank_ri);
+        }
+    }
+
+}

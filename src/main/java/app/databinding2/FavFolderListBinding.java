@@ -1,0 +1,80 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import e.k.f_2;
+
+/**
+ * List layout with no variables; only the root is a field here and two views go to the parent.
+ */
+public class FavFolderListBinding extends FolderListBaseBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * These ids map to slots 1 and 2; slot 2 goes to the list parameter and slot 1 to the text
+     * view.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131297080, 1);
+        sViewsWithIds.put(2131296856, 2);
+    }
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public FavFolderListBinding(f_2 bindingComponent, View root) {
+        // The 3 covers the root at slot 0 plus the two id entries.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public FavFolderListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the parent's parameters, so slot 2 comes before slot 1.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override public void t() {
+        synchronized (this) {
+            // Only bit 0x1 is used, and it is set to force the first pass.
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Accepts every variable id without binding anything.
+    @Override
+    public boolean I(int variableId, Object variable) {
+        // Every id is reported as handled even though nothing is stored.
+        return true;
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Clearing the flags is the only effect of this pass.
+            mDirtyFlags = 0;
+        }
+    }
+}

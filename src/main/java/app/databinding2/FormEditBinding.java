@@ -1,0 +1,102 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lxj.matisse.R;
+
+import java.util.HashMap;
+
+import e.k.f_2;
+
+/**
+ * Binds a form layout of 8 views with no bound data. setWeather keeps nothing, so i() only clears
+ * the flags.
+ */
+public class FormEditBinding extends ActivityLoginBinding {
+
+    public static final i_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297177, 1);
+        sViewsWithIds.put(2131296486, 2);
+        sViewsWithIds.put(R.id.line1, 3);
+        sViewsWithIds.put(2131296489, 4);
+        sViewsWithIds.put(2131296677, 5);
+        sViewsWithIds.put(2131297109, 6);
+        sViewsWithIds.put(2131297085, 7);
+    }
+
+    public final LinearLayout layoutRoot;
+
+    public long mDirtyFlags;
+
+    public FormEditBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * The slot order passed to the superclass is not sequential. Each index must match the view
+     * type it is cast to.
+     */
+    public FormEditBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (EditText) bindings[2]
+                , (EditText) bindings[4]
+                , (TextView) bindings[3]
+                , (TextView) bindings[5]
+                , (TextView) bindings[7]
+                , (TextView) bindings[6]
+                , (TextView) bindings[1]
+        );
+        this.mDirtyFlags = -1;
+        this.layoutRoot = (LinearLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setWeather((HashMap<String, String>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setWeather(HashMap<String, String> Weather) {
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.flyco.tablayout.CommonTabLayout;
+
+import e.k.f_2;
+
+/**
+ * Concrete titled-list binding with ten views and no variables. The SwipeRefreshLayout in slot 0
+ * is the root, so no separate root field exists.
+ */
+public class ListFragmentBinding extends TitleListBinding2 {
+
+    public static final i_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // These map ids to slots 1 to 9. The slot each id gets must match the type cast in the
+        // constructor.
+        sViewsWithIds.put(2131296987, 1);
+        sViewsWithIds.put(2131296674, 2);
+        sViewsWithIds.put(2131296583, 3);
+        sViewsWithIds.put(2131297177, 4);
+        sViewsWithIds.put(2131296827, 5);
+        sViewsWithIds.put(2131296593, 6);
+        sViewsWithIds.put(2131297159, 7);
+        sViewsWithIds.put(2131296945, 8);
+        sViewsWithIds.put(2131296859, 9);
+    }
+
+    public long mDirtyFlags;
+
+    public ListFragmentBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    public ListFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // The slots are passed out of numeric order. Each must line up with the TitleListBinding2
+        // parameter of the same type.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[6]
+                , (SwipeRefreshLayout) bindings[0]
+                , (RelativeLayout) bindings[2]
+                , (RelativeLayout) bindings[5]
+                , (RecyclerView) bindings[9]
+                , (CommonTabLayout) bindings[8]
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[7]
+                , (TextView) bindings[4]
+        );
+        this.mDirtyFlags = -1;
+        // The root is reached through the inherited field, because slot 0 is the refresh layout.
+        this.layoutSwipeRefresh.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        // Always returns true, even though no variable is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+}

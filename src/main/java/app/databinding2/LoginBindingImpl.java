@@ -1,0 +1,107 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lxj.matisse.R;
+
+/**
+ * Login screen binding with no variables. It has 17 slots, with the root constraint layout at 0.
+ */
+public class LoginBindingImpl extends LoginBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131297177, 1);
+        VIEW_IDS.put(2131297026, 2);
+        VIEW_IDS.put(2131296490, 3);
+        VIEW_IDS.put(2131297041, 4);
+        // This id comes from the library's R class instead of a literal, so the slot mapping
+        // depends on that library's resources.
+        VIEW_IDS.put(R.id.line1, 5);
+        VIEW_IDS.put(2131297033, 6);
+        VIEW_IDS.put(2131296487, 7);
+        VIEW_IDS.put(2131296677, 8);
+        VIEW_IDS.put(2131296567, 9);
+        VIEW_IDS.put(2131296970, 10);
+        VIEW_IDS.put(2131297182, 11);
+        VIEW_IDS.put(2131296971, 12);
+        VIEW_IDS.put(2131297183, 13);
+        VIEW_IDS.put(2131297109, 14);
+        VIEW_IDS.put(2131297082, 15);
+        VIEW_IDS.put(2131296698, 16);
+    }
+    /**
+     * The root is kept in a field here because the base class has no field for it.
+     */
+    public final ConstraintLayout mboundView0;
+    
+    /**
+     * Stays nonzero until invalidateAll sets 0x1, so a new binding always reports pending work.
+     */
+    public long dirtyFlags = -1L;
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, INCLUDES, VIEW_IDS));
+    }
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Positional mapping: for example, slot 7 becomes the code field and slot 3 the phone
+        // field.
+        super(bindingComponent, root, 0
+                , (EditText) bindings[7], (EditText) bindings[3]
+                , (CheckBox) bindings[9], (TextView) bindings[5]
+                , (TextView) bindings[8], (ProgressBar) bindings[16]
+                , (TextView) bindings[10], (TextView) bindings[12]
+                , (TextView) bindings[2], (TextView) bindings[6]
+                , (TextView) bindings[4], (TextView) bindings[15]
+                , (TextView) bindings[14], (TextView) bindings[1]
+                , (TextView) bindings[11], (TextView) bindings[13]
+                );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        // Clearing the root's tag keeps the binding tag from being treated as app data.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        // Queues a bind for the next frame instead of running it now.
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Every id reports as set, even though nothing is stored.
+            return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.view.TitleBar;
+
+import e.k.f_2;
+
+/**
+ * Binding for the search layout. The bound views are only exposed as fields, and no data is bound.
+ */
+public class SearchBindingImpl extends SearchBinding {
+    public static final ViewDataBinding.i_2 includes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.ll_top, 2);
+        sViewsWithIds.put(R.id.et_search, 3);
+        sViewsWithIds.put(R.id.btn_search, 4);
+        sViewsWithIds.put(R.id.rv_result, 5);
+    }
+
+    public final LinearLayout llRoot;
+
+    public long mDirtyFlags = -1L;
+
+    public SearchBindingImpl(f_2 bindingComponent, View root) {
+        // 6 slots: 0 is the root and 1 to 5 come from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, includes, sViewsWithIds));
+    }
+
+    public SearchBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+
+                , (EditText) bindings[3]
+
+                , (ImageView) bindings[4]
+
+                , (LinearLayout) bindings[2]
+
+                , (RecyclerView) bindings[5]
+
+                , (TitleBar) bindings[1]
+        );
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        G(root);
+
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 30 is accepted so the layout variable can be set, but the value is dropped.
+        if (30 == variableId) {
+            setIndexName((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * The value is neither stored nor marked dirty.
+     */
+    public void setIndexName(@Nullable String IndexName) {
+        // no view of this layout uses the index name
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import e.k.f_2;
+
+/**
+ * A single text view with no variables of its own.
+ */
+public class SingleTextBinding extends PlainBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final TextView tvText;
+    public long mDirtyFlags = -1L;
+
+    public SingleTextBinding(f_2 bindingComponent, View root) {
+        // One slot, so bindings[0] is the text view and also the root.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public SingleTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.tvText = (TextView) bindings[0];
+        this.tvText.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override public void t() {
+        synchronized (this) {
+            // Only bit 0x1 exists here, so s() is true until the next i() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Accepts every variable id without binding anything.
+    @Override
+    public boolean I(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Clearing the flags is the only effect of this pass.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.util.FormatUtil;
+
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.bean.SoilIndex;
+import com.dravovel.envmap.view.CircleStatisticsView;
+
+import e.k.f_2;
+import e.k.m.c_2;
+
+/**
+ * Binds one SoilIndex to three text views: the area with a unit, the count followed by "个", and
+ * the update time.
+ */
+public class SoilIndexBindingImpl extends SoilIndexBinding {
+    public static final ViewDataBinding.i_2 includes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_report, 4);
+        sViewsWithIds.put(R.id.ll_top, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.cl_middle, 7);
+        sViewsWithIds.put(R.id.awcv_content, 8);
+        sViewsWithIds.put(R.id.tsv_awcv_content, 9);
+        sViewsWithIds.put(R.id.ll_bottom, 10);
+        sViewsWithIds.put(R.id.tv_jcgc, 11);
+        sViewsWithIds.put(R.id.tv_gcsl, 12);
+        sViewsWithIds.put(R.id.space, 13);
+    }
+
+    public long mDirtyFlags = -1L;
+    public SoilIndexBindingImpl(f_2 bindingComponent, View root) {
+        // 14 slots: 0 to 3 are bound views and 4 to 13 come from sViewsWithIds. The superclass
+        // receives them in its own order, so an index must not be changed on one side only.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 14, includes, sViewsWithIds));
+    }
+
+    public SoilIndexBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+
+                , (Guideline) bindings[8]
+
+                , (ConstraintLayout) bindings[7]
+
+                , (ConstraintLayout) bindings[0]
+
+                , (LinearLayout) bindings[10]
+
+                , (TextView) bindings[6]
+
+                , (LinearLayout) bindings[13]
+
+                , (CircleStatisticsView) bindings[9]
+
+                , (TextView) bindings[12]
+
+                , (TextView) bindings[2]
+
+                , (TextView) bindings[5]
+
+                , (TextView) bindings[11]
+
+                , (TextView) bindings[1]
+
+                , (TextView) bindings[4]
+
+                , (TextView) bindings[3]
+        );
+        // Only the card and the three text views that are bound get their tags cleared.
+        this.layoutCard.setTag(null);
+        this.tvMonitorAreaValue.setTag(null);
+        this.tvMonitorNumValue.setTag(null);
+        this.tvTime.setTag(null);
+        G(root);
+
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // 2 is the full-rebind bit. It lies inside the 0x3 mask in i(), so the first pass
+            // fills the views.
+            mDirtyFlags = 2;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 40 is the variable id for soilIndex; it must match notifyPropertyChanged in
+        // setSoilIndex.
+        if (40 == variableId) {
+            setSoilIndex((SoilIndex) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setSoilIndex(@Nullable SoilIndex SoilIndex) {
+        this.soilIndex = SoilIndex;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        super.D();
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String soilIndexUnRepairNum = null;
+        java.lang.String soilIndexUpdateTime = null;
+        java.lang.String tvTimeAndroidStringAirUpdateAtSoilIndexUpdateTime = null;
+        SoilIndex soilIndex = this.soilIndex;
+        java.lang.String tvMonitorAreaValueSoilIndexUnRepairAreaUnitM2 = null;
+        java.lang.String soilIndexUnRepairArea = null;
+        java.lang.String tvMonitorNumValueSoilIndexUnRepairNumU4E2A = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null soilIndex, null fields are passed to FormatUtil, which decides how
+                // they are shown.
+                if (soilIndex != null) {
+                    // read soilIndex.unRepairNum
+                    soilIndexUnRepairNum = soilIndex.unRepairNum;
+                    // read soilIndex.updateTime
+                    soilIndexUpdateTime = soilIndex.updateTime;
+                    // read soilIndex.unRepairArea
+                    soilIndexUnRepairArea = soilIndex.unRepairArea;
+                }
+            java.lang.String soilIndexUnRepairNumNullTvMonitorNumValueSoilIndexUnRepairNum = FormatUtil.formatNullValue(soilIndexUnRepairNum);
+            java.lang.String soilIndexUpdateTimeNullTvTimeSoilIndexUpdateTime = FormatUtil.formatTimeWithMinute(soilIndexUpdateTime);
+            java.lang.String soilIndexUnRepairAreaNullTvMonitorAreaValueSoilIndexUnRepairArea = FormatUtil.formatNullValue(soilIndexUnRepairArea);
+            // The count gets the suffix "个", for example "5个".
+            tvMonitorNumValueSoilIndexUnRepairNumU4E2A = soilIndexUnRepairNumNullTvMonitorNumValueSoilIndexUnRepairNum + "个";
+
+            // This uses a full-width colon, unlike the ASCII ":" used for update time in the air
+            // detail binding.
+            tvTimeAndroidStringAirUpdateAtSoilIndexUpdateTime = tvTime.getResources()
+                    .getString(
+                            2131755051
+                    )
+                    + "："
+                    + soilIndexUpdateTimeNullTvTimeSoilIndexUpdateTime;
+
+            tvMonitorAreaValueSoilIndexUnRepairAreaUnitM2 = soilIndexUnRepairAreaNullTvMonitorAreaValueSoilIndexUnRepairArea
+                    + tvMonitorAreaValue.getResources()
+                    .getString(
+                            2131755541
+                    );
+
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Views are written only when the soilIndex changed or a full rebind is pending.
+            c_2.b(this.tvMonitorAreaValue, tvMonitorAreaValueSoilIndexUnRepairAreaUnitM2);
+            c_2.b(this.tvMonitorNumValue, tvMonitorNumValueSoilIndexUnRepairNumU4E2A);
+            c_2.b(this.tvTime, tvTimeAndroidStringAirUpdateAtSoilIndexUpdateTime);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import e.k.f_2;
+
+import java.util.HashMap;
+
+/**
+ * Binds only the root layout here; the six other views go to the parent constructor.
+ */
+public class WeatherPanelBinding extends ConfirmDialogBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131297177, 1);
+        sViewsWithIds.put(2131297130, 2);
+        sViewsWithIds.put(2131296628, 3);
+        sViewsWithIds.put(2131297034, 4);
+        sViewsWithIds.put(2131296651, 5);
+        sViewsWithIds.put(2131297138, 6);
+    }
+
+    public final LinearLayout rootLayout;
+    /**
+     * All bits start set; the constructor's call to t() replaces them with 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public WeatherPanelBinding(f_2 bindingComponent, View root) {
+        // The 7 is the slot count: the root at 0 plus the six id entries mapped to slots 1 to 6.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public WeatherPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot order here must match the parent's parameter order, not the slot numbers.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override public void t() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+            // Id 49 is reported as handled; any other id returns false.
+            if (49 == variableId) {
+                setWeather((HashMap<String, String>) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setWeather(HashMap<String, String> weather) {
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock; nothing else is written in this pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import e.k.f_2;
+
+/**
+ * Concrete web binding with no variables. I() accepts any id, and i() only clears the flags.
+ */
+public class WebBinding extends ActionWebBinding {
+
+    public static final i_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the scroll view, 2 the WebView and 3 the action layout. The constructor casts
+        // them in order 3, 1, 2 to fit the superclass parameters.
+        sViewsWithIds.put(2131296750, 1);
+        sViewsWithIds.put(2131297273, 2);
+        sViewsWithIds.put(2131296450, 3);
+    }
+
+    public final ConstraintLayout layoutRoot;
+
+    public long mDirtyFlags;
+
+    public WebBinding(f_2 bindingComponent, View root) {
+        // There are 4 slots, with slot 0 as the ConstraintLayout root.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public WebBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[3]
+                , (NestedScrollView) bindings[1]
+                , (WebView) bindings[2]
+        );
+        this.mDirtyFlags = -1;
+        this.layoutRoot = (ConstraintLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override
+    public void t() {
+        // Bit 1 is the only flag in use.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.envmap.R;
+
+import e.k.f_2;
+
+import java.util.HashMap;
+
+/**
+ * Binds the web view layout; it holds no expressions, so a rebind only clears the dirty flags.
+ */
+public class WebViewBinding extends WebDetailBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final android.widget.LinearLayout rootLayout;
+
+    public WebViewBinding(f_2 bindingComponent, View root) {
+        // The array has 3 slots: the root at 0 and the title bar and web view at 1 and 2.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public WebViewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.dravovel.envmap.view.TitleBar) bindings[1]
+                , (com.dravovel.envmap.view.EnvWebView) bindings[2]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        G(root);
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Reports id 22 as handled even though the setter ignores the value.
+        if (22 == variableId) {
+            setEnvBaikeItem((HashMap<String, String>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Keeps no reference and sets no dirty bit, so passing an item changes nothing on screen.
+     */
+    public void setEnvBaikeItem(HashMap<String, String> EnvBaikeItem) {
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+}

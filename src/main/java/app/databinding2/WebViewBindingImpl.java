@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.envmap.R;
+
+import e.k.f_2;
+
+/**
+ * Binding for a layout that holds only a WebView; it has no variables, so i() only clears the
+ * flags.
+ */
+public class WebViewBindingImpl extends CompanyWebBinding {
+    public static final ViewDataBinding.i_2 includes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.wv_company, 1);
+    }
+
+    public final LinearLayout llRoot;
+
+    public long mDirtyFlags = -1L;
+
+    public WebViewBindingImpl(f_2 bindingComponent, View root) {
+        // The bindings array has 2 slots: 0 is the root LinearLayout and 1 is the WebView from
+        // sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, includes, sViewsWithIds));
+    }
+
+    public WebViewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+
+                , (WebView) bindings[1]
+        );
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        G(root);
+
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        D();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean I(int variableId, Object variable) {
+        // the layout declares no variables
+        boolean variableSet = true;
+        // Always returns true, even for ids this layout does not know.
+        return variableSet;
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

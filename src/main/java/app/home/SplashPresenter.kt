@@ -1,0 +1,92 @@
+package app.home
+
+import app.base.mvp.BasePresenter
+import app.network.ApiCallback
+import app.network.ApiClient
+import app.network.RxUtils
+import com.dravovel.envmap.bean.BaseResult
+import com.dravovel.envmap.model.CommData
+import com.dravovel.envmap.model.HomePageData
+import com.dravovel.envmap.model.LoginResult
+
+/**
+ * 开屏Presenter
+ *
+ */
+class SplashPresenter() : BasePresenter<HomeView>() {
+
+   /**
+    * Every callback goes through view?., so a response that arrives after detachView is dropped.
+    */
+   fun login3(phone: String, vcode: String) {
+        ApiClient.getInstance().apiService.login(phone, vcode)
+            .f(RxUtils.applySchedulers<BaseResult<LoginResult>>(view))
+            .a(
+                object : ApiCallback<BaseResult<LoginResult>>(){
+                    // The error text is shown as is, and only if a view is still attached.
+                    override fun showError(msg: String?) {
+                        view?.showMessage(msg)
+                    }
+
+                    override fun onSuccess(response: BaseResult<LoginResult>?) {
+                        // Success needs error 0 and non-null data; anything else shows the server
+                        // message, which may be null.
+                        if(response!=null && response.error==0 && response.data != null) {
+                            view?.onLoginSuccess(response.data)
+                        }else{
+                            view?.showMessage(response?.msg)
+                        }
+                    }
+                }
+            )
+    }
+
+    /**
+     * 通用参数
+     *
+     */
+    fun commInit2() {
+        ApiClient.getInstance().apiService.commInit()
+            .f(
+                RxUtils.applySchedulers(view)
+            )
+            .a(
+                object : ApiCallback<BaseResult<CommData>>() {
+                    override fun showError(msg: String?) {
+                        view?.showMessage(msg)
+                    }
+
+                    override fun onSuccess(response: BaseResult<CommData>?) {
+                        // Only error 0 with data, or error 10001, reaches the view; any other code
+                        // ends here without a message.
+                        if (response != null && response.error == 0 && response.data != null) {
+                            view?.onCommInitSuccess(response.data)
+                        } else if (response != null && response.error==10001){
+                            view?.onCommInitError(response.msg)
+                        }
+                    }
+                }
+            )
+    }
+
+    fun loadHomePageData(cityCode: String){
+        ApiClient.getInstance().getApiService().homePageData(cityCode)
+            .f(RxUtils.applySchedulers(view))
+            .a(
+                object : ApiCallback<BaseResult<HomePageData>>() {
+                    override fun showError(msg: String?) {
+                        view?.showMessage(msg)
+                    }
+
+                    override fun onSuccess(response:BaseResult<HomePageData>?) {
+                        // Error 0 alone counts as success here; any other code shows the server
+                        // message.
+                        if(response!=null && response.error==0 ) {
+                            view?.onHomePageLoaded(response.data)
+                        }else{
+                            view?.showMessage(response?.msg)
+                        }
+                    }
+            })
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.recommend;
+
+/**
+ * Posted when a like is toggled on the detail screen; position and categoryId find the row to
+ * update.
+ */
+public class RecommendLikeStatusEvent {
+    public int status;
+    public int position;
+    public int categoryId;
+
+    public RecommendLikeStatusEvent(int status, int position, int categoryId) {
+        this.status = status;
+        this.position = position;
+        this.categoryId = categoryId;
+    }
+}

@@ -1,0 +1,271 @@
+package app.home.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dravovel.envmap.bean.Article;
+import com.dravovel.envmap.ui.article.ArticlePublishActivity;
+import com.dravovel.envmap.ui.envHeadlineDetail.shipin.DetailShiPinActivity;
+import com.dravovel.envmap.util.MyJzMediaSystem;
+
+import app.ui.adapter.BaseFragment;
+import app.databinding2.PublishListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Video feed for one category. When source is "mine", it lists the user's own posts and hides the
+ * publish button.
+ */
+public class VideoFragment extends BaseFragment implements VideoView {
+    private PublishListBinding binding;
+    private int page = 1;
+    private int pageSize = 10;
+    private VideoAdapter adapter;
+    private List<Article> articles = new ArrayList<>();
+    private String source;
+    private Context context;
+    private JzvdStd videoView;
+    /**
+     * Starts at 0 before any play tap, so the scroll check compares against row 0 until a video is
+     * started.
+     */
+    private int playingPosition;
+    private int categoryId;
+    private VideoPresenter presenter;
+    private String playUrl;
+
+    public VideoFragment(String source, int categoryId) {
+        this.categoryId = categoryId;
+        this.source = source;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = PublishListBinding.inflate(inflater);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity().getApplicationContext();
+        initView();
+        initListeners();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser, boolean isHappenedInSetUserVisibleHintMethod) {
+        super.setUserVisibleHint(isVisibleToUser, isHappenedInSetUserVisibleHintMethod);
+        if (!isVisibleToUser) {
+            // Playback is paused whenever the page is hidden, not only in onPause.
+            pausePlayer();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pausePlayer();
+    }
+
+    public void pausePlayer() {
+        if (videoView != null) {
+            videoView.g.pause();
+            videoView.y();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        // Only a player that has actually been started is paused and released.
+        if (videoView != null) {
+            videoView.g.pause();
+            Jzvd.E();
+        }
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onLikeStatusEvent(VideoLikeStatusEvent event) {
+        Article likeArticle = articles.get(event.position);
+        if (event.status == 1) {
+            likeArticle.likeCount += 1;
+        } else {
+            if (likeArticle.likeCount > 0) {
+                likeArticle.likeCount -= 1;
+            }
+        }
+        adapter.notifyItemChanged(event.position);
+    }
+
+    @Override
+    public void showPlayInfo(HashMap<String, String> info) {
+        if (info != null) {
+            // videoView must already have been set by a play tap, since this is only reached after
+            // loadVideoInfo is called from that tap.
+            playUrl = info.get("PlayURL");
+            String playUrlLog = "PlayURL ===== " + playUrl;
+            videoView.N(playUrl, "", 0, MyJzMediaSystem.class);
+            videoView.T();
+        }
+    }
+
+    private void initView() {
+        presenter = new VideoPresenter();
+        presenter.attachView(this);
+        EventBus.getDefault().register(this);
+
+        adapter = new VideoAdapter(articles);
+        binding.rvList.setAdapter(adapter);
+
+        binding.srlRefresh.P(true);
+        binding.srlRefresh.V(new ClassicsHeader(getContext()));
+        binding.srlRefresh.S(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                articles.clear();
+                adapter.notifyDataSetChanged();
+                loadPage(page, pageSize);
+            }
+        });
+        binding.srlRefresh.T(new ClassicsFooter(getContext()));
+        binding.srlRefresh.R(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                page++;
+                loadPage(page, pageSize);
+            }
+        });
+        binding.srlRefresh.h();
+
+        // The publish entry is offered only outside the "mine" list; it passes the category to the
+        // publish screen.
+        if (!TextUtils.equals(source, "mine")) {
+            binding.ivPublish.setVisibility(View.VISIBLE);
+            binding.ivPublish.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, ArticlePublishActivity.class);
+                    intent.putExtra("article_publish_category", categoryId);
+                    // Launched with request code 9.
+                    startActivityForResult(intent, 9);
+                }
+            });
+        } else {
+            binding.ivPublish.setVisibility(View.GONE);
+        }
+    }
+
+    private void loadPage(int page, int pageSize) {
+        // The same paging state serves both feeds; only the endpoint differs by source.
+        if (!TextUtils.equals(source, "mine")) {
+            presenter.loadArticles(categoryId, page, pageSize);
+        } else {
+            presenter.loadMyArticles(categoryId, page, pageSize);
+        }
+    }
+
+    private void initListeners() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Article article = articles.get(position);
+                article.categoryId = categoryId;
+                Intent intent = new Intent(getContext(), DetailShiPinActivity.class);
+                intent.putExtra("article", article);
+                intent.putExtra("position", position);
+                // pass the player state on while a video is playing (5) or paused (6)
+                if (videoView != null &&
+                        (videoView.a == 5 || videoView.a == 6)) {
+                    intent.putExtra("videoPlayState", videoView.a);
+                    intent.putExtra("videoUrl", playUrl);
+                }
+                startActivity(intent);
+            }
+        });
+
+        adapter.setPlayCallback(new VideoAdapter.VideoPlayCallback() {
+            @Override
+            public void onPlayClick(JzvdStd player, Article article, int position) {
+                // The tapped row and its player are remembered so scrolling or leaving can pause
+                // the right player, and so the detail screen can receive its state.
+                playingPosition = position;
+                videoView = player;
+                // 5: playing -> pause, 6: paused -> resume, otherwise fetch the play url
+                if (videoView.a == 5) {
+                    videoView.g.pause();
+                    videoView.y();
+                } else if (videoView.a == 6) {
+                    videoView.g.start();
+                    videoView.z();
+                } else {
+                    presenter.loadVideoInfo(article.video);
+                }
+            }
+        });
+
+        binding.rvList.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    int first = manager.findFirstVisibleItemPosition();
+                    int last = manager.findLastVisibleItemPosition();
+                    // Once scrolling stops, playback is paused if the playing row is entirely off
+                    // screen.
+                    if (playingPosition < first || playingPosition > last) {
+                        pausePlayer();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showArticles(List<Article> articles) {
+        // Appends rather than replaces; a refresh has already cleared the list.
+        this.articles.addAll(articles);
+        adapter.notifyDataSetChanged();
+
+        if (binding.srlRefresh.G()) {
+            binding.srlRefresh.u();
+        }
+        if (binding.srlRefresh.F()) {
+            binding.srlRefresh.q();
+        }
+        // The no-data text shows only when the accumulated list is empty.
+        if (this.articles.size() == 0) {
+            binding.tvNoData.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvNoData.setVisibility(View.GONE);
+        }
+    }
+}

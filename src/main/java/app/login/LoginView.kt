@@ -1,0 +1,12 @@
+package app.login
+
+import app.ui.adapter.base.BaseView
+import com.dravovel.envmap.model.LoginResult
+
+/**
+ * Screens that drive LoginPresenter implement this to receive its results.
+ */
+interface LoginView : BaseView {
+    fun onLoginSucceeded(result: LoginResult)
+    fun onSmsSent(sent: Boolean)
+}

@@ -1,0 +1,7 @@
+package app.share.message;
+
+/**
+ * Use ApiFactory to get an Api instance
+ */
+public interface Api {
+}

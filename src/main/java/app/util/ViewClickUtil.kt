@@ -1,0 +1,11 @@
+package app.util
+
+import android.view.View
+
+/**
+ * All views share one listener instance. Null entries are skipped.
+ */
+fun setClickListeners(vararg views: View?, block: (View) -> Unit) {
+    val listener = View.OnClickListener { block(it) }
+    views.forEach { it?.setOnClickListener(listener) }
+}

@@ -1,0 +1,241 @@
+package com.dravovel.envmap.ui.user;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cretin.www.cretinautoupdatelibrary.interfaces.AppUpdateInfoListener;
+import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.base.BaseActivity;
+import com.dravovel.envmap.bean.BaseResult;
+import com.dravovel.envmap.bean.User;
+
+import e.b.a.c_2;
+import androidx.databinding.DataBindingUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.databinding2.SettingsBinding;
+import app.shared.core.net.ApiCallback;
+import app.shared.core.net.ApiClient;
+import app.util.ToastHelper;
+import app.util.CommonUtil;
+import app.util.KeyGenerator;
+
+import java.util.HashMap;
+
+public class SetupActivity extends BaseActivity{
+
+    public SettingsBinding binding;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.settings);
+        ImmersionBar.with(this).transparentStatusBar().init();
+        binding.titleBar.setOnTitleBarClickListener(this);
+        updateRoleViews();
+        initVersionText();
+        bindClicks();
+    }
+
+    public final void updateRoleViews() {
+
+        binding.tvDelAccount.setVisibility(View.VISIBLE);
+        binding.tvLogout.setVisibility(View.VISIBLE);
+        binding.line2.setVisibility(View.VISIBLE);
+        if(EnvApplication.Companion.getInstance().getUser().getRoleId() == 0) {
+            binding.tvDelAccount.setVisibility(View.GONE);
+            binding.tvLogout.setVisibility(View.GONE);
+            binding.line2.setVisibility(View.GONE);
+        }
+    }
+
+    public final void initVersionText() {
+        if(getIntent() != null) {
+            String source = getIntent().getStringExtra("source");
+            int type = getIntent().getIntExtra("flag", -1);
+        }
+        binding.tvAppVer.setText(CommonUtil.getVersionName(this) + "." + CommonUtil.getVersionCode(this) + " release");
+    }
+
+    public final void bindClicks(){
+
+        binding.tvCheckUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HashMap<String, Object> tokenMap = new HashMap<>();
+                KeyGenerator keyUtil = new KeyGenerator();
+                tokenMap.put("token", (EnvApplication.Companion.getInstance().getToken()) + keyUtil.generateKey(System.currentTimeMillis()));
+                AppUpdateUtils.getInstance().getUpdateConfig()
+                        .setRequestHeaders(tokenMap);
+                AppUpdateUtils.getInstance()
+                        .addAppUpdateInfoListener(new AppUpdateInfoListener() {
+                            @Override
+                            public void isLatestVersion(boolean latest) {
+                                if(latest){
+                                    ToastHelper.INSTANCE.showToast(getString(R.string.latest_tips));
+                                }
+                            }
+                        })
+                        .checkUpdate();
+
+            }
+        });
+
+        //删除帐号
+        binding.tvDelAccount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                c_2.a builder = new c_2.a(SetupActivity.this);
+                builder.n(getString(R.string.setup_account_del_confirm));
+                builder.k(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        deleteAccount();
+                    }
+                });
+
+                builder.h(getString(R.string.setup_dialog_cancel), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                    }
+                });
+
+                builder.p();
+            }
+        });
+
+
+        //退出登录
+        binding.tvLogout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                c_2.a builder = new c_2.a(SetupActivity.this);
+                builder.n(getString(R.string.setup_logout_confirm));
+                builder.g(getString(R.string.setup_logout_text));
+                builder.k(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        logout();
+                    }
+                });
+
+                builder.h(getString(R.string.setup_dialog_cancel), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {}
+                });
+
+                builder.p();
+            }
+        });
+
+        binding.tvAbout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(SetupActivity.this, AboutActivity.class);
+                startActivity(intent);
+            }
+        });
+
+        binding.spinnerServer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+
+    }
+
+    public final void deleteAccount() {
+        showLoading();
+        ApiClient.getInstance().getApiService().deleteUser()
+                .t(k.a.u.a.a())
+                .k(AndroidSchedulers.mainThread())
+                .a(new ApiCallback<BaseResult<String>>(){
+                    @Override
+                    public void onSuccess(BaseResult<String> response) {
+                        hideLoading();
+                        if (response.error == 0 && response.data != null) {
+                            showClearCacheDialog();
+                        } else {
+                            showMessage(response.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        hideLoading();
+                        showMessage(msg);
+                    }
+
+                });
+    }
+
+    public final void logout(){
+
+        ApiClient.getInstance().getApiService().loginOut()
+                .t(k.a.u.a.a())
+                .k(AndroidSchedulers.mainThread())
+                .a(new ApiCallback<BaseResult<String>>(){
+
+                    @Override
+                    public void onSuccess(BaseResult<String> response) {
+
+                        hideLoading();
+                        if (response.error == 0 && response.data != null) {
+                            onLogoutSuccess(true);
+                        } else {
+                            showMessage(response.msg);
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        hideLoading();
+                        showMessage(msg);
+                    }
+
+                });
+
+    }
+
+    public final void clearUserData() {
+        EnvApplication.Companion.getInstance().setToken("");
+        User user = new User("1", "", "", 0, 18, 0, "");
+        EnvApplication.Companion.getInstance().saveSession("",user);
+
+    }
+
+    public final void showClearCacheDialog() {
+        clearUserData();
+        c_2.a builder = new c_2.a(this);
+        builder.n(getString(R.string.setup_logout_confirm));
+        builder.g(getString(R.string.setup_login_text));
+        builder.k(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                EnvApplication.Companion.getInstance().finishAllActivities();
+            }
+        });
+        builder.p();
+    }
+
+    public final void onLogoutSuccess(boolean clearCache) {
+        if(clearCache) {
+            clearUserData();
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

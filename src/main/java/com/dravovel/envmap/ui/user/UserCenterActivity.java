@@ -1,0 +1,40 @@
+package com.dravovel.envmap.ui.user;
+
+import android.os.Bundle;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.base.BaseActivity;
+
+import androidx.databinding.DataBindingUtil;
+import e.m.a.l_2;
+
+import app.databinding2.BaseHomeBinding;
+import app.fragment.MineFragment;
+
+public class UserCenterActivity extends BaseActivity {
+
+    public BaseHomeBinding binding = null;
+    public MineFragment fragment;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.base_home);
+        ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
+        binding.titleBar.setOnTitleBarClickListener(this);
+        if (fragment == null) {
+            fragment = new MineFragment();
+            l_2 transaction = getSupportFragmentManager().a();
+            transaction.q(R.id.main_content, fragment);
+            transaction.h();
+        }
+
+    }
+
+    @Override
+    public void onLeftClick() {
+
+    }
+
+}

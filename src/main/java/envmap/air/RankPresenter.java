@@ -1,0 +1,47 @@
+package envmap.air;
+
+import com.dravovel.envmap.bean.BaseResult;
+import com.dravovel.envmap.bean.Rank;
+
+import app.envmap.core.net.ApiCallback;
+import app.envmap.core.net.ApiClient;
+import app.envmap.core.net.RxUtils;
+import app.envmap.core.ui.adapter.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Loads one city's rank for a given index name, scope and date.
+ */
+public class RankPresenter extends BasePresenter<RankView> {
+    public RankPresenter() {}
+
+    public void loadRank(String cityCode, String indexname, String scope, String date) {
+        getView().showLoading();
+
+        ApiClient
+                .getInstance().getApiService()
+                .airCityRank(cityCode, indexname, scope, date, "true")
+                .f(RxUtils.applySchedulers(getView()))
+                .a(new ApiCallback<BaseResult<List<Rank>>>() {
+                    @Override
+                    public void onSuccess(BaseResult<List<Rank>> payload) {
+                        getView().hideLoading();
+
+                        if (payload.error == 0 && payload.data != null) {
+                            // Only the first element is shown. An empty but non-null list would
+                            // throw IndexOutOfBoundsException here.
+                            getView().showRank(payload.data.get(0));
+                        } else {
+                            getView().showMessage(payload.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        getView().hideLoading();
+                        getView().showMessage(msg);
+                    }
+                });
+    }
+}

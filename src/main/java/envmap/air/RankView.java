@@ -1,0 +1,12 @@
+package envmap.air;
+
+import com.dravovel.envmap.bean.Rank;
+
+import app.envmap.core.ui.adapter.BaseView;
+
+/**
+ * View contract for showing a single city rank entry.
+ */
+public interface RankView extends BaseView {
+    void showRank(Rank rank);
+}

@@ -1,0 +1,13 @@
+package envmap.envindex;
+
+import app.env.core.base.mvp.BaseView;
+import com.dravovel.envmap.model.EnvIndexAndRankItem;
+
+import java.util.List;
+
+/**
+ * View that receives the full list of environment indexes with their ranks.
+ */
+public interface EnvIndexView extends BaseView {
+    void showEnvIndexes(List<EnvIndexAndRankItem> items);
+}
