@@ -16,10 +16,10 @@ public abstract class LifecycleFragment extends Fragment {
     /**
      * 该对象用于传递生命周期，类似于LiveData
      */
-    public final k.a.v.a<FragmentEvent> lifecycleSubject = k.a.v.a.z();
+    public final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     //绑定入口
-    public final <T> i.b0.a.b<T> lifecycle() {
+    public final <T> app.rxlifecycle.LifecycleTransformer<T> lifecycle() {
         return LifecycleBinder.bindFragment(lifecycleSubject);
     }
 

@@ -2,19 +2,21 @@ package app.rxlifecycle;
 
 import java.util.concurrent.CancellationException;
 
-import k.a.q.d_2;
-import k.a.q.e_2;
+import io.reactivex.Completable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public final class LifecycleFunctions {
 
     /**
      * Lets only {@code true} values through.
      */
-    public static final e_2<Boolean> completeFilter = new e_2<Boolean>() {
+    public static final Predicate<Boolean> completeFilter = new Predicate<Boolean>() {
         // shouldComplete must not be null, because unboxing a null Boolean throws
         // NullPointerException.
         @Override
-        public boolean a(Boolean shouldComplete) throws Exception {
+        public boolean test(Boolean shouldComplete) throws Exception {
             return shouldComplete;
         }
     };
@@ -22,14 +24,14 @@ public final class LifecycleFunctions {
     /**
      * Maps an {@link OutsideScopeException} to {@code true}; any other error is propagated.
      */
-    public static final d_2<Throwable, Boolean> outsideScopeFilter = new d_2<Throwable, Boolean>() {
+    public static final Function<Throwable, Boolean> outsideScopeFilter = new Function<Throwable, Boolean>() {
         // Because this uses instanceof, subclasses of OutsideScopeException also map to true.
         @Override
         public Boolean apply(Throwable throwable) throws Exception {
             if (throwable instanceof OutsideScopeException) {
                 return true;
             } else {
-                k.a.p.b.a(throwable);
+                Exceptions.propagate(throwable);
                 throw null;
             }
         }
@@ -37,14 +39,14 @@ public final class LifecycleFunctions {
 
     // The cancellation mapper is created but never kept.
     static {
-        new d_2() {
+        new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return cancelled();
             }
 
-            public k.a.b cancelled() throws Exception {
-                return k.a.b.a(new CancellationException());
+            public Completable cancelled() throws Exception {
+                return Completable.error(new CancellationException());
             }
         };
     }

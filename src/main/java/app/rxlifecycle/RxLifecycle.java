@@ -4,8 +4,9 @@ import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
 
 import app.rxlifecycle.util.Preconditions;
-import k.a.g_2;
-import k.a.q.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 public class RxLifecycle {
 
@@ -20,7 +21,7 @@ public class RxLifecycle {
      */
     @Nonnull
     @CheckReturnValue
-    public static <T, R> LifecycleTransformer<T> bindToLifecycle(@Nonnull g_2<R> lifecycle) {
+    public static <T, R> LifecycleTransformer<T> bindToLifecycle(@Nonnull Observable<R> lifecycle) {
         // No null check here. A null lifecycle fails in the LifecycleTransformer constructor.
         return new LifecycleTransformer<>(lifecycle);
 
@@ -38,37 +39,37 @@ public class RxLifecycle {
      */
     @Nonnull
     @CheckReturnValue
-    public static <T, R> LifecycleTransformer<T> bindUntilEvent(@Nonnull g_2<R> lifecycle,
-                                                                @Nonnull d_2<R, R> correspondingEvents) {
+    public static <T, R> LifecycleTransformer<T> bindUntilEvent(@Nonnull Observable<R> lifecycle,
+                                                                @Nonnull Function<R, R> correspondingEvents) {
         // Both arguments are checked before the lifecycle is touched. A null fails with its own
         // named message.
         Preconditions.checkNotNull(lifecycle, "lifecycle == null");
         Preconditions.checkNotNull(correspondingEvents, "correspondingEvents == null");
-        return bindToLifecycle(lifecycleCompletion(lifecycle.o(), correspondingEvents));
+        return bindToLifecycle(lifecycleCompletion(lifecycle.share(), correspondingEvents));
     }
 
     /**
      * The same lifecycle stream feeds both inputs of the combine. correspondingEvents maps one
      * event to the end event it is compared against.
      */
-    public static <R> g_2<Boolean> lifecycleCompletion(g_2<R> lifecycle,
-                                                       final d_2<R, R> correspondingEvents) {
+    public static <R> Observable<Boolean> lifecycleCompletion(Observable<R> lifecycle,
+                                                       final Function<R, R> correspondingEvents) {
         // The combiner yields true only when a later event equals the end event mapped from an
         // earlier one. For example, if the first event maps to X, only an event equal to X gives
         // true. outsideScopeFilter turns an OutsideScopeException into true, and completeFilter
         // keeps only true.
-        return g_2.c(
-                lifecycle.u(1L).j(correspondingEvents),
-                lifecycle.r(1L),
-                new k.a.q.b<R, R, Boolean>() {
+        return Observable.combineLatest(
+                lifecycle.take(1L).map(correspondingEvents),
+                lifecycle.skip(1L),
+                new BiFunction<R, R, Boolean>() {
                     @Override
-                    public Boolean b(R bindUntilEvent, R lifecycleEvent) throws Exception {
+                    public Boolean apply(R bindUntilEvent, R lifecycleEvent) throws Exception {
                         // True once the lifecycle reaches the mapped end event.
                         return lifecycleEvent.equals(bindUntilEvent);
                     }
                 })
-                .m(LifecycleFunctions.outsideScopeFilter)
-                .h(LifecycleFunctions.completeFilter);
+                .onErrorReturn(LifecycleFunctions.outsideScopeFilter)
+                .filter(LifecycleFunctions.completeFilter);
     }
 
 }
