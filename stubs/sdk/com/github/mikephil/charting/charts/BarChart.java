@@ -1,0 +1,48 @@
+/* Stand-in for MPAndroidChart's BarChart (not served): bar data drawn by a bar renderer (by default
+   the plain i.k.b.a.j.b; the app sets its own); groups bars of several data sets. */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+
+public class BarChart extends BarLineChartBase<BarData> implements i.k.b.a.g.a.a {
+
+    private boolean mDrawBarShadow = false;
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        mRenderer = new i.k.b.a.j.b(this, mAnimator, mViewPortHandler);
+    }
+
+    @Override
+    public BarData getBarData() {
+        return mData;
+    }
+
+    /** isDrawBarShadowEnabled */
+    @Override
+    public boolean b() {
+        return mDrawBarShadow;
+    }
+
+    /** groupBars: see BarData.groupBars */
+    public void T(float fromX, float groupSpace, float barSpace) {
+        if (getBarData() == null) {
+            throw new RuntimeException("You need to set data for the chart before grouping bars.");
+        } else {
+            getBarData().groupBars(fromX, groupSpace, barSpace);
+            notifyDataSetChanged();
+        }
+    }
+}

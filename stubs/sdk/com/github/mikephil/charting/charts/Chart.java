@@ -1,0 +1,172 @@
+/* Stand-in for MPAndroidChart's Chart (not served): an Android View that keeps its data, x axis,
+   legend, description and renderer; with no data it shows the no-data text. Obfuscated member
+   names are the ones the app calls. */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.renderer.DataRenderer;
+
+public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
+
+    protected T mData = null;
+    protected XAxis mXAxis;
+    protected Description mDescription;
+    protected Legend mLegend;
+    protected i.k.b.a.a.a mAnimator;
+    protected i.k.b.a.k.j_2 mViewPortHandler;
+    protected DataRenderer mRenderer;
+
+    protected Paint mInfoPaint;
+    protected Paint mDescPaint;
+    private String mNoDataText = "No chart data available.";
+
+    protected boolean mTouchEnabled = true;
+    private float mDragDecelerationFrictionCoef = 0.9f;
+    protected float mExtraTopOffset = 0.f;
+    protected float mExtraBottomOffset = 0.f;
+    protected float mExtraLeftOffset = 0.f;
+
+    public Chart(Context context) {
+        super(context);
+        init();
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    protected void init() {
+        setWillNotDraw(false);
+        mAnimator = new i.k.b.a.a.a();
+        mViewPortHandler = new i.k.b.a.k.j_2();
+        mXAxis = new XAxis();
+        mDescription = new Description();
+        mLegend = new Legend();
+
+        mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        mInfoPaint.setTextAlign(Paint.Align.CENTER);
+        mInfoPaint.setTextSize(i.k.b.a.k.i_2.e(12f));
+    }
+
+    public void setData(T data) {
+        mData = data;
+        if (data == null)
+            return;
+        notifyDataSetChanged();
+    }
+
+    public T getData() {
+        return mData;
+    }
+
+    /** clear: removes the data */
+    public void g() {
+        mData = null;
+        invalidate();
+    }
+
+    /** Recomputes ranges, offsets and the renderer's buffers after the data changed. */
+    public abstract void notifyDataSetChanged();
+
+    protected abstract void calculateOffsets();
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        if (w > 0 && h > 0) {
+            mViewPortHandler.setChartDimens(w, h);
+            calculateOffsets();
+        }
+        super.onSizeChanged(w, h, oldw, oldh);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (mData == null) {
+            if (!TextUtils.isEmpty(mNoDataText)) {
+                canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+            }
+            return;
+        }
+    }
+
+    protected void drawDescription(Canvas c) {
+        if (mDescription.isEnabled() && !TextUtils.isEmpty(mDescription.getText())) {
+            mDescPaint.setTextSize(mDescription.getTextSize());
+            mDescPaint.setColor(mDescription.getTextColor());
+            mDescPaint.setTextAlign(Paint.Align.RIGHT);
+            float x = getWidth() - mViewPortHandler.offsetRight() - mDescription.getXOffset();
+            float y = getHeight() - mViewPortHandler.offsetBottom() - mDescription.getYOffset();
+            c.drawText(mDescription.getText(), x, y, mDescPaint);
+        }
+    }
+
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    public void setNoDataTextColor(int color) {
+        mInfoPaint.setColor(color);
+    }
+
+    public void setRenderer(DataRenderer renderer) {
+        if (renderer != null)
+            mRenderer = renderer;
+    }
+
+    public XAxis getXAxis() {
+        return mXAxis;
+    }
+
+    public Description getDescription() {
+        return mDescription;
+    }
+
+    public Legend getLegend() {
+        return mLegend;
+    }
+
+    public i.k.b.a.a.a getAnimator() {
+        return mAnimator;
+    }
+
+    public i.k.b.a.k.j_2 getViewPortHandler() {
+        return mViewPortHandler;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        this.mTouchEnabled = enabled;
+    }
+
+    public void setDragDecelerationFrictionCoef(float newValue) {
+        mDragDecelerationFrictionCoef = newValue;
+    }
+
+    public void setExtraTopOffset(float offset) {
+        mExtraTopOffset = i.k.b.a.k.i_2.e(offset);
+    }
+
+    public void setExtraBottomOffset(float offset) {
+        mExtraBottomOffset = i.k.b.a.k.i_2.e(offset);
+    }
+
+    public void setExtraLeftOffset(float offset) {
+        mExtraLeftOffset = i.k.b.a.k.i_2.e(offset);
+    }
+}

@@ -1,0 +1,28 @@
+/* Stand-in for MPAndroidChart's Entry (not served): one x, y value, with the obfuscated getter
+   names the app calls. */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private float x = 0f;
+    private float y = 0f;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    /** getX */
+    public float h() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    /** getY */
+    public float d() {
+        return y;
+    }
+}

@@ -1,0 +1,70 @@
+/* Stand-in for MPAndroidChart's LineDataSet (not served), with the obfuscated setter names the app
+   calls. */
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+
+    private List<Integer> mCircleColors = new ArrayList<>();
+    private float mCircleRadius = 8f;
+    private float mLineWidth = 2.5f;
+    private boolean mDrawCircleHole = true;
+
+    public LineDataSet(List<Entry> yVals, String label) {
+        super(yVals, label);
+        mCircleColors.add(Color.rgb(140, 234, 255));
+    }
+
+    /** setLineWidth, in dp (0 to 10) */
+    public void c1(float width) {
+        if (width < 0.0f)
+            width = 0.0f;
+        if (width > 10.0f)
+            width = 10.0f;
+        mLineWidth = i.k.b.a.k.i_2.e(width);
+    }
+
+    @Override
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    /** setCircleColor */
+    public void e1(int color) {
+        mCircleColors.clear();
+        mCircleColors.add(color);
+    }
+
+    @Override
+    public int getCircleColor(int index) {
+        return mCircleColors.get(index % mCircleColors.size());
+    }
+
+    /** setCircleRadius, in dp (at least 1) */
+    public void f1(float radius) {
+        if (radius >= 1f) {
+            mCircleRadius = i.k.b.a.k.i_2.e(radius);
+        }
+    }
+
+    @Override
+    public float getCircleRadius() {
+        return mCircleRadius;
+    }
+
+    /** setDrawCircleHole */
+    public void g1(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    @Override
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for MPAndroidChart's ValueFormatter (not served): turns axis and data values into
+   label text; the app overrides either method. */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public abstract class ValueFormatter {
+
+    /** getAxisLabel */
+    public String a(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+}
