@@ -76,7 +76,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         if (mRenderer != null)
             mRenderer.initBuffers();
         calcMinMax();
-        calculateOffsets();
     }
 
     protected void calcMinMax() {
@@ -85,7 +84,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mAxisRight.calculate(mData.getYMin(), mData.getYMax());
     }
 
-    @Override
+    /** Sets the content rectangle inside the chart from the space axes, legend and extra offsets take. */
     protected void calculateOffsets() {
         float minOffset = i.k.b.a.k.i_2.e(mMinOffset);
         float left = 0f, top = 0f, right = 0f, bottom = 0f;
@@ -136,6 +135,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         if (mData == null)
             return;
 
+        calculateOffsets();
         prepareValuePxMatrix();
         mXAxis.computeAxisValues(mXAxis.mAxisMinimum, mXAxis.mAxisMinimum + visibleXRange());
         mAxisLeft.computeAxisValues(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum);

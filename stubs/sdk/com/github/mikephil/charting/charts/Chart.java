@@ -85,13 +85,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** Recomputes ranges, offsets and the renderer's buffers after the data changed. */
     public abstract void notifyDataSetChanged();
 
-    protected abstract void calculateOffsets();
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (w > 0 && h > 0) {
             mViewPortHandler.setChartDimens(w, h);
-            calculateOffsets();
         }
         super.onSizeChanged(w, h, oldw, oldh);
     }
@@ -102,7 +99,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             if (!TextUtils.isEmpty(mNoDataText)) {
                 canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
             }
-            return;
         }
     }
 
