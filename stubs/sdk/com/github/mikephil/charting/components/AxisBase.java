@@ -68,10 +68,6 @@ public abstract class AxisBase extends ComponentBase {
         mLabelCount = count;
     }
 
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
     /** setAxisMaximum */
     public void D(float max) {
         mCustomAxisMax = true;

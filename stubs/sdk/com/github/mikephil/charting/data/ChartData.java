@@ -52,10 +52,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
     public float getYMin() {
         return mYMin;
     }
@@ -74,14 +70,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public List<T> getDataSets() {
         return mDataSets;
-    }
-
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) {
-            count += set.H0();
-        }
-        return count;
     }
 
     /** The data set with the most entries. */

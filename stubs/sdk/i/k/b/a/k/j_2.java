@@ -74,10 +74,6 @@ public class j_2 {
         return mChartHeight;
     }
 
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
     /** isInBoundsLeft */
     public boolean z(float x) {
         return mContentRect.left <= x + 1;
