@@ -38,7 +38,7 @@ import java.util.UUID;
 public class ApiServer {
     static final String[] AIR = {"aqi", "pm25", "pm10", "o3", "so2", "no2", "co"};
     static final String[] ENV = {"cei", "eqi", "pli", "ri"};
-    static final String[] WATER = {"compIndex", "codmn", "nh3n", "tp", "cod", "bod5"};
+    static final String[] WATER = {"compIndex", "codmn", "nh3n", "tp"};
 
     interface Handler { Object handle(Map<String, String> f, String token) throws Exception; }
 
@@ -412,6 +412,10 @@ public class ApiServer {
 
     private JsonObject articleOut(JsonObject a) {
         JsonObject o = copy(a, "userId");
+        int id = a.get("id").getAsInt();
+        o.addProperty("commentCount", comments(id).size());
+        o.addProperty("likeCount", mark("likes", id, "").get("count").getAsInt());
+        o.addProperty("favCount", mark("favs", id, "").get("count").getAsInt());
         JsonObject u = user(s(a, "userId"));
         if (u != null && Integer.parseInt(s(a, "categoryId")) > 100) { o.addProperty("author", s(u, "nickname")); o.addProperty("avatar", s(u, "avatar")); }
         return o;
@@ -448,10 +452,10 @@ public class ApiServer {
         return o;
     }
 
-    private JsonObject saveMark(String kind, String countKey, Map<String, String> f, String token) {
+    private JsonObject saveMark(String kind, Map<String, String> f, String token) {
         String uid = userId(token);
         int id = i(f, "articleid");
-        JsonObject a = article(id);
+        article(id);
         JsonArray marks = arr(kind);
         for (int k = marks.size() - 1; k >= 0; k--) {
             JsonObject m = marks.get(k).getAsJsonObject();
@@ -464,9 +468,7 @@ public class ApiServer {
             m.addProperty("updateTime", now());
             marks.add(m);
         }
-        JsonObject r = mark(kind, id, uid);
-        a.addProperty(countKey, r.get("count").getAsInt());
-        return r;
+        return mark(kind, id, uid);
     }
 
     private JsonArray markList(String kind, String uid) {
@@ -485,7 +487,7 @@ public class ApiServer {
     }
 
     private JsonObject itemOf(JsonObject a, int id) {
-        JsonObject o = pick(a, "categoryId", "title", "content", "commentCount", "likeCount", "favCount", "readCount");
+        JsonObject o = pick(articleOut(a), "categoryId", "title", "content", "commentCount", "likeCount", "favCount", "readCount");
         o.addProperty("id", id);
         o.addProperty("articleId", a.get("id").getAsInt());
         return o;
@@ -950,11 +952,11 @@ public class ApiServer {
             d.add("comments", comments(i(f, "articleid")));
             return d;
         });
-        routes.put("env_news/article/like/save", (f, t) -> saveMark("likes", "likeCount", f, t));
-        routes.put("env_news/article/fav/save", (f, t) -> saveMark("favs", "favCount", f, t));
+        routes.put("env_news/article/like/save", (f, t) -> saveMark("likes", f, t));
+        routes.put("env_news/article/fav/save", (f, t) -> saveMark("favs", f, t));
         routes.put("env_news/article/comment/save", (f, t) -> {
             String uid = userId(t);
-            JsonObject a = article(i(f, "articleid"));
+            article(i(f, "articleid"));
             JsonObject c = new JsonObject();
             c.addProperty("id", Integer.parseInt(nextId("comments")));
             c.addProperty("articleId", i(f, "articleid"));
@@ -962,7 +964,6 @@ public class ApiServer {
             c.addProperty("content", p(f, "content"));
             c.addProperty("createTime", now());
             arr("comments").add(c);
-            a.addProperty("commentCount", comments(i(f, "articleid")).size());
             return commentOut(c);
         });
         routes.put("env_news/article/comment/delete", (f, t) -> {
@@ -970,8 +971,6 @@ public class ApiServer {
             JsonObject c = find(arr("comments"), "id", p(f, "commentid"));
             if (c == null || !s(c, "userId").equals(uid)) throw new Fail(1, "评论不存在");
             arr("comments").remove(c);
-            JsonObject a = find(arr("articles"), "id", s(c, "articleId"));
-            if (a != null) a.addProperty("commentCount", comments(a.get("id").getAsInt()).size());
             return null;
         });
         routes.put("env_news/article/save", (f, t) -> {
@@ -984,11 +983,12 @@ public class ApiServer {
             for (String k : new String[]{"title", "content", "address", "lng", "lat"}) a.addProperty(k, p(f, k));
             a.addProperty("pics", pics);
             a.addProperty("video", video);
-            a.addProperty("cover", video.isEmpty() ? pics.split(",")[0] : abs(s(find(arr("videos"), "VideoId", video) == null ? new JsonObject() : find(arr("videos"), "VideoId", video), "CoverURL")));
+            JsonObject v = find(arr("videos"), "VideoId", video);
+            a.addProperty("cover", v == null ? pics.split(",")[0] : s(v, "CoverURL"));
             a.addProperty("author", "");
             a.addProperty("avatar", "");
             a.addProperty("publishTime", now());
-            for (String k : new String[]{"commentCount", "likeCount", "favCount", "readCount"}) a.addProperty(k, 0);
+            a.addProperty("readCount", 0);
             a.addProperty("style", !video.isEmpty() ? 11 : pics.isEmpty() ? 0 : pics.split(",").length >= 3 ? 2 : 1);
             arr("articles").add(a);
             return articleOut(a);
