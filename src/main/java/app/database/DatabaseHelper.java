@@ -191,4 +191,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         updateListener = listener;
     }
 
+    /**
+     * Deletes the rows of tb_name matching whereClause (same as delete).
+     */
+    public void delete2(String tb_name, String whereClause, String[] whereArgs) {
+        delete(tb_name, whereClause, whereArgs);
+    }
+
 }

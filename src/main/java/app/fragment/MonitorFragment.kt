@@ -382,7 +382,7 @@ class MonitorFragment : BaseFragment(), HomeView {
     private fun loadData() {
         presenter.attachView(this)
         // Both commData and instance are asserted non-null here, and a null value throws.
-        adManager.loadAds(EnvApplication.instance!!.commData!!.ad_list)
+        adManager.loadAds(EnvApplication.instance!!.indexData!!.ad_list)
         val homePageData = EnvApplication.instance!!.homePageData
         if (homePageData != null) {
             showHomePageData(homePageData)

@@ -79,6 +79,12 @@ public class CommonUtil {
         int txtSize = DisplayUtil.spToPx(EnvApplication.Companion.getContextDelegate(),11);
         return drawTextBadge(innerTxt,txtSize,iconId,offset);
     }
+    /**
+     * Map marker icon with its label in 11sp text, shifted up by 7dp (as createTextBadge11).
+     */
+    public static Bitmap createMarkerBitmap(String innerTxt,int iconId) {
+        return createTextBadge11(innerTxt,iconId);
+    }
     public static Bitmap createCenterIconBadge(int centerIcon,int iconId) {
         int offset = DisplayUtil.dipToPx(EnvApplication.Companion.getContextDelegate(),7);
         return overlayCenterIcon(centerIcon,iconId,offset);

@@ -20,6 +20,13 @@ public class FormatUtil {
         return df.format(distance/1000);
     }
 
+    /**
+     * The same for a distance held as a double.
+     */
+    public static String formatDistanceKm(double distance) {
+        return formatDistanceKm((float) distance);
+    }
+
     public static String formatFloat2(float f){
         // -1 marks a missing value.
         if (f == -1f) {
@@ -121,6 +128,27 @@ public class FormatUtil {
             }
         }
         return sb.toString();
+    }
+
+    /**
+     * Shows a missing value (null, empty, "—" or "-1") as "---".
+     */
+    public static String formatNullValue(String val) {
+        return nullToDash(val);
+    }
+
+    /**
+     * A missing temperature shows as "--", which the unit follows.
+     */
+    public static String formatTempNullValue(String val) {
+        return nullToShortDash(val);
+    }
+
+    /**
+     * "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd HH:mm"; null becomes "---".
+     */
+    public static String formatTimeWithMinute(String time) {
+        return trimTimeToMinutes(time);
     }
 
 }

@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
     override fun onCommDataLoaded(data: CommData) {
-        EnvApplication.instance.commData = data
+        EnvApplication.instance.indexData = data
         FileUtils.writeObject(data, "commdata.dat")
         if (!LocationUtils.isLocationEnabled(this)) {
             ToastHelper.showToast(getString(R.string.toast_location_switch_off))

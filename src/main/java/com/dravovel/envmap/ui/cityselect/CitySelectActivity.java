@@ -226,9 +226,9 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
      * is taken as filled. An empty city_list throws here.
      */
     public final void fillPinyin() {
-        if (EnvApplication.Companion.requireInstance().getCommData().city_list.get(0).cityPinyinAll == null) {
-            for (int i = 0; i < EnvApplication.Companion.requireInstance().getCommData().city_list.size(); i++) {
-                City city = EnvApplication.Companion.requireInstance().getCommData().city_list.get(i);
+        if (EnvApplication.Companion.requireInstance().getIndexData().city_list.get(0).cityPinyinAll == null) {
+            for (int i = 0; i < EnvApplication.Companion.requireInstance().getIndexData().city_list.size(); i++) {
+                City city = EnvApplication.Companion.requireInstance().getIndexData().city_list.get(i);
                 city.cityPinyinAll = IndexUtil.toPinyinInitials(city.cityName);
             }
         }
@@ -243,7 +243,7 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
         HomePresenter presenter = new HomePresenter();
         presenter.attachView(this);
         fillPinyin();
-        cityAdapter.setCities(EnvApplication.Companion.requireInstance().getCommData().city_list);
+        cityAdapter.setCities(EnvApplication.Companion.requireInstance().getIndexData().city_list);
 
     }
 

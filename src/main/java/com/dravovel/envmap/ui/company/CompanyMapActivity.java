@@ -123,7 +123,7 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
 
 
     public void showCityName() {
-        binding.tvLocation.setText(EnvApplication.instance.getCurrentCity().getCityName());
+        binding.tvLocation.setText(EnvApplication.instance.getSessionKey());
     }
 
 
@@ -536,7 +536,7 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
 
 
     public void initMarkerIcons() {
-        cityCode = EnvApplication.instance.getCurrentCity().getCityCode();
+        cityCode = EnvApplication.instance.getPhone();
         moveToCity();
         if ("EnvMapActivity".equals(source)) {
             // In credit mode the start tag is titles[3]. The city comes from the intent and

@@ -131,7 +131,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
     }
 
     public final void loadCityIndex() {
-        cityCode = EnvApplication.Companion.getDataDelegate().getCityCode();
+        cityCode = EnvApplication.Companion.getDataDelegate().getPhone();
         showRubbishIndex(EnvApplication.Companion.getDataDelegate().getHomePageData().cityRubbishIndex);
     }
 
