@@ -119,9 +119,9 @@ class EnvApplication : Application() {
 
     /** Starts the push and share SDKs; called once the user has accepted the agreement. */
     fun initThirdPartySdks() {
-        // Push: the Umeng push stand-in is started here (register the device, set the
-        // notification handler that posts through MyNotificationService).
-        // Share: the Umeng share stand-in is initialised here.
+        // Push: start the Umeng push stand-in here once it is added (register the device and
+        // hand notifications to com.dravovel.envmap.push). The tree has no push or share SDK
+        // set-up to call yet.
     }
 
     fun createStorageDir() {
