@@ -3,10 +3,12 @@ package com.dravovel.envmap.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import i.u.IThumbViewInfo;
+
 /**
  * Image of the image preview: its URL; passed to the preview page in the intent.
  */
-public class ImageViewInfo implements Parcelable {
+public class ImageViewInfo implements IThumbViewInfo {
     private String url;
 
     public ImageViewInfo(String url) {
@@ -17,6 +19,7 @@ public class ImageViewInfo implements Parcelable {
         url = in.readString();
     }
 
+    @Override
     public String getUrl() {
         return url;
     }
