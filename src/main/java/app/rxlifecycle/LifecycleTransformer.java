@@ -3,27 +3,27 @@ package app.rxlifecycle;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import app.rxlifecycle.util.Preconditions;
-import k.a.g_2;
-import k.a.h_2;
-import k.a.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 @ParametersAreNonnullByDefault
-public final class LifecycleTransformer<T> implements i_2 {
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
 
-  public final g_2<?> observable;
+  public final Observable<?> observable;
 
   /**
    * A null observable fails here with the message "observable == null". This covers every path
    * through RxLifecycle.
    */
-  public LifecycleTransformer(g_2<?> observable) {
+  public LifecycleTransformer(Observable<?> observable) {
     Preconditions.checkNotNull(observable, "observable == null");
     this.observable = observable;
   }
 
   @Override
-  public h_2 a(g_2 upstream) {
-    return upstream.v(observable);
+  public ObservableSource<T> apply(Observable<T> upstream) {
+    return upstream.takeUntil(observable);
   }
 
   /**

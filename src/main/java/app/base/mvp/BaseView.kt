@@ -1,6 +1,6 @@
 package app.base.mvp
 
-import app.rxlifecycle.b
+import app.rxlifecycle.LifecycleTransformer as b
 
 /**
  * MVPBase接口
