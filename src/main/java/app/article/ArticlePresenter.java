@@ -7,7 +7,7 @@ import com.dravovel.envmap.model.ArticleDetail;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.RxUtils;
-import app.ui.adapter.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import java.util.HashMap;
 
@@ -24,8 +24,8 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
      */
     public void loadArticleDetail(int articleId) {
         ApiClient.getInstance().getApi().articleDetail(articleId)
-                .f(RxUtils.bindToLifecycle(getView()))
-                .a(new ApiCallback<BaseResult<ArticleDetail>>() {
+                .compose(RxUtils.bindToLifecycle(getView()))
+                .subscribe(new ApiCallback<BaseResult<ArticleDetail>>() {
                     @Override
                     public void onSuccess(BaseResult<ArticleDetail> response) {
                         getView().hideLoading();
@@ -56,8 +56,8 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
     public void saveComment(int articleId, String content) {
         getView().showLoading();
         ApiClient.getInstance().getApi().saveCommnet(articleId, content)
-                .f(RxUtils.bindToLifecycle(getView()))
-                .a(new ApiCallback<BaseResult<Comment>>() {
+                .compose(RxUtils.bindToLifecycle(getView()))
+                .subscribe(new ApiCallback<BaseResult<Comment>>() {
                     @Override
                     public void onSuccess(BaseResult<Comment> response) {
                         getView().hideLoading();
@@ -89,8 +89,8 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
     public void setFavorite(int articleId, int status) {
         getView().showLoading();
         ApiClient.getInstance().getApi().saveFav(articleId, status)
-                .f(RxUtils.bindToLifecycle(getView()))
-                .a(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
+                .compose(RxUtils.bindToLifecycle(getView()))
+                .subscribe(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
                     @Override
                     public void onSuccess(BaseResult<HashMap<String, Integer>> response) {
                         getView().hideLoading();
@@ -119,8 +119,8 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
     public void setLike(int articleId, int status) {
         getView().showLoading();
         ApiClient.getInstance().getApi().saveLike(articleId, status)
-                .f(RxUtils.bindToLifecycle(getView()))
-                .a(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
+                .compose(RxUtils.bindToLifecycle(getView()))
+                .subscribe(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
                     @Override
                     public void onSuccess(BaseResult<HashMap<String, Integer>> response) {
                         getView().hideLoading();

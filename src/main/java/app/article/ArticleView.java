@@ -3,7 +3,7 @@ package app.article;
 import com.dravovel.envmap.bean.Comment;
 import com.dravovel.envmap.model.ArticleDetail;
 
-import app.ui.adapter.base.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.HashMap;
 

@@ -7,7 +7,7 @@ import com.dravovel.envmap.model.VodAuthAndAddress;
 import app.net.ApiCallback;
 import app.net.ApiClient;
 import app.net.RxUtils;
-import app.ui.adapter.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Neither request here calls showLoading, and only requestVodAuth hides it, so loading state is
@@ -21,8 +21,8 @@ public class PublishPresenter extends BasePresenter<PublishView> {
      */
     public void requestVodAuth(String title, String fileName) {
         ApiClient.getInstance().getApi().vodAuthAndAddress(title, fileName)
-                .f(RxUtils.bindToLifecycle(getView()))
-                .a(new ApiCallback<BaseResult<VodAuthAndAddress>>() {
+                .compose(RxUtils.bindToLifecycle(getView()))
+                .subscribe(new ApiCallback<BaseResult<VodAuthAndAddress>>() {
                     @Override
                     public void onSuccess(BaseResult<VodAuthAndAddress> response) {
                         getView().hideLoading();
@@ -61,8 +61,8 @@ public class PublishPresenter extends BasePresenter<PublishView> {
             String vodId
     ) {
         ApiClient.getInstance().getApi().saveArticle(categoryId, title, content, location, lng, lat, pics, vodId)
-                .f(RxUtils.bindToLifecycle(getView()))
-                .a(new ApiCallback<BaseResult<Comment>>() {
+                .compose(RxUtils.bindToLifecycle(getView()))
+                .subscribe(new ApiCallback<BaseResult<Comment>>() {
                     @Override
                     public void onSuccess(BaseResult<Comment> response) {
                         // No loading indicator is touched on any path of this call.

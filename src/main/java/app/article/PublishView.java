@@ -2,7 +2,7 @@ package app.article;
 
 import com.dravovel.envmap.model.VodAuthAndAddress;
 
-import app.ui.adapter.base.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * Callbacks for the publish flow: upload authorisation first, then the published notice.

@@ -5,7 +5,7 @@ import com.dravovel.envmap.model.HomePageData;
 
 import app.net.ApiCallback;
 import app.net.ApiClient;
-import app.ui.adapter.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Loads home data with an explicit thread switch instead of lifecycle binding.
@@ -15,9 +15,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadHomePage(String cityCode) {
         getView().showLoading();
         ApiClient.getInstance().getApi().homePageData(cityCode)
-                .t(k.a.u.a.a())
-                .k(k.a.n.b.a.a())
-                .a(new ApiCallback<BaseResult<HomePageData>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<HomePageData>>() {
                     @Override
                     public void onSuccess(BaseResult<HomePageData> response) {
                         getView().hideLoading();

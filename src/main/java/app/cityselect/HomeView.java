@@ -2,7 +2,7 @@ package app.cityselect;
 
 import com.dravovel.envmap.model.HomePageData;
 
-import app.ui.adapter.base.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * Screen callback for the home page data.

@@ -2,7 +2,7 @@ package app.comment;
 
 import com.dravovel.envmap.model.CommentFavLikeItem;
 
-import app.ui.adapter.base.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.comment;
 
-import app.ui.adapter.base.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Presenter bound to a plain Object view type, adding nothing to BasePresenter.

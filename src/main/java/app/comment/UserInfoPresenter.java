@@ -3,10 +3,10 @@ package app.comment;
 import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.bean.User;
 
-import app.databinding.network.ApiCallback;
-import app.databinding.network.ApiClient;
-import app.databinding.network.RxUtils;
-import app.ui.adapter.base.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
+import app.base.mvp.BasePresenter;
 
 /**
  * Presenter for editing the current user's profile.

@@ -2,7 +2,7 @@ package app.comment;
 
 import com.dravovel.envmap.bean.User;
 
-import app.ui.adapter.base.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View that receives the user record after an update.

@@ -5,9 +5,9 @@ import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.bean.NewsCategory;
 
 import app.base.mvp.BasePresenter;
-import app.network.ApiCallback;
-import app.network.ApiClient;
-import app.network.RxUtils;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,8 +21,8 @@ public class ArticlePresenter extends BasePresenter<NewsView> {
     // Loading categories shows no loading indicator. The result goes to showCategories, which then
     // loads the first page.
     ApiClient.getInstance().getApiService().categoryList()
-        .f(RxUtils.<BaseResult<List<NewsCategory>>>applySchedulers(getView()))
-        .a(new ApiCallback<BaseResult<List<NewsCategory>>>() {
+        .compose(RxUtils.<BaseResult<List<NewsCategory>>>applySchedulers(getView()))
+        .subscribe(new ApiCallback<BaseResult<List<NewsCategory>>>() {
           @Override
           public void onSuccess(BaseResult<List<NewsCategory>> result) {
             if (result.error == 0 && result.data != null) {
@@ -44,8 +44,8 @@ public class ArticlePresenter extends BasePresenter<NewsView> {
     // showArticles, which appends unless paging was reset.
     getView().showLoading();
     ApiClient.getInstance().getApiService().newsMyList(categoryId, page, rows)
-        .f(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
-        .a(new ApiCallback<BaseResult<List<Article>>>() {
+        .compose(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
+        .subscribe(new ApiCallback<BaseResult<List<Article>>>() {
           @Override
           public void onSuccess(BaseResult<List<Article>> result) {
             getView().hideLoading();
@@ -67,8 +67,8 @@ public class ArticlePresenter extends BasePresenter<NewsView> {
   public void loadAllArticles(int categoryId, int page, int rows) {
     getView().showLoading();
     ApiClient.getInstance().getApiService().newsAllList(categoryId, page, rows)
-        .f(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
-        .a(new ApiCallback<BaseResult<List<Article>>>() {
+        .compose(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
+        .subscribe(new ApiCallback<BaseResult<List<Article>>>() {
           @Override
           public void onSuccess(BaseResult<List<Article>> result) {
             getView().hideLoading();
@@ -93,8 +93,8 @@ public class ArticlePresenter extends BasePresenter<NewsView> {
    */
   public void refreshMyArticles(int categoryId, int page, int rows) {
     ApiClient.getInstance().getApiService().newsMyList(categoryId, page, rows)
-        .f(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
-        .a(new ApiCallback<BaseResult<List<Article>>>() {
+        .compose(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
+        .subscribe(new ApiCallback<BaseResult<List<Article>>>() {
           @Override
           public void onSuccess(BaseResult<List<Article>> result) {
             if (result.error == 0 && result.data != null) {
@@ -113,8 +113,8 @@ public class ArticlePresenter extends BasePresenter<NewsView> {
 
   public void refreshAllArticles(int categoryId, int page, int rows) {
     ApiClient.getInstance().getApiService().newsAllList(categoryId, page, rows)
-        .f(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
-        .a(new ApiCallback<BaseResult<List<Article>>>() {
+        .compose(RxUtils.<BaseResult<List<Article>>>applySchedulers(getView()))
+        .subscribe(new ApiCallback<BaseResult<List<Article>>>() {
           @Override
           public void onSuccess(BaseResult<List<Article>> result) {
             if (result.error == 0 && result.data != null) {
@@ -135,8 +135,8 @@ public class ArticlePresenter extends BasePresenter<NewsView> {
     getView().showLoading();
     // The row is removed only when the delete reply carries non-null data as well as error 0.
     ApiClient.getInstance().getApiService().deleteArticle(id)
-        .f(RxUtils.<BaseResult<Object>>applySchedulers(getView()))
-        .a(new ApiCallback<BaseResult<Object>>() {
+        .compose(RxUtils.<BaseResult<Object>>applySchedulers(getView()))
+        .subscribe(new ApiCallback<BaseResult<Object>>() {
           @Override
           public void onSuccess(BaseResult<Object> result) {
             getView().hideLoading();
@@ -159,8 +159,8 @@ public class ArticlePresenter extends BasePresenter<NewsView> {
     getView().showLoading();
     // The returned map is handed to showVideoInfo, which plays its "PlayURL" entry.
     ApiClient.getInstance().getApiService().vodGetVideoInfo(videoId)
-        .f(RxUtils.<BaseResult<HashMap<String, String>>>applySchedulers(getView()))
-        .a(new ApiCallback<BaseResult<HashMap<String, String>>>() {
+        .compose(RxUtils.<BaseResult<HashMap<String, String>>>applySchedulers(getView()))
+        .subscribe(new ApiCallback<BaseResult<HashMap<String, String>>>() {
           @Override
           public void onSuccess(BaseResult<HashMap<String, String>> result) {
             getView().hideLoading();

@@ -1,9 +1,9 @@
 package app.fragment
 
-import app.network.ApiCallback
-import app.network.ApiClient
-import app.network.RxUtils
-import app.ui.adapter.mvp.BasePresenter
+import app.net.ApiCallback
+import app.net.ApiClient
+import app.net.RxUtils
+import app.base.mvp.BasePresenter
 import com.dravovel.envmap.bean.Article
 import com.dravovel.envmap.bean.BaseResult
 import com.dravovel.envmap.model.HomePageData

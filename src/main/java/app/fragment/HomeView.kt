@@ -1,6 +1,6 @@
 package app.fragment
 
-import app.ui.adapter.mvp.BaseView
+import app.base.mvp.BaseView
 import com.dravovel.envmap.bean.Article
 import com.dravovel.envmap.model.HomePageData
 

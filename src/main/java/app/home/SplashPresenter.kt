@@ -1,9 +1,9 @@
 package app.home
 
 import app.base.mvp.BasePresenter
-import app.network.ApiCallback
-import app.network.ApiClient
-import app.network.RxUtils
+import app.net.ApiCallback
+import app.net.ApiClient
+import app.net.RxUtils
 import com.dravovel.envmap.bean.BaseResult
 import com.dravovel.envmap.model.CommData
 import com.dravovel.envmap.model.HomePageData
@@ -20,8 +20,8 @@ class SplashPresenter() : BasePresenter<HomeView>() {
     */
    fun login3(phone: String, vcode: String) {
         ApiClient.getInstance().apiService.login(phone, vcode)
-            .f(RxUtils.applySchedulers<BaseResult<LoginResult>>(view))
-            .a(
+            .compose(RxUtils.applySchedulers<BaseResult<LoginResult>>(view))
+            .subscribe(
                 object : ApiCallback<BaseResult<LoginResult>>(){
                     // The error text is shown as is, and only if a view is still attached.
                     override fun showError(msg: String?) {
@@ -47,10 +47,10 @@ class SplashPresenter() : BasePresenter<HomeView>() {
      */
     fun commInit2() {
         ApiClient.getInstance().apiService.commInit()
-            .f(
+            .compose(
                 RxUtils.applySchedulers(view)
             )
-            .a(
+            .subscribe(
                 object : ApiCallback<BaseResult<CommData>>() {
                     override fun showError(msg: String?) {
                         view?.showMessage(msg)
@@ -71,8 +71,8 @@ class SplashPresenter() : BasePresenter<HomeView>() {
 
     fun loadHomePageData(cityCode: String){
         ApiClient.getInstance().getApiService().homePageData(cityCode)
-            .f(RxUtils.applySchedulers(view))
-            .a(
+            .compose(RxUtils.applySchedulers(view))
+            .subscribe(
                 object : ApiCallback<BaseResult<HomePageData>>() {
                     override fun showError(msg: String?) {
                         view?.showMessage(msg)

@@ -1,9 +1,9 @@
 package app.login
 
-import app.databinding.network.ApiCallback
-import app.databinding.network.ApiClient
-import app.databinding.network.RxUtils
-import app.ui.adapter.base.BasePresenter
+import app.net.ApiCallback
+import app.net.ApiClient
+import app.net.RxUtils
+import app.base.mvp.BasePresenter
 import com.dravovel.envmap.bean.BaseResult
 import com.dravovel.envmap.model.LoginResult
 

@@ -1,6 +1,6 @@
 package app.login
 
-import app.ui.adapter.base.BaseView
+import app.base.mvp.BaseView
 import com.dravovel.envmap.model.LoginResult
 
 /**

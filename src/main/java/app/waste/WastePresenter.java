@@ -5,10 +5,10 @@ import com.dravovel.envmap.bean.ProduceCompany;
 import com.dravovel.envmap.bean.RubbishIndex;
 import com.dravovel.envmap.model.DangerAllCompnays;
 
-import app.databinding.network.ApiCallback;
-import app.databinding.network.ApiClient;
-import app.databinding.network.RxUtils;
-import app.ui.adapter.base.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
+import app.base.mvp.BasePresenter;
 import app.util.Logger;
 
 import java.util.List;

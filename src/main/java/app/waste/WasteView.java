@@ -4,7 +4,7 @@ import com.dravovel.envmap.bean.ProduceCompany;
 import com.dravovel.envmap.bean.RubbishIndex;
 import com.dravovel.envmap.model.DangerAllCompnays;
 
-import app.ui.adapter.base.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import com.dravovel.envmap.bean.Rank;
 import com.dravovel.envmap.bean.SurfaceWaterPoint;
 import com.dravovel.envmap.bean.WaterIndex;
 
-import app.databinding.network.ApiCallback;
-import app.databinding.network.ApiClient;
-import app.databinding.network.RxUtils;
-import app.ui.adapter.base.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
+import app.base.mvp.BasePresenter;
 import app.util.Logger;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.dravovel.envmap.bean.Rank;
 import com.dravovel.envmap.bean.SurfaceWaterPoint;
 import com.dravovel.envmap.bean.WaterIndex;
 
-import app.ui.adapter.base.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

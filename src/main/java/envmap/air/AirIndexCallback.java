@@ -4,9 +4,9 @@ import com.dravovel.envmap.bean.AirIndex;
 import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.bean.Rank;
 
-import app.envmap.core.net.ApiCallback;
-import app.envmap.core.net.ApiClient;
-import app.envmap.core.net.RxUtils;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
 
 /**
  * Chains the rank request after a successful index response, so that showAirIndex always receives
@@ -30,8 +30,8 @@ public class AirIndexCallback extends ApiCallback<BaseResult<AirIndex>> {
             ApiClient
                     .getInstance().getApiService()
                     .airCityRankAll(cityCode)
-                    .f(RxUtils.applySchedulers(presenter.getView()))
-                    .a(new ApiCallback<BaseResult<Rank>>() {
+                    .compose(RxUtils.applySchedulers(presenter.getView()))
+                    .subscribe(new ApiCallback<BaseResult<Rank>>() {
                         @Override
                         public void onSuccess(BaseResult<Rank> payload) {
                             presenter.getView().hideLoading();

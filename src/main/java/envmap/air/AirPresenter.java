@@ -3,10 +3,10 @@ package envmap.air;
 import com.dravovel.envmap.bean.AirPoint;
 import com.dravovel.envmap.bean.BaseResult;
 
-import app.envmap.core.net.ApiCallback;
-import app.envmap.core.net.ApiClient;
-import app.envmap.core.net.RxUtils;
-import app.envmap.core.ui.adapter.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
+import app.base.mvp.BasePresenter;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class AirPresenter extends BasePresenter<AirView> {
         ApiClient
                 .getInstance().getApiService()
                 .airPoint(cityCode, scope)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<AirPoint>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<AirPoint>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<AirPoint>> payload) {
                         getView().hideLoading();
@@ -57,7 +57,7 @@ public class AirPresenter extends BasePresenter<AirView> {
         ApiClient
                 .getInstance().getApiService()
                 .airIndex(cityCode)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new AirIndexCallback(this, cityCode));
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new AirIndexCallback(this, cityCode));
     }
 }

@@ -4,7 +4,7 @@ import com.dravovel.envmap.bean.AirIndex;
 import com.dravovel.envmap.bean.AirPoint;
 import com.dravovel.envmap.bean.Rank;
 
-import app.envmap.core.ui.adapter.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

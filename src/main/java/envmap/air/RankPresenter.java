@@ -3,10 +3,10 @@ package envmap.air;
 import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.bean.Rank;
 
-import app.envmap.core.net.ApiCallback;
-import app.envmap.core.net.ApiClient;
-import app.envmap.core.net.RxUtils;
-import app.envmap.core.ui.adapter.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
+import app.base.mvp.BasePresenter;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class RankPresenter extends BasePresenter<RankView> {
         ApiClient
                 .getInstance().getApiService()
                 .airCityRank(cityCode, indexname, scope, date, "true")
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<Rank>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<Rank>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<Rank>> payload) {
                         getView().hideLoading();

@@ -2,7 +2,7 @@ package envmap.air;
 
 import com.dravovel.envmap.bean.Rank;
 
-import app.envmap.core.ui.adapter.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View contract for showing a single city rank entry.

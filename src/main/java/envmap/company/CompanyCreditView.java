@@ -1,6 +1,6 @@
 package envmap.company;
 
-import app.env.core.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.dravovel.envmap.model.CreditCompanyItem;
 
 import java.util.List;

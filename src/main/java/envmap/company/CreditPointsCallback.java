@@ -1,6 +1,6 @@
 package envmap.company;
 
-import app.env.core.net.ApiCallback;
+import app.net.ApiCallback;
 import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.model.CreditCompanyItem;
 

@@ -7,10 +7,10 @@ import com.dravovel.envmap.bean.EnvPatentItem;
 import com.dravovel.envmap.bean.EnvReportItem;
 import com.dravovel.envmap.model.docTabs;
 
-import app.envmap.core.net.ApiCallback;
-import app.envmap.core.net.ApiClient;
-import app.envmap.core.net.RxUtils;
-import app.envmap.core.ui.adapter.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
+import app.base.mvp.BasePresenter;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .categoryBaike()
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<docTabs>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<docTabs>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<docTabs>> payload) {
 
@@ -54,8 +54,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .categoryReport()
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<docTabs>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<docTabs>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<docTabs>> payload) {
 
@@ -77,8 +77,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .categoryJournal()
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<docTabs>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<docTabs>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<docTabs>> payload) {
 
@@ -100,8 +100,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .categoryPatent()
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<docTabs>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<docTabs>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<docTabs>> payload) {
 
@@ -127,8 +127,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .listBaike(categorys, pageNo, pageSize)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<EnvBaikeItem>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<EnvBaikeItem>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<EnvBaikeItem>> payload) {
 
@@ -155,8 +155,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .listReport(categorys, pageNo, pageSize)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<EnvReportItem>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<EnvReportItem>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<EnvReportItem>> payload) {
 
@@ -181,8 +181,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .listJournal(filters, pageNo, pageSize)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<EnvJournalItem>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<EnvJournalItem>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<EnvJournalItem>> payload) {
 
@@ -207,8 +207,8 @@ public class DocPresenter extends BasePresenter<DocView> {
         ApiClient
                 .getInstance().getApiService()
                 .listPatent(filters, pageNo, pageSize)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<EnvPatentItem>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<EnvPatentItem>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<EnvPatentItem>> payload) {
 

@@ -6,7 +6,7 @@ import com.dravovel.envmap.bean.EnvPatentItem;
 import com.dravovel.envmap.bean.EnvReportItem;
 import com.dravovel.envmap.model.docTabs;
 
-import app.envmap.core.ui.adapter.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package envmap.envindex;
 
-import app.env.core.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.dravovel.envmap.model.EnvIndexAndRankItem;
 
 import java.util.List;

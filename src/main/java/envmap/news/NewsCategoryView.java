@@ -1,6 +1,6 @@
 package envmap.news;
 
-import app.env.core.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.dravovel.envmap.bean.NewsCategory;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package envmap.search;
 
-import app.env.core.base.mvp.BasePresenter;
-import app.env.core.net.ApiCallback;
-import app.env.core.net.ApiClient;
-import app.env.core.net.RxUtils;
+import app.base.mvp.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
 import com.dravovel.envmap.bean.Article;
 import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.bean.CompanyBase;

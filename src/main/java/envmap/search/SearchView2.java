@@ -1,6 +1,6 @@
 package envmap.search;
 
-import app.env.core.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.dravovel.envmap.bean.Article;
 import com.dravovel.envmap.bean.CompanyBase;
 import com.dravovel.envmap.bean.EnvBaikeItem;

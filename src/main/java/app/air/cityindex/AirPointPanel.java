@@ -21,8 +21,8 @@ import com.dravovel.envmap.model.AirIndexItem;
 import com.dravovel.envmap.model.ChartData;
 
 import app.databinding2.ChartBinding;
-import app.api.ApiCallback;
-import app.api.ApiClient;
+import app.net.ApiCallback;
+import app.net.ApiClient;
 import app.charts.ChartView;
 import app.charts.DatePickerHelper;
 import app.citymap.CityWaterCallback;
@@ -170,9 +170,9 @@ public class AirPointPanel extends CityIndexPanelBase {
         showLoading();
         ApiClient.getInstance().getService()
                 .airPointHour(id, indexName)
-                .t(k.a.u.a.a())
-                .k(k.a.n.b.a.a())
-                .a(new ApiCallback<BaseResult<List<HashMap<String, String>>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<List<HashMap<String, String>>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<HashMap<String, String>>> result) {
                         hideLoading();
@@ -235,9 +235,9 @@ public class AirPointPanel extends CityIndexPanelBase {
         showLoading();
         ApiClient.getInstance().getService()
                 .airPointHistory(id, indexName, start, end, duration)
-                .t(k.a.u.a.a())
-                .k(k.a.n.b.a.a())
-                .a(new ApiCallback<BaseResult<List<AirPointHistory>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<List<AirPointHistory>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<AirPointHistory>> result) {
                         hideLoading();

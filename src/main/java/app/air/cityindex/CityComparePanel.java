@@ -32,8 +32,8 @@ import com.dravovel.envmap.ui.company.CompanyMapActivity;
 import com.dravovel.envmap.view.CenterLayoutManager;
 import com.dravovel.envmap.view.MyBottomSheetBehavior;
 
-import app.api.ApiCallback;
-import app.api.ApiClient;
+import app.net.ApiCallback;
+import app.net.ApiClient;
 import app.charts.ChartView;
 import app.charts.DatePickerHelper;
 import app.charts.FilterMenu;

@@ -283,9 +283,9 @@ public class CityIndexPanel extends CityIndexPanelBase {
                         airIndex.cityCode,
                         IndexUtil.toIndexKey(indexName).toLowerCase(),
                         formattedUpdateTime)
-                .t(Schedulers.a())
-                .k(AndroidSchedulers.mainThread())
-                .a(new ApiCallback<BaseResult<List<HashMap<String, String>>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<List<HashMap<String, String>>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<HashMap<String, String>>> response) {
                         hideLoading();
@@ -334,9 +334,9 @@ public class CityIndexPanel extends CityIndexPanelBase {
     public final void requestCityCompare(String city, String index, String start, String end, String timeUnit) {//城市对比
         showLoading();
         ApiClient.getInstance().getApi().airCityIndexCompare(city, index, start, end, timeUnit)
-                .t(Schedulers.a())
-                .k(AndroidSchedulers.mainThread())
-                .a(new ApiCallback<BaseResult<List<HashMap<String, String>>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<List<HashMap<String, String>>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<HashMap<String, String>>> response) {
                         hideLoading();

@@ -438,8 +438,8 @@ public class CityWaterPanel extends CityIndexPanelBase {
     public void loadWaterIndex(String cityCode, String dataDate) {
         ApiClient.getInstance().getService()
             .waterIndex(cityCode, dataDate)
-            .t(k.a.u.a.a())
-            .k(k.a.n.b.a.a()).a(new ApiCallback<BaseResult<WaterIndex>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResult<WaterIndex>>() {
             @Override
             public void onSuccess(BaseResult<WaterIndex> response) {
                 // Loading is hidden on both success and failure paths, so every showLoading in
@@ -466,8 +466,8 @@ public class CityWaterPanel extends CityIndexPanelBase {
 
         ApiClient.getInstance().getService()
             .waterCityRank(cityCode, indexname, scope, date, "true")
-            .t(k.a.u.a.a())
-            .k(k.a.n.b.a.a()).a(new ApiCallback<BaseResult<List<Rank>>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResult<List<Rank>>>() {
             @Override
             public void onSuccess(BaseResult<List<Rank>> response) {
                 if (response.error == 0 && response.data != null) {
@@ -502,8 +502,8 @@ public class CityWaterPanel extends CityIndexPanelBase {
         showLoading();
         ApiClient.getInstance().getService()
             .waterIndexHistory(citycode, indexname, datestart, dateend)
-            .t(k.a.u.a.a())
-            .k(k.a.n.b.a.a()).a(new ApiCallback<BaseResult<IndexHistory>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResult<IndexHistory>>() {
             @Override
             public void onSuccess(BaseResult<IndexHistory> response) {
                 hideLoading();

@@ -33,8 +33,8 @@ import app.util.FormatUtil;
 import app.util.GeoUtils;
 import app.util.IndexUtil;
 import app.util.Logger;
-import app.network.ApiCallback;
-import app.network.ApiClient;
+import app.net.ApiCallback;
+import app.net.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -225,9 +225,9 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
     private void queryHistory(String cityCode, String indexCode, String startDate, String endDate) {
         showLoading();
         ApiClient.getInstance().getApiService().wasteDangerHistory(cityCode, indexCode, startDate, endDate)
-                .t(k.a.u.a.a())
-                .k(k.a.n.b.a.a())
-                .a(new ApiCallback<BaseResult<List<IndexHistory>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<List<IndexHistory>>>() {
 
                     @Override
                     public void onSuccess(BaseResult<List<IndexHistory>> model) {

@@ -28,8 +28,8 @@ import app.util.DisplayUtil;
 import app.util.FormatUtil;
 import app.util.GeoUtils;
 import app.util.IndexUtil;
-import app.network.ApiCallback;
-import app.network.ApiClient;
+import app.net.ApiCallback;
+import app.net.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,9 +189,9 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
         // No loading indicator is shown before this request; drawChart still calls hideLoading on
         // success.
         ApiClient.getInstance().getApiService().wasteIndustryHistory(cityCode, indexCode, startDate, endDate)
-                .t(k.a.u.a.a())
-                .k(k.a.n.b.a.a())
-                .a(new ApiCallback<BaseResult<List<IndexHistory>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<List<IndexHistory>>>() {
 
                     @Override
                     public void onSuccess(BaseResult<List<IndexHistory>> model) {

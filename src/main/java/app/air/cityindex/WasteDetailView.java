@@ -19,8 +19,8 @@ import com.dravovel.envmap.model.ChartDataLine;
 import com.dravovel.envmap.model.CityMarker;
 import com.dravovel.envmap.model.WasteRecyleItem;
 
-import app.api.ApiCallback;
-import app.api.ApiClient;
+import app.net.ApiCallback;
+import app.net.ApiClient;
 import app.charts.ChartView;
 import app.charts.DatePickerHelper;
 import app.charts.ItemSpacingDecoration;
@@ -182,9 +182,9 @@ public class WasteDetailView extends CityIndexPanelBase {
         showLoading();
         ApiClient.getInstance().getApiService()
                 .wasteLiveHistory(cityCode, indexName, dataDateBegin, dataDateEnd)
-                .t(k.a.u.a.a())
-                .k(k.a.n.b.a.a())
-                .a(new ApiCallback<BaseResult<List<IndexHistory>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<List<IndexHistory>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<IndexHistory>> result) {
                         hideLoading();

@@ -171,7 +171,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
 
     public void loadHistory(String id ,String begin,String end){
         showLoading();
-        ApiClient.getInstance().getApi().waterSurfacePointHistory(id,begin,end).t(k.a.u.a.a()).k(k.a.n.b.a.a()).a(new ApiCallback<BaseResult<List<HashMap<String,String>>>>(){
+        ApiClient.getInstance().getApi().waterSurfacePointHistory(id,begin,end).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiCallback<BaseResult<List<HashMap<String,String>>>>(){
             @Override
             public void onSuccess(BaseResult<List<HashMap<String,String>>> result) {
                 hideLoading();

@@ -26,8 +26,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         ApiClient.getInstance()
                 .getApiService()
                 .articleDetailNew(articleId)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<ArticleDetailNew>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<ArticleDetailNew>>() {
                     @Override
                     public void onSuccess(BaseResult<ArticleDetailNew> o) {
 
@@ -66,8 +66,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         ApiClient.getInstance()
                 .getApiService()
                 .saveCommnet(articleId, comment)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<Comment>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<Comment>>() {
                     @Override
                     public void onSuccess(BaseResult<Comment> o) {
 
@@ -102,8 +102,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         ApiClient.getInstance()
                 .getApiService()
                 .saveFav(articleId, status)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
                     @Override
                     public void onSuccess(BaseResult<HashMap<String, Integer>> o) {
 
@@ -137,8 +137,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         ApiClient.getInstance()
                 .getApiService()
                 .saveLike(articleId, status)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<HashMap<String, Integer>>>() {
                     @Override
                     public void onSuccess(BaseResult<HashMap<String, Integer>> o) {
 
@@ -172,8 +172,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
         ApiClient .getInstance()
                 .getApiService()
                 .vodGetVideoInfo(videoId)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<HashMap<String, String>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<HashMap<String, String>>>() {
                     @Override
                     public void onSuccess(BaseResult<HashMap<String, String>> o) {
 

@@ -1,12 +1,14 @@
 package app.base.mvp
 
-abstract class BasePresenter<V : BaseView> {
+abstract class BasePresenter<V> {
 
     @JvmField
     var mView: V? = null
 
     val view: V?
-        get() = mView
+        @JvmName("view") get() = mView
+
+    fun getView(): V? = mView
 
     open fun attachView(view: V) {
         mView = view

@@ -16,6 +16,15 @@ interface BaseView {
     /**显示提示信息 */
     fun showMessage(message: String?)
 
+    /** Same as showMessage, under the names some presenters call. */
+    fun showToast(message: String?) {
+        showMessage(message)
+    }
+
+    fun showError(message: String?) {
+        showMessage(message)
+    }
+
     /**
      * BaseFragment implements this by returning bindToLifecycle().
      */

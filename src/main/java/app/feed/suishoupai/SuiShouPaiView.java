@@ -4,7 +4,7 @@ import com.dravovel.envmap.bean.Article;
 
 import java.util.List;
 
-import app.ui.adapter.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View contract for the photo feed; the fragment appends each delivered page to its list.

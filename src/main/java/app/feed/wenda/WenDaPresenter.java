@@ -8,7 +8,7 @@ import app.net.RxUtils;
 
 import java.util.List;
 
-import app.ui.adapter.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.net.ApiCallback;
 
 /**
@@ -24,8 +24,8 @@ public class WenDaPresenter extends BasePresenter<WenDaView> {
     public void loadAllList(int category_id, int pageNo, int pageSize) {
         getView().showLoading();
         ApiClient.getInstance().getApi().newsAllList(category_id, pageNo, pageSize)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<Article>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<Article>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<Article>> response) {
                         getView().hideLoading();
@@ -52,8 +52,8 @@ public class WenDaPresenter extends BasePresenter<WenDaView> {
      */
     public void loadMyList(int category_id, int pageNo, int pageSize) {
         ApiClient.getInstance().getApi().newsMyList(category_id, pageNo, pageSize)
-                .f(RxUtils.applySchedulers(getView()))
-                .a(new ApiCallback<BaseResult<List<Article>>>() {
+                .compose(RxUtils.applySchedulers(getView()))
+                .subscribe(new ApiCallback<BaseResult<List<Article>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<Article>> response) {
                         if (response.error == 0 && response.data != null) {

@@ -4,7 +4,7 @@ import com.dravovel.envmap.bean.Article;
 
 import java.util.List;
 
-import app.ui.adapter.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 /**
  * View contract for the Q&A feed; each delivered page is appended to the list.

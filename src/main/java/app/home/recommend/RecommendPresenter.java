@@ -3,10 +3,10 @@ package app.home.recommend;
 import com.dravovel.envmap.bean.Article;
 import com.dravovel.envmap.bean.BaseResult;
 
-import app.client.core.base.mvp.BasePresenter;
-import app.client.core.net.ApiCallback;
-import app.client.core.net.ApiClient;
-import app.client.core.net.RxUtils;
+import app.base.mvp.BasePresenter;
+import app.net.ApiCallback;
+import app.net.ApiClient;
+import app.net.RxUtils;
 
 import java.util.List;
 

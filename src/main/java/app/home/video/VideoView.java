@@ -2,7 +2,7 @@ package app.home.video;
 
 import com.dravovel.envmap.bean.Article;
 
-import app.client.core.base.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.dravovel.envmap.R
 import com.dravovel.envmap.base.BaseActivity
 import com.dravovel.envmap.model.UpdateModel
 import com.dravovel.envmap.util.StatusBarUtil
-import app.base.BaseView
+import app.base.mvp.BaseView
 import app.presenter.MainPresenter
 import channel.ChannelUtil
 import app.databinding2.HomeTabsBinding

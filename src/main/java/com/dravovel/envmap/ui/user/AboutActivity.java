@@ -14,7 +14,7 @@ import app.util.CommonUtil;
 import app.charts.WebDialog;
 import app.comment.ObjectPresenter;
 import app.databinding2.AboutBinding;
-import app.shared.core.common.mvp.BaseView;
+import app.base.mvp.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.TitleBarBinding;
 import app.comment.ObjectPresenter;
-import app.shared.core.common.mvp.BaseView;
+import app.base.mvp.BaseView;
 import app.util.ToastHelper;
 
 public class ReportActivity extends BaseActivity implements BaseView {

@@ -21,8 +21,8 @@ import androidx.databinding.DataBindingUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.databinding2.SettingsBinding;
-import app.shared.core.net.ApiCallback;
-import app.shared.core.net.ApiClient;
+import app.net.ApiCallback;
+import app.net.ApiClient;
 import app.util.ToastHelper;
 import app.util.CommonUtil;
 import app.util.KeyGenerator;
@@ -155,9 +155,9 @@ public class SetupActivity extends BaseActivity{
     public final void deleteAccount() {
         showLoading();
         ApiClient.getInstance().getApiService().deleteUser()
-                .t(k.a.u.a.a())
-                .k(AndroidSchedulers.mainThread())
-                .a(new ApiCallback<BaseResult<String>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<String>>(){
                     @Override
                     public void onSuccess(BaseResult<String> response) {
                         hideLoading();
@@ -180,9 +180,9 @@ public class SetupActivity extends BaseActivity{
     public final void logout(){
 
         ApiClient.getInstance().getApiService().loginOut()
-                .t(k.a.u.a.a())
-                .k(AndroidSchedulers.mainThread())
-                .a(new ApiCallback<BaseResult<String>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseResult<String>>(){
 
                     @Override
                     public void onSuccess(BaseResult<String> response) {

@@ -15,7 +15,7 @@ public class SoilPresenter extends BasePresenter<SoilView> {
 
     public void loadSoilIndex(String code){
 
-        ApiClient.getInstance().getApi().soilIndex(code).f(RxUtils.applySchedulers(this.getView())).a(new ApiCallback<BaseResult<SoilIndex>>() {
+        ApiClient.getInstance().getApi().soilIndex(code).compose(RxUtils.applySchedulers(this.getView())).subscribe(new ApiCallback<BaseResult<SoilIndex>>() {
 
             @Override
             public void onSuccess(BaseResult<SoilIndex> result) {
@@ -40,7 +40,7 @@ public class SoilPresenter extends BasePresenter<SoilView> {
     public void loadPollutePoints(String code){
         // Every path below must call hideLoading so the indicator is not left showing.
         getView().showLoading();
-        ApiClient.getInstance().getApi().soilPollutePoints(code).f(RxUtils.applySchedulers(this.getView())).a(new ApiCallback<BaseResult<List<SoilPollutePoint>>>(){
+        ApiClient.getInstance().getApi().soilPollutePoints(code).compose(RxUtils.applySchedulers(this.getView())).subscribe(new ApiCallback<BaseResult<List<SoilPollutePoint>>>(){
 
             @Override
             public void onSuccess(BaseResult<List<SoilPollutePoint>> result) {
