@@ -1,6 +1,6 @@
 package com.dravovel.envmap.network.citycode;
 
-import k.a.g_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,7 +14,7 @@ public interface CityService {
      * District lookup by keywords, where subdistrict sets how many child levels are returned.
      */
     @GET("district")
-    g_2<String> getCityCode(
+    Observable<String> getCityCode(
             @Query("key") String key,
             @Query("keywords")String keywords,
             @Query("subdistrict")int subDistrict);
