@@ -25,6 +25,10 @@ interface BaseView {
         showMessage(message)
     }
 
+    fun onError(message: String?) {
+        showMessage(message)
+    }
+
     /**
      * BaseFragment implements this by returning bindToLifecycle().
      */
