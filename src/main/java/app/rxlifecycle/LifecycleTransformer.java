@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
 @ParametersAreNonnullByDefault
-public final class LifecycleTransformer<T> implements ObservableTransformer {
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
 
   public final Observable<?> observable;
 
@@ -22,7 +22,7 @@ public final class LifecycleTransformer<T> implements ObservableTransformer {
   }
 
   @Override
-  public ObservableSource apply(Observable upstream) {
+  public ObservableSource<T> apply(Observable<T> upstream) {
     return upstream.takeUntil(observable);
   }
 

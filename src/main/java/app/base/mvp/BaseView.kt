@@ -1,6 +1,6 @@
 package app.base.mvp
 
-import app.rxlifecycle.b
+import app.rxlifecycle.LifecycleTransformer as b
 
 /**
  * MVPBase接口
@@ -15,6 +15,19 @@ interface BaseView {
 
     /**显示提示信息 */
     fun showMessage(message: String?)
+
+    /** Same as showMessage, under the names some presenters call. */
+    fun showToast(message: String?) {
+        showMessage(message)
+    }
+
+    fun showError(message: String?) {
+        showMessage(message)
+    }
+
+    fun onError(message: String?) {
+        showMessage(message)
+    }
 
     /**
      * BaseFragment implements this by returning bindToLifecycle().
