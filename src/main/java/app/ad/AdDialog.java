@@ -16,7 +16,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.dravovel.envmap.model.AdItem;
 
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.BannerBinding3;
 import app.ui.adapter.BannerImageAdapter;
@@ -53,10 +53,10 @@ public class AdDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = g_2.e(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 2131493015,null, false);
         // Content is only built in onCreate, so binding is null until show() has run.
-        setContentView(binding.r());
+        setContentView(binding.getRoot());
 
         setCanceledOnTouchOutside(true);
 

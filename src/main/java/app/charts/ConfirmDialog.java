@@ -14,7 +14,7 @@ import com.cretin.www.cretinautoupdatelibrary.R;
 import app.databinding2.ActivityLoginBinding;
 import app.util.DisplayUtil;
 import app.util.Logger;
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Confirmation dialog whose OK button runs the listener and then closes; the cancel button has an
@@ -42,8 +42,8 @@ public class ConfirmDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The binding exists only after onCreate, so setupListeners must run after this line.
-        binding = (ActivityLoginBinding) g_2.e(LayoutInflater.from(getContext()), 2131493028, null, false);
-        setContentView(binding.r());
+        binding = (ActivityLoginBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493028, null, false);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明
         getWindow().setBackgroundDrawableResource(R.color.transparent);

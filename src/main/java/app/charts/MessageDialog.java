@@ -14,7 +14,7 @@ import com.cretin.www.cretinautoupdatelibrary.R;
 import app.databinding2.DialogBinding;
 import app.util.DisplayUtil;
 import app.util.Logger;
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Plain message dialog whose OK button only dismisses it.
@@ -33,9 +33,9 @@ public class MessageDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (DialogBinding) g_2.e
+        binding = (DialogBinding) DataBindingUtil.inflate
                 (LayoutInflater.from(getContext()), 2131493026, null, false);
-        setContentView(binding.r());
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明
         getWindow().setBackgroundDrawableResource(R.color.transparent);

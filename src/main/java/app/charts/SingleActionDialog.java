@@ -15,7 +15,7 @@ import com.dravovel.envmap.ui.article.ArticlePublishActivity;
 import app.databinding2.ExpectDialogBinding;
 import app.util.DisplayUtil;
 import app.util.Logger;
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog with a single OK button; OK always dismisses, then notifies the listener if one is set.
@@ -36,8 +36,8 @@ public class SingleActionDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ExpectDialogBinding) g_2.e(LayoutInflater.from(getContext()), 2131493037, null, false);
-        setContentView(binding.r());
+        binding = (ExpectDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493037, null, false);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明
         getWindow().setBackgroundDrawableResource(R.color.transparent);

@@ -14,7 +14,7 @@ import com.cretin.www.cretinautoupdatelibrary.R;
 import app.databinding2.ConfirmDialogBinding;
 import app.util.DisplayUtil;
 import app.util.Logger;
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Two-button dialog; both buttons dismiss and then call onConfirm or onCancel. No setter is given,
@@ -38,8 +38,8 @@ public class TwoActionDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ConfirmDialogBinding) g_2.e(LayoutInflater.from(getContext()), 2131493024, null, false);
-        setContentView(binding.r());
+        binding = (ConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493024, null, false);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明
         getWindow().setBackgroundDrawableResource(R.color.transparent);

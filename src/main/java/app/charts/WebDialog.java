@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import app.databinding2.ArticleDialogBinding;
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Full-screen dialog with a white background and OK and cancel buttons around a web view; both
@@ -39,9 +39,9 @@ public class WebDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ArticleDialogBinding) g_2.e
+        binding = (ArticleDialogBinding) DataBindingUtil.inflate
                 (LayoutInflater.from(getContext()), 2131493038, null, false);
-        setContentView(binding.r());
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         //设置窗口大小

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.databinding.CommonDataBinderMapper;
 import app.databinding2.AboutBinding;
@@ -137,7 +137,7 @@ import java.util.List;
  * Maps layout resource ids to binding instances for the layouts listed here. Lookups go through a
  * dense index (1..120) so the factory switches stay small and can be split across methods.
  */
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     /**
      * Layout resource id to internal index, 1..120. Capacity 120 matches the entry count, so the
@@ -278,7 +278,7 @@ public class AppDataBinderMapper extends d_2 {
      * index. Any other non-null tag throws IllegalArgumentException naming the layout and the tag
      * received. An index with no case falls through and returns null.
      */
-    public final ViewDataBinding createFirstGroupBinding(f_2 component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createFirstGroupBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch (internalId)  {
             case  1: {
                 // The string literal is the receiver, so equals is called on it rather than on the
@@ -591,7 +591,7 @@ public class AppDataBinderMapper extends d_2 {
      * Handles indexes 51..100, with the same tag rule as the first group: a mismatch throws, and
      * an index with no case returns null.
      */
-    public final ViewDataBinding createSecondGroupBinding(f_2 component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createSecondGroupBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch (internalId)  {
             case  51: {
                 if ("layout/adapter_icon_text_0".equals( tag )) {
@@ -903,7 +903,7 @@ public class AppDataBinderMapper extends d_2 {
      * given index 121..150 needs a case in this method, otherwise b returns null for it. Index 151
      * or above also needs a new group method and a new branch in b.
      */
-    public final ViewDataBinding createThirdGroupBinding(f_2 component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createThirdGroupBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch (internalId)  {
             case  101: {
                 if ("layout/fragment_news_0".equals( tag )) {
@@ -1037,7 +1037,7 @@ public class AppDataBinderMapper extends d_2 {
      * has no tag, or when the tag does not match the layout.
      */
     @Override
-    public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
         // 0 here means the id is unknown, because real indexes start at 1.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -1072,7 +1072,7 @@ public class AppDataBinderMapper extends d_2 {
      * tag throws. The method returns null in every case that does not throw.
      */
     @Override
-    public ViewDataBinding c(f_2 component, View[] view, int layoutId) {
+    public ViewDataBinding c(DataBindingComponent component, View[] view, int layoutId) {
         if(view == null || view.length == 0) {
             return null;
         }
@@ -1091,9 +1091,9 @@ public class AppDataBinderMapper extends d_2 {
      * matches the two entries. The order of the entries is the order in which they are added.
      */
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new e.k.n.a.a());
+    public List<DataBinderMapper> a() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CommonDataBinderMapper());
         return result;
     }

@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Receives a holder on bind. A single method, so it can be a lambda.
  */
 public interface ViewHolderListener {
-    void onBind(RecyclerView.c0 holder);
+    void onBind(RecyclerView.ViewHolder holder);
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ActivityAppListBinding extends AbstractAppListBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,33 +24,33 @@ public class ActivityAppListBinding extends AbstractAppListBinding {
     public long dirtyFlags = -1;
 
 
-    public ActivityAppListBinding(e.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivityAppListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ActivityAppListBinding(e.k.f_2 bindingComponent, View root, Object bindings[]) {
+    public ActivityAppListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object bindings[]) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (CoordinatorLayout) bindings[0]
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variables here, so 0x1 is the only flag and stands for the full-rebind
             // request.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ActivityAppListBinding extends AbstractAppListBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, which reports any variable as handled even though none is
         // stored.
         return true;
@@ -70,7 +70,7 @@ public class ActivityAppListBinding extends AbstractAppListBinding {
 
     // Nothing is bound here; only the pending flags are cleared.
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

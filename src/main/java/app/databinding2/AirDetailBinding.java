@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.envmap.R;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 public class AirDetailBinding extends CityCompareBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -63,12 +63,12 @@ public class AirDetailBinding extends CityCompareBinding {
     public final android.widget.TextView content;
     public final android.widget.TextView tips3;
 
-    public AirDetailBinding(f_2 bindingComponent, View root) {
+    public AirDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 31 is the bindings array size, one more than the highest slot index 30 used below.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    public AirDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public AirDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot; a mismatched layout throws
         // ClassCastException while the binding is being built.
         super(bindingComponent, root, 0
@@ -116,31 +116,31 @@ public class AirDetailBinding extends CityCompareBinding {
         this.content.setTag(null);
         this.tips3 = (android.widget.TextView) bindings[9];
         this.tips3.setTag(null);
-        G(root);
+        setRootTag(root);
         // Must run last, after every field is assigned, because it schedules a rebind that reads
         // those fields.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites instead of OR-ing, so any bits already pending are replaced by the
             // full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 20 is the variable id for the detail map; any other id is reported back as not handled.
         if (20 == variableId) {
@@ -159,11 +159,11 @@ public class AirDetailBinding extends CityCompareBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(20);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under one lock means a change made during the rebind sets fresh
@@ -268,16 +268,16 @@ public class AirDetailBinding extends CityCompareBinding {
         // index and content get the same text, and so do name and name2.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.b(this.name, extraInfoName);
-            c_2.b(this.updateTime, updateTimeTag);
-            c_2.b(this.index, indexTag);
-            c_2.b(this.tips, tipsGetResourcesGetString);
-            c_2.b(this.rank, rankGetResourcesGetString);
-            c_2.b(this.tips2, tips2GetResourcesGetString);
-            c_2.b(this.name2, extraInfoName);
-            c_2.b(this.distance, distanceGetResourcesGetString);
-            c_2.b(this.content, indexTag);
-            c_2.b(this.tips3, tips3GetResourcesGetString);
+            TextViewBindingAdapter.setText(this.name, extraInfoName);
+            TextViewBindingAdapter.setText(this.updateTime, updateTimeTag);
+            TextViewBindingAdapter.setText(this.index, indexTag);
+            TextViewBindingAdapter.setText(this.tips, tipsGetResourcesGetString);
+            TextViewBindingAdapter.setText(this.rank, rankGetResourcesGetString);
+            TextViewBindingAdapter.setText(this.tips2, tips2GetResourcesGetString);
+            TextViewBindingAdapter.setText(this.name2, extraInfoName);
+            TextViewBindingAdapter.setText(this.distance, distanceGetResourcesGetString);
+            TextViewBindingAdapter.setText(this.content, indexTag);
+            TextViewBindingAdapter.setText(this.tips3, tips3GetResourcesGetString);
         }
     }
 

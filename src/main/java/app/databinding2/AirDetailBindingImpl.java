@@ -15,8 +15,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.view.WrapLayout;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.HashMap;
 
@@ -26,12 +26,12 @@ import java.util.HashMap;
  */
 public class AirDetailBindingImpl extends CityCompareBinding2 {
 
-    public static final ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(14);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
 
     static {
         // The include sits in the root view (index 0) and its binding lands at index 6 of the
         // bindings array, which the constructor passes to the superclass as DateRangeBaseBinding.
-        includes.a(
+        includes.setIncludes(
                 0,
                 new String[] {"item_datetime_select"},
                 new int[] {6},
@@ -69,13 +69,13 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public AirDetailBindingImpl(f_2 bindingComponent, View root) {
+    public AirDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the bindings array and must cover every index used: slots 0 to 5 are
         // bound views, 6 is the include, and 7 to 13 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 14, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
     }
 
-    public AirDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AirDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
 
                 , (TextView) bindings[11]
@@ -108,40 +108,40 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
         this.tvRank.setTag(null);
         this.tvUpdateTime = (TextView) bindings[5];
         this.tvUpdateTime.setTag(null);
-        G(root);
+        setRootTag(root);
 
         // Marks every flag dirty, so the first pass of i() fills all the views.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 marks a full rebind. It lies inside the 0x6 mask that i() tests, so every view is
             // filled on the first pass.
             mDirtyFlags = 4;
         }
         // The included binding is invalidated as well, so both bindings are redrawn together.
-        datetimeSelectLayout.t();
-        D();
+        datetimeSelectLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any pending change in the include also counts as pending for this binding.
-        if (datetimeSelectLayout.s()) {
+        if (datetimeSelectLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 20 is the variable id for cityData; it must match the id sent by notifyPropertyChanged
         // in setCityData.
@@ -162,11 +162,11 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(20);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter running at the same time
@@ -274,13 +274,13 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
             // Text is only set when the map changed or a full rebind is pending; other passes
             // leave the views as they are.
-            c_2.b(this.tvName, cityDataName);
-            c_2.b(this.tvLevelIndex, tvLevelIndexCityDataLevelNameIndexNameIndexVal);
-            c_2.b(this.tvFirstPollutant, tvFirstPollutantResourcesGetStringCityDataFirstPollutant);
-            c_2.b(this.tvRank, tvRankResourcesGetStringCityDataRank);
-            c_2.b(this.tvUpdateTime, tvUpdateTimeResourcesGetStringCityDataUpdateTime);
+            TextViewBindingAdapter.setText(this.tvName, cityDataName);
+            TextViewBindingAdapter.setText(this.tvLevelIndex, tvLevelIndexCityDataLevelNameIndexNameIndexVal);
+            TextViewBindingAdapter.setText(this.tvFirstPollutant, tvFirstPollutantResourcesGetStringCityDataFirstPollutant);
+            TextViewBindingAdapter.setText(this.tvRank, tvRankResourcesGetStringCityDataRank);
+            TextViewBindingAdapter.setText(this.tvUpdateTime, tvUpdateTimeResourcesGetStringCityDataUpdateTime);
         }
         // trigger sub-binding executions
-        ViewDataBinding.k(this.datetimeSelectLayout);
+        ViewDataBinding.executeBindingsOn(this.datetimeSelectLayout);
     }
 }

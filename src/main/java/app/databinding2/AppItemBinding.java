@@ -125,8 +125,8 @@ public class AppItemBinding extends AppItemBinding7 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.k.m.b.a(this.ivIcon, appItemIconDrawable);
-      e.k.m.c_2.b(this.tvName, appItemName);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, appItemIconDrawable);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, appItemName);
     }
   }
   // dirty flag

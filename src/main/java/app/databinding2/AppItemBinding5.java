@@ -109,8 +109,8 @@ public class AppItemBinding5 extends AppItemBinding4 {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             // Icon and name are only updated when bit 0 or bit 1 is set.
-            e.k.m.b.a(this.ivIcon, appItemIconjavaLangObjectNulldrawableDrawable);
-            e.k.m.c_2.b(this.tvName, appItemName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, appItemIconjavaLangObjectNulldrawableDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, appItemName);
         }
     }
 

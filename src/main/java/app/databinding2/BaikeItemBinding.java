@@ -139,10 +139,10 @@ public class BaikeItemBinding extends DetailDataBinding4 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.k.m.c_2.b(this.indexText, baikeItemIndexJavaLangStringValueAndChName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, baikeItemIndexJavaLangStringValueAndChName);
       // nameText shows the enName entry, not chName.
-      e.k.m.c_2.b(this.nameText, enName);
-      e.k.m.c_2.b(this.briefText, briefIntruduction);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, enName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.briefText, briefIntruduction);
     }
   }
   // dirty flag

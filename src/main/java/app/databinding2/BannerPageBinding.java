@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.youth.banner.Banner;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete banner page binding with a RelativeLayout root and no variables.
  */
 public class BannerPageBinding extends BannerBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,12 +30,12 @@ public class BannerPageBinding extends BannerBinding {
 
     public long mDirtyFlags;
 
-    public BannerPageBinding(f_2 bindingComponent, View root) {
+    public BannerPageBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots, with slot 0 as the root.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public BannerPageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public BannerPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Banner) bindings[1]
                 , (ImageView) bindings[2]
@@ -43,35 +43,35 @@ public class BannerPageBinding extends BannerBinding {
         this.mDirtyFlags = -1;
         this.layoutRoot = (RelativeLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. i() clears it without updating any view.
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always returns true, even though no variable is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -94,7 +94,7 @@ public class CategoryItemBinding extends NewsCategoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.k.m.c_2.b(this.companyType, categoryEntName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyType, categoryEntName);
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class ChartBinding extends ViewDataBinding {
         this.chartPointDay = chartPointDay;
         this.layoutDatetimeSelect = layoutDatetimeSelect;
         // The included date-range binding is registered right after it is assigned.
-        E(this.layoutDatetimeSelect);
+        setContainedBinding(this.layoutDatetimeSelect);
         this.rvAir = rvAir;
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.model.CommentFavLikeItem;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a comment, favourite or like row; the star view at slot 4 is passed to the superclass and
@@ -17,7 +17,7 @@ import e.k.m.c_2;
  */
 public class CommentFavLikeBinding extends CommentItemBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,12 +30,12 @@ public class CommentFavLikeBinding extends CommentItemBinding {
     public final android.widget.TextView contentView;
     public final android.widget.TextView updateTimeView;
 
-    public CommentFavLikeBinding(f_2 bindingComponent, View root) {
+    public CommentFavLikeBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root, three text views at 1 to 3, and the star at 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CommentFavLikeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public CommentFavLikeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[4]
         );
@@ -49,27 +49,27 @@ public class CommentFavLikeBinding extends CommentItemBinding {
 
         this.updateTimeView = (android.widget.TextView) bindings[3];
         this.updateTimeView.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 14 is the comment item's variable id; every other id returns false.
         if (14 == variableId) {
@@ -87,11 +87,11 @@ public class CommentFavLikeBinding extends CommentItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,9 +115,9 @@ public class CommentFavLikeBinding extends CommentItemBinding {
         // The views are written only when bit 0x1 or 0x2 is set; otherwise the old text stays.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.b(this.titleView, commentItemTitle);
-            c_2.b(this.contentView, commentItemContent);
-            c_2.b(this.updateTimeView, commentItemUpdateTime);
+            TextViewBindingAdapter.setText(this.titleView, commentItemTitle);
+            TextViewBindingAdapter.setText(this.contentView, commentItemContent);
+            TextViewBindingAdapter.setText(this.updateTimeView, commentItemUpdateTime);
         }
     }
 

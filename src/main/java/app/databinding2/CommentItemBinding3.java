@@ -121,8 +121,8 @@ public class CommentItemBinding3 extends CommentBinding{
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             ImageLoader.loadAvatar(this.ivAvatar, commentAvatar);
-            e.k.m.c_2.b(this.tvNickname, commentNickname);
-            e.k.m.c_2.b(this.tvContent, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, commentNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, commentContent);
         }
     }
 

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.envmap.bean.CompanyBase;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CompanyBase object and a separate distance string onto eight text views.
  */
 public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // This id maps to slot 9, which goes to the parent constructor rather than to a field
@@ -38,12 +38,12 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CompanyDetailBinding2(f_2 bindingComponent, View root) {
+    public CompanyDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The 10 is the slot count: indices 0 to 8 are assigned here and 9 goes to the parent.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public CompanyDetailBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public CompanyDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[9]
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -64,20 +64,20 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
         this.tvIndustry.setTag(null);
         this.tvBusinessScope = (TextView) bindings[8];
         this.tvBusinessScope.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override public void t() {
+    @Override public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 forces one full rebind; 0x1 is the company and 0x2 is the distance.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only ids 16 and 21 are accepted; anything else returns false.
             if (16 == variableId) {
@@ -108,7 +108,7 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.D();
+        super.requestRebind();
     }
     public void setDistance(java.lang.String distance) {
         // The distance is kept in the companyKey field, which i() reads back as the distance.
@@ -117,11 +117,11 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(21);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -186,16 +186,16 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
         // This block uses the same 0x5 mask as the read, so only company views are touched for a
         // company change.
         if ((dirtyFlags & 0x5L) != 0) {
-            c_2.b(this.tvName, companyName);
-            c_2.b(this.tvAddress, tvAddressJavaLangStringTvAddressJavaLangObjectAddress);
-            c_2.b(this.tvOrgCode, companyOrgCode);
-            c_2.b(this.tvLegalPerson, companyLegalPerson);
-            c_2.b(this.tvRegisterOrg, companyRegisterOrg);
-            c_2.b(this.tvIndustry, companyIndustry);
-            c_2.b(this.tvBusinessScope, companyBusinessScope);
+            TextViewBindingAdapter.setText(this.tvName, companyName);
+            TextViewBindingAdapter.setText(this.tvAddress, tvAddressJavaLangStringTvAddressJavaLangObjectAddress);
+            TextViewBindingAdapter.setText(this.tvOrgCode, companyOrgCode);
+            TextViewBindingAdapter.setText(this.tvLegalPerson, companyLegalPerson);
+            TextViewBindingAdapter.setText(this.tvRegisterOrg, companyRegisterOrg);
+            TextViewBindingAdapter.setText(this.tvIndustry, companyIndustry);
+            TextViewBindingAdapter.setText(this.tvBusinessScope, companyBusinessScope);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c_2.b(this.tvDistance, tvDistanceJavaLangStringTvDistanceJavaLangObjectDistanceDistance);
+            TextViewBindingAdapter.setText(this.tvDistance, tvDistanceJavaLangStringTvDistanceJavaLangObjectDistanceDistance);
         }
     }
 }

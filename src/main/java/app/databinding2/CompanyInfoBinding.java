@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 public class CompanyInfoBinding extends MapDataBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout rootLayout;
     public final TextView tvIndex;
@@ -31,13 +31,13 @@ public class CompanyInfoBinding extends MapDataBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CompanyInfoBinding(f_2 bindingComponent, View root) {
+    public CompanyInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The 6 is the number of view slots, matching the indices 0 to 5 read by the next
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CompanyInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public CompanyInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         // Each bound view's tag is cleared once it has been taken from the array.
@@ -52,25 +52,25 @@ public class CompanyInfoBinding extends MapDataBinding {
         this.tvProduceNum.setTag(null);
         this.tvDistance = (TextView) bindings[5];
         this.tvDistance.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bit 0x2 forces one full rebind even if no map has been set, so the views get cleared.
      */
-    @Override public void t() {
+    @Override public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit remains; i() resets the bits to zero.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class CompanyInfoBinding extends MapDataBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only id 15 is accepted; any other id returns false so the caller knows it was not
             // bound.
@@ -101,11 +101,11 @@ public class CompanyInfoBinding extends MapDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setter racing this pass raises a
@@ -150,11 +150,11 @@ public class CompanyInfoBinding extends MapDataBinding {
         }
         // Same mask as the read, so the views change only when values were just read.
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.b(this.tvIndex, dataMapGetJavaLangStringIndex);
-            c_2.b(this.tvName, dataMapGetJavaLangStringName);
-            c_2.b(this.tvType, dataMapGetJavaLangStringType);
-            c_2.b(this.tvProduceNum, dataMapGetJavaLangStringProduceNum);
-            c_2.b(this.tvDistance, dataMapGetJavaLangStringDistance);
+            TextViewBindingAdapter.setText(this.tvIndex, dataMapGetJavaLangStringIndex);
+            TextViewBindingAdapter.setText(this.tvName, dataMapGetJavaLangStringName);
+            TextViewBindingAdapter.setText(this.tvType, dataMapGetJavaLangStringType);
+            TextViewBindingAdapter.setText(this.tvProduceNum, dataMapGetJavaLangStringProduceNum);
+            TextViewBindingAdapter.setText(this.tvDistance, dataMapGetJavaLangStringDistance);
         }
     }
 }

@@ -163,11 +163,11 @@ public class DetailDataBinding2 extends WaterDetailBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.k.m.c_2.b(this.tvCity, cityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, cityName);
             // One parsed colour drives both the level background and the number text colour below.
-            e.k.m.d_2.a(this.tvLevel, e.k.m.a.a(colorDangerInt));
-            e.k.m.c_2.b(this.tvLevel, dangerDes);
-            e.k.m.c_2.b(this.tvNumber, danger);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvLevel, androidx.databinding.adapters.Converters.convertColorToDrawable(colorDangerInt));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, dangerDes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, danger);
             this.tvNumber.setTextColor(colorDangerInt);
         }
     }

@@ -238,26 +238,26 @@ public class DetailScreenBinding extends EnvReportBinding {
             riIndexAndLevel = riIndexWithSpace + detailDatagetLevelName_ri;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            e.k.m.c_2.b(this.tvCompanyName, detailDatagetName);
-            e.k.m.c_2.b(this.tvDataDate, detailDatagetDataDate);
-            e.k.m.c_2.b(this.tvEqiIndex, eqiIndexAndLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, detailDatagetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDataDate, detailDatagetDataDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEqiIndex, eqiIndexAndLevel);
             this.tvEqiIndex.setTextColor(colorEqi);
-            e.k.m.c_2.b(this.tvEqiRank, detailDatagetRank_eqi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEqiRank, detailDatagetRank_eqi);
             // the level label's background takes the CEI color
-            e.k.m.d_2.a(this.tvLevel, e.k.m.a.a(colorCei));
-            e.k.m.c_2.b(this.tvLevel, detailDatagetLevelName_cei);
-            e.k.m.c_2.b(this.tvNumber, detailDatagetIndexVal_cei);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvLevel, androidx.databinding.adapters.Converters.convertColorToDrawable(colorCei));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, detailDatagetLevelName_cei);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, detailDatagetIndexVal_cei);
             // The CEI number, its level label background and the rank text all follow the CEI
             // entries.
             this.tvNumber.setTextColor(colorCei);
-            e.k.m.c_2.b(this.tvPliIndex, pliIndexAndLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPliIndex, pliIndexAndLevel);
             this.tvPliIndex.setTextColor(colorPli);
-            e.k.m.c_2.b(this.tvPliRank, detailDatagetRank_pli);
-            e.k.m.c_2.b(this.tvRankCei, detailDatagetRank_cei);
-            e.k.m.c_2.b(this.tvRiIndex, riIndexAndLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPliRank, detailDatagetRank_pli);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankCei, detailDatagetRank_cei);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRiIndex, riIndexAndLevel);
             // Each RI, PLI and EQI index label takes its own color, parsed above.
             this.tvRiIndex.setTextColor(colorRi);
-            e.k.m.c_2.b(this.tvRiRank, detailDatagetRank_ri);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRiRank, detailDatagetRank_ri);
         }
     }
 

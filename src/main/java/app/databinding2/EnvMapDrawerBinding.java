@@ -72,7 +72,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
   public final android.widget.TextView totalText;
 
   public EnvMapDrawerBinding(
-      @NonNull e.k.f_2 bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 48 slots: index 0 is the drawer layout root, 1 is the total text, and 2 through 47 come from
     // viewIds.
     this(
@@ -82,7 +82,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
   }
 
   public EnvMapDrawerBinding(
-      e.k.f_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // The argument order must match the MapLayoutBinding constructor; a swapped index passes a
@@ -209,7 +209,7 @@ public void setTotal(@Nullable String Total) {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.k.m.c_2.b(this.totalText, javaLangStringTotal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, javaLangStringTotal);
     }
   }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List layout with no variables; only the root is a field here and two views go to the parent.
  */
 public class FavFolderListBinding extends FolderListBaseBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These ids map to slots 1 and 2; slot 2 goes to the list parameter and slot 1 to the text
      * view.
@@ -26,12 +26,12 @@ public class FavFolderListBinding extends FolderListBaseBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FavFolderListBinding(f_2 bindingComponent, View root) {
+    public FavFolderListBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 covers the root at slot 0 plus the two id entries.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public FavFolderListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public FavFolderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent's parameters, so slot 2 comes before slot 1.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -39,20 +39,20 @@ public class FavFolderListBinding extends FolderListBaseBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override public void t() {
+    @Override public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used, and it is set to force the first pass.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,13 +63,13 @@ public class FavFolderListBinding extends FolderListBaseBinding {
 
     // Accepts every variable id without binding anything.
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled even though nothing is stored.
         return true;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -12,7 +12,7 @@ import com.lxj.matisse.R;
 
 import java.util.HashMap;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a form layout of 8 views with no bound data. setWeather keeps nothing, so i() only clears
@@ -20,7 +20,7 @@ import e.k.f_2;
  */
 public class FormEditBinding extends ActivityLoginBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,15 +38,15 @@ public class FormEditBinding extends ActivityLoginBinding {
 
     public long mDirtyFlags;
 
-    public FormEditBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public FormEditBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     /**
      * The slot order passed to the superclass is not sequential. Each index must match the view
      * type it is cast to.
      */
-    public FormEditBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public FormEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[2]
                 , (EditText) bindings[4]
@@ -59,27 +59,27 @@ public class FormEditBinding extends ActivityLoginBinding {
         this.mDirtyFlags = -1;
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
             setWeather((HashMap<String, String>) variable);
@@ -93,7 +93,7 @@ public class FormEditBinding extends ActivityLoginBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -20,7 +20,7 @@ import com.dravovel.envmap.view.YHAirView;
  */
 public class FragmentAirQualityBinding extends AirIndexBinding2 {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
 
@@ -39,11 +39,11 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
     // views
     public final TextView tvAirUpdateTime;
 
-    public FragmentAirQualityBinding(e.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public FragmentAirQualityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public FragmentAirQualityBinding(e.k.f_2 bindingComponent, View root, Object bindings[]) {
+    public FragmentAirQualityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // These arguments follow the parent's parameter order, not slot order, so each index has
         // to match its view's place in the parent signature.
         super(bindingComponent, root, 0
@@ -62,21 +62,21 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
         this.tvAirUpdateTime = (TextView) bindings[1];
         this.tvAirUpdateTime.setTag(null);
         this.tvTime.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit is 0x4 here because 0x1 and 0x2 are kept for the two variables.
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is the air index and id 2 the rank; the rank is accepted but the rank setter does
         // nothing.
@@ -109,7 +109,7 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,8 +147,8 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            e.k.m.c_2.b(this.tvAirUpdateTime, tvAirUpdateTimeAndroidStringStationUpdateTimeAirAirIndexFirstPollutant);
-            e.k.m.c_2.b(this.tvTime, tvTimeAndroidStringUpdateTimeAirAirIndexUpdateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirUpdateTime, tvAirUpdateTimeAndroidStringStationUpdateTimeAirAirIndexFirstPollutant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, tvTimeAndroidStringUpdateTimeAirAirIndexUpdateTime);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one city-rank row from a string map. Dirty bit 1 means the map changed and bit 4 means a
@@ -19,7 +19,7 @@ import e.k.m.c_2;
  */
 public class ItemCityRankBinding extends AbstractItemInfoBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -35,12 +35,12 @@ public class ItemCityRankBinding extends AbstractItemInfoBinding {
 
     public long mDirtyFlags;
 
-    public ItemCityRankBinding(f_2 bindingComponent, View root) {
+    public ItemCityRankBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 is the number of view slots the constructor below reads, indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemCityRankBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemCityRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Starts with every bit set so the binding counts as pending until t() narrows it to bit
         // 4.
@@ -55,33 +55,33 @@ public class ItemCityRankBinding extends AbstractItemInfoBinding {
         this.tvValue.setTag(null);
         this.tvLevel = (TextView) bindings[4];
         this.tvLevel.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks a full rebind with bit 4. i() tests mask 5, so this alone redraws every view.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit remains. i() clears them all.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setCityRank((HashMap<String, String>) variable);
@@ -102,7 +102,7 @@ public class ItemCityRankBinding extends AbstractItemInfoBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
-        super.D();
+        super.requestRebind();
     }
 
     public void setRankTime(String RankTime) {
@@ -113,7 +113,7 @@ public class ItemCityRankBinding extends AbstractItemInfoBinding {
      * bits for the next pass.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -149,13 +149,13 @@ public class ItemCityRankBinding extends AbstractItemInfoBinding {
             stringValueOfCityRankIndex = cityRankIndex + ".";
         }
         if ((dirtyFlags & 5) != 0) {
-            c_2.b(this.tvIndex, stringValueOfCityRankIndex);
+            TextViewBindingAdapter.setText(this.tvIndex, stringValueOfCityRankIndex);
             this.tvIndex.setTextColor(colorLineColor);
-            c_2.b(this.tvCityName, cityRankCityName);
+            TextViewBindingAdapter.setText(this.tvCityName, cityRankCityName);
             this.tvCityName.setTextColor(colorLineColor);
-            c_2.b(this.tvValue, cityRankVal);
+            TextViewBindingAdapter.setText(this.tvValue, cityRankVal);
             this.tvValue.setTextColor(colorLineColor);
-            c_2.b(this.tvLevel, cityRankLevel);
+            TextViewBindingAdapter.setText(this.tvLevel, cityRankLevel);
             // Only the level text takes the "color" value. The other three views share
             // "lineColor".
             this.tvLevel.setTextColor(colorCityRank);

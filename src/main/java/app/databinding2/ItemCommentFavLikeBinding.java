@@ -15,7 +15,7 @@ import com.dravovel.envmap.model.CommentFavLikeItem;
  */
 public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
     public final TextView tvUpdateTime;
 
 
-    public ItemCommentFavLikeBinding(e.k.f_2 bindingComponent, View root) {
+    public ItemCommentFavLikeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0, four bound text views at 1 to 4 and the id-only view at 5.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ItemCommentFavLikeBinding(e.k.f_2 bindingComponent, View root, Object bindings[]) {
+    public ItemCommentFavLikeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object bindings[]) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
         );
@@ -53,22 +53,22 @@ public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
         this.tvCommentCount.setTag(null);
         this.tvUpdateTime = (TextView) bindings[4];
         this.tvUpdateTime.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit; it sits apart from the item bit 0x1 so the first
             // pass runs even before an item is set.
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 14 is accepted; any other id returns false so the caller knows the
         // variable does not belong to this layout.
@@ -103,12 +103,12 @@ public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.D();
+        super.requestRebind();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made while views are updating
@@ -139,9 +139,9 @@ public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
             stringValueOfCommentFavLikeItemLikeCount = String.valueOf(commentFavLikeItemLikeCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-        e.k.m.c_2.b(this.tvTitle, commentFavLikeItemTitle);
-        e.k.m.c_2.b(this.tvLikeCount, stringValueOfCommentFavLikeItemLikeCount);
-        e.k.m.c_2.b(this.tvCommentCount, stringValueOfCommentFavLikeItemCommentCount);
-        e.k.m.c_2.b(this.tvUpdateTime, commentFavLikeItemUpdateTime);}
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, commentFavLikeItemTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeCount, stringValueOfCommentFavLikeItemLikeCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentCount, stringValueOfCommentFavLikeItemCommentCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpdateTime, commentFavLikeItemUpdateTime);}
     }
 }

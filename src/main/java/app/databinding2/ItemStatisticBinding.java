@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemStatisticBinding extends DialogBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,11 +28,11 @@ public class ItemStatisticBinding extends DialogBinding {
         sViewsWithIds.put(2131297138, 3);
     }
 
-    public ItemStatisticBinding(e.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ItemStatisticBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ItemStatisticBinding(e.k.f_2 bindingComponent, View root, Object bindings[]) {
+    public ItemStatisticBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // The parent takes the views in the order of slots 2, 3 and 1, so changing the layout
         // order means changing these indexes as well.
         super(bindingComponent, root, 0
@@ -42,20 +42,20 @@ public class ItemStatisticBinding extends DialogBinding {
         );
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ItemStatisticBinding extends DialogBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 49 is claimed as handled, yet the setter ignores the map, so the call has no effect
         // on the views.
@@ -82,7 +82,7 @@ public class ItemStatisticBinding extends DialogBinding {
 
     // Nothing is bound here; only the pending flags are cleared.
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

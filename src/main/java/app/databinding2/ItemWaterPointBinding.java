@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemWaterPointBinding extends MapDataBinding2 {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,12 +31,12 @@ public class ItemWaterPointBinding extends MapDataBinding2 {
     public final TextView tvProblem;
 
 
-    public ItemWaterPointBinding(e.k.f_2 bindingComponent, View root) {
+    public ItemWaterPointBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root layout and four text views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemWaterPointBinding(e.k.f_2 bindingComponent, View root, Object bindings[]) {
+    public ItemWaterPointBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object bindings[]) {
         super(bindingComponent, root, 0
         );
         this.layoutRoot = (LinearLayout) bindings[0];
@@ -49,20 +49,20 @@ public class ItemWaterPointBinding extends MapDataBinding2 {
         this.tvName.setTag(null);
         this.tvProblem = (TextView) bindings[3];
         this.tvProblem.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class ItemWaterPointBinding extends MapDataBinding2 {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 47 is accepted; the map is cast without any check on its key or value
         // types.
@@ -92,12 +92,12 @@ public class ItemWaterPointBinding extends MapDataBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        super.D();
+        super.requestRebind();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,9 +125,9 @@ public class ItemWaterPointBinding extends MapDataBinding2 {
         }
         // Bit 0x1 (map set) or bit 0x2 (full rebind) refreshes all four text views together.
         if ((dirtyFlags & 0x3L) != 0) {
-            e.k.m.c_2.b(this.tvDistance, waterPointGetJavaLangStringDistance);
-        e.k.m.c_2.b(this.tvName, waterPointGetJavaLangStringName);
-        e.k.m.c_2.b(this.tvLevel, waterPointGetJavaLangStringLevel);
-        e.k.m.c_2.b(this.tvProblem, waterPointGetJavaLangStringProblem);}
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, waterPointGetJavaLangStringDistance);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, waterPointGetJavaLangStringName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, waterPointGetJavaLangStringLevel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProblem, waterPointGetJavaLangStringProblem);}
     }
 }

@@ -117,9 +117,9 @@ public class JournalItemBinding extends EnvJournalItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.k.m.c_2.b(this.title, journalItemTitle);
-            e.k.m.c_2.b(this.author, journalItemAuthor);
-            e.k.m.c_2.b(this.content, journalItemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, journalItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, journalItemAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, journalItemContent);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete titled-list binding with ten views and no variables. The SwipeRefreshLayout in slot 0
@@ -20,7 +20,7 @@ import e.k.f_2;
  */
 public class ListFragmentBinding extends TitleListBinding2 {
 
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,11 +40,11 @@ public class ListFragmentBinding extends TitleListBinding2 {
 
     public long mDirtyFlags;
 
-    public ListFragmentBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ListFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public ListFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed out of numeric order. Each must line up with the TitleListBinding2
         // parameter of the same type.
         super(bindingComponent, root, 0
@@ -62,34 +62,34 @@ public class ListFragmentBinding extends TitleListBinding2 {
         this.mDirtyFlags = -1;
         // The root is reached through the inherited field, because slot 0 is the refresh layout.
         this.layoutSwipeRefresh.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always returns true, even though no variable is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

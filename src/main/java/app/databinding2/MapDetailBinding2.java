@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.envmap.R;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public class MapDetailBinding2 extends MapDetailBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,12 +33,12 @@ public class MapDetailBinding2 extends MapDetailBinding {
      * @param bindingComponent 数据绑定组件
      * @param root             该Binding对应的布局的根View
      */
-    public MapDetailBinding2(f_2 bindingComponent, View root) {
+    public MapDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four id-mapped views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public MapDetailBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public MapDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these views has to match the order of parameters in the superclass
         // constructor.
         super(bindingComponent, root, 0
@@ -49,27 +49,27 @@ public class MapDetailBinding2 extends MapDetailBinding {
         );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts id 20 like the air detail binding, but the setter below ignores the map.
         if (20 == variableId) {
@@ -87,7 +87,7 @@ public class MapDetailBinding2 extends MapDetailBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -34,7 +34,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.ivSetup = ivSetup;
         this.mineFavLike = mineFavLike;
         // The included binding is registered here, before the scroll view is assigned.
-        E(this.mineFavLike);
+        setContainedBinding(this.mineFavLike);
         this.nsvMine = nsvMine;
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.envmap.bean.User;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete profile binding. Dirty bit 2 means the user changed and bit 4 means a full rebind, and
@@ -21,15 +21,15 @@ import e.k.m.c_2;
  */
 public class ProfileBinding extends MineFragmentBinding {
 
-    public static final i_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // There are 7 slots in total. Slot 2 hosts the "item_mine_favlike" include in slot 3, and
         // slots 4 to 6 are id-mapped views.
-        sIncludes = new i_2(7);
-        sIncludes.a(
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(
                 2
                 , new String[]{"item_mine_favlike",}
                 , new int[]{3}
@@ -49,11 +49,11 @@ public class ProfileBinding extends MineFragmentBinding {
 
     public long mDirtyFlags;
 
-    public ProfileBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ProfileBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count passed to the superclass, unlike the 0 in the sibling
         // bindings.
         super(bindingComponent, root, 1
@@ -69,40 +69,40 @@ public class ProfileBinding extends MineFragmentBinding {
         this.tvName.setTag(null);
         this.layoutInfo = (LinearLayout) bindings[2];
         this.layoutInfo.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * The full rebind must also reach the included binding, or its views would stay stale.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.mineFavLike.t();
-        D();
+        this.mineFavLike.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work counts if either this binding or the included one is dirty.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mineFavLike.s()) {
+        if (this.mineFavLike.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (44 == variableId) {
             setUser((User) variable);
@@ -121,11 +121,11 @@ public class ProfileBinding extends MineFragmentBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(44);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -140,8 +140,8 @@ public class ProfileBinding extends MineFragmentBinding {
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            c_2.b(this.tvName, stringValueOfUserGetName);
+            TextViewBindingAdapter.setText(this.tvName, stringValueOfUserGetName);
         }
-        ViewDataBinding.k(this.mineFavLike);
+        ViewDataBinding.executeBindingsOn(this.mineFavLike);
     }
 }

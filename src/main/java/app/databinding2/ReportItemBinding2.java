@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.envmap.bean.EnvReportItem;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a report row: four text views are filled from an EnvReportItem held in the superclass.
  */
 public class ReportItemBinding2 extends ReportItemBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view ids are mapped; all five slots are filled through the layout's own tags.
      */
@@ -33,12 +33,12 @@ public class ReportItemBinding2 extends ReportItemBinding {
      * @param bindingComponent 数据绑定组件
      * @param root             该Binding对应的布局的根View
      */
-    public ReportItemBinding2(f_2 bindingComponent, View root) {
+    public ReportItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four text views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ReportItemBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public ReportItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -51,27 +51,27 @@ public class ReportItemBinding2 extends ReportItemBinding {
         this.organizationView.setTag(null);
         this.digestView = (android.widget.TextView) bindings[4];
         this.digestView.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 28 is the report item's variable id; any other id gives false so the caller can tell the
         // variable was not set.
@@ -92,11 +92,11 @@ public class ReportItemBinding2 extends ReportItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taken and cleared in one synchronized block, so a setter running at the same moment
@@ -128,10 +128,10 @@ public class ReportItemBinding2 extends ReportItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // 参数一为需要设置数据的控件,参数二为控件要显示的数据
-            c_2.b(this.titleView, ReportItemTitle);
-            c_2.b(this.timeView, ReportItemCompileTime);
-            c_2.b(this.organizationView, ReportItemCompileOrganization);
-            c_2.b(this.digestView, ReportItemDigest);
+            TextViewBindingAdapter.setText(this.titleView, ReportItemTitle);
+            TextViewBindingAdapter.setText(this.timeView, ReportItemCompileTime);
+            TextViewBindingAdapter.setText(this.organizationView, ReportItemCompileOrganization);
+            TextViewBindingAdapter.setText(this.digestView, ReportItemDigest);
         }
     }
 

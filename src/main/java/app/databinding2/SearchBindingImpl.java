@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.view.TitleBar;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the search layout. The bound views are only exposed as fields, and no data is bound.
  */
 public class SearchBindingImpl extends SearchBinding {
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,12 +36,12 @@ public class SearchBindingImpl extends SearchBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SearchBindingImpl(f_2 bindingComponent, View root) {
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: 0 is the root and 1 to 5 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
-    public SearchBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (EditText) bindings[3]
@@ -56,21 +56,21 @@ public class SearchBindingImpl extends SearchBinding {
         );
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        G(root);
+        setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 30 is accepted so the layout variable can be set, but the value is dropped.
         if (30 == variableId) {
@@ -99,7 +99,7 @@ public class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

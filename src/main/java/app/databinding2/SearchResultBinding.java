@@ -132,9 +132,9 @@ public class SearchResultBinding extends SearchDataBinding {
 
       // The SearchData fields are read directly, not through getters, so changes to them show up
       // only after another setSearchResult or invalidateAll.
-      e.k.m.c_2.b(this.indexText, searchResultIndex);
-      e.k.m.c_2.b(this.titleText, searchResultTitle);
-      e.k.m.c_2.b(this.cityText, searchResultCityName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, searchResultIndex);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchResultTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, searchResultCityName);
     }
   }
   // dirty flag

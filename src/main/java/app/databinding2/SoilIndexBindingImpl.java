@@ -16,15 +16,15 @@ import com.dravovel.envmap.R;
 import com.dravovel.envmap.bean.SoilIndex;
 import com.dravovel.envmap.view.CircleStatisticsView;
 
-import e.k.f_2;
-import e.k.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SoilIndex to three text views: the area with a unit, the count followed by "个", and
  * the update time.
  */
 public class SoilIndexBindingImpl extends SoilIndexBinding {
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,13 +42,13 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public SoilIndexBindingImpl(f_2 bindingComponent, View root) {
+    public SoilIndexBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: 0 to 3 are bound views and 4 to 13 come from sViewsWithIds. The superclass
         // receives them in its own order, so an index must not be changed on one side only.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 14, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
     }
 
-    public SoilIndexBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public SoilIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (Guideline) bindings[8]
@@ -84,23 +84,23 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
         this.tvMonitorAreaValue.setTag(null);
         this.tvMonitorNumValue.setTag(null);
         this.tvTime.setTag(null);
-        G(root);
+        setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. It lies inside the 0x3 mask in i(), so the first pass
             // fills the views.
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 40 is the variable id for soilIndex; it must match notifyPropertyChanged in
         // setSoilIndex.
@@ -129,11 +129,11 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(40);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -183,9 +183,9 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Views are written only when the soilIndex changed or a full rebind is pending.
-            c_2.b(this.tvMonitorAreaValue, tvMonitorAreaValueSoilIndexUnRepairAreaUnitM2);
-            c_2.b(this.tvMonitorNumValue, tvMonitorNumValueSoilIndexUnRepairNumU4E2A);
-            c_2.b(this.tvTime, tvTimeAndroidStringAirUpdateAtSoilIndexUpdateTime);
+            TextViewBindingAdapter.setText(this.tvMonitorAreaValue, tvMonitorAreaValueSoilIndexUnRepairAreaUnitM2);
+            TextViewBindingAdapter.setText(this.tvMonitorNumValue, tvMonitorNumValueSoilIndexUnRepairNumU4E2A);
+            TextViewBindingAdapter.setText(this.tvTime, tvTimeAndroidStringAirUpdateAtSoilIndexUpdateTime);
         }
     }
 }

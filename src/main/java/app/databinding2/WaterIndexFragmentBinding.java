@@ -35,7 +35,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
   public long dirtyFlags = -1;
 
   public WaterIndexFragmentBinding(
-      @NonNull e.k.f_2 bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots: index 0 is the root, 1 is the time text, and 2 through 7 come from viewIds.
     this(
         bindingComponent,
@@ -44,7 +44,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
   }
 
   public WaterIndexFragmentBinding(
-      e.k.f_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
@@ -144,7 +144,7 @@ public void setWaterRank(@Nullable Rank WaterRank) {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      e.k.m.c_2.b(this.timeText, javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear);
     }
   }
 }

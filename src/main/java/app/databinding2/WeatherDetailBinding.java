@@ -94,21 +94,21 @@ public class WeatherDetailBinding extends WeatherBinding {
         // Tags the root so the binding can be found again from the view.
         setRootTag(root);
         // Marks everything dirty so the first rebind fills every view.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the "everything" bit. It makes each group in i() run, since each group mask
             // includes 0x8.
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,7 +142,7 @@ public class WeatherDetailBinding extends WeatherBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setThreeDay(Weather threeDay) {
@@ -151,7 +151,7 @@ public class WeatherDetailBinding extends WeatherBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(42);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setFirstDay(HashMap<String, String> firstDay) {
@@ -160,11 +160,11 @@ public class WeatherDetailBinding extends WeatherBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -242,18 +242,18 @@ public class WeatherDetailBinding extends WeatherBinding {
         // Views are written in groups that use the same masks as the computation above, so a view
         // is set only when its values were computed.
         if ((dirtyFlags & 0x9L) != 0) {
-            e.k.m.c_2.b(this.tvSecDayTemp, formattedSecDayTempScope);
-            e.k.m.c_2.b(this.tvSecDayDes, formattedSecDayDes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecDayTemp, formattedSecDayTempScope);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecDayDes, formattedSecDayDes);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            e.k.m.c_2.b(this.tvThreeDayTemp, formattedThreeDayTempScope);
-            e.k.m.c_2.b(this.tvThreeDayDes, formattedThreeDayDes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThreeDayTemp, formattedThreeDayTempScope);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThreeDayDes, formattedThreeDayDes);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            e.k.m.c_2.b(this.tvAirLevel, windText);
-            e.k.m.c_2.b(this.tvAirVal, tempText);
-            e.k.m.c_2.b(this.tvHumidity, humidityText);
-            e.k.m.c_2.b(this.tvWeatherCn, weatherText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirLevel, windText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirVal, tempText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHumidity, humidityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeatherCn, weatherText);
         }
     }
     // dirty flag

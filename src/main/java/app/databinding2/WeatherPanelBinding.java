@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  */
 public class WeatherPanelBinding extends ConfirmDialogBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(2131297177, 1);
@@ -32,12 +32,12 @@ public class WeatherPanelBinding extends ConfirmDialogBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public WeatherPanelBinding(f_2 bindingComponent, View root) {
+    public WeatherPanelBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the slot count: the root at 0 plus the six id entries mapped to slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public WeatherPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public WeatherPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here must match the parent's parameter order, not the slot numbers.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
@@ -49,19 +49,19 @@ public class WeatherPanelBinding extends ConfirmDialogBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override public void t() {
+    @Override public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class WeatherPanelBinding extends ConfirmDialogBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Id 49 is reported as handled; any other id returns false.
             if (49 == variableId) {
@@ -87,7 +87,7 @@ public class WeatherPanelBinding extends ConfirmDialogBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock; nothing else is written in this pass.

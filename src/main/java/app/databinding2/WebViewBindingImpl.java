@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.envmap.R;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout that holds only a WebView; it has no variables, so i() only clears the
  * flags.
  */
 public class WebViewBindingImpl extends CompanyWebBinding {
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,34 +29,34 @@ public class WebViewBindingImpl extends CompanyWebBinding {
 
     public long mDirtyFlags = -1L;
 
-    public WebViewBindingImpl(f_2 bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 2 slots: 0 is the root LinearLayout and 1 is the WebView from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    public WebViewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (WebView) bindings[1]
         );
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        G(root);
+        setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class WebViewBindingImpl extends CompanyWebBinding {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // the layout declares no variables
         boolean variableSet = true;
         // Always returns true, even for ids this layout does not know.
@@ -74,7 +74,7 @@ public class WebViewBindingImpl extends CompanyWebBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -111,7 +111,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list, container, false);
-    return binding.r();
+    return binding.getRoot();
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.base.BaseActivity;
 import com.dravovel.envmap.bean.User;
 
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ActivityUserInfoBinding;
 import envmap.upload.UploadDisplay;
@@ -54,8 +54,8 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
         // The binding is inflated through g_2.g with a raw layout id, so every later access to
         // binding assumes this call ran first in onCreate.
-        binding = g_2
-                .g(this, 2131492947);
+        binding = DataBindingUtil
+                .setContentView(this, 2131492947);
 
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
