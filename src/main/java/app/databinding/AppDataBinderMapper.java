@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -131,6 +132,7 @@ import app.databinding2.WaterDetailBinding2;
 import app.databinding2.ItemCityRankBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1037,7 +1039,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
      * has no tag, or when the tag does not match the layout.
      */
     @Override
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 here means the id is unknown, because real indexes start at 1.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -1072,7 +1074,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
      * tag throws. The method returns null in every case that does not throw.
      */
     @Override
-    public ViewDataBinding c(DataBindingComponent component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         if(view == null || view.length == 0) {
             return null;
         }
@@ -1091,10 +1093,214 @@ public class AppDataBinderMapper extends DataBinderMapper {
      * matches the two entries. The order of the entries is the order in which they are added.
      */
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CommonDataBinderMapper());
         return result;
+    }
+
+    /**
+     * Layout id for a root tag "layout/<name>_0" of a layout listed here, 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Name of a variable id (the BR field), null for an id no layout of this module uses.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(50);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "airIndex");
+            sKeys.put(2, "airRank");
+            sKeys.put(3, "appItem");
+            sKeys.put(4, "article");
+            sKeys.put(5, "articleData");
+            sKeys.put(6, "articleDetail");
+            sKeys.put(7, "category");
+            sKeys.put(8, "city");
+            sKeys.put(9, "cityAirItem");
+            sKeys.put(10, "cityIndexItem");
+            sKeys.put(11, "cityRank");
+            sKeys.put(12, "cityWaterItem");
+            sKeys.put(13, "comment");
+            sKeys.put(14, "commentFavLikeItem");
+            sKeys.put(15, "company");
+            sKeys.put(16, "companyBase");
+            sKeys.put(17, "dangerItem");
+            sKeys.put(18, "dateEnd");
+            sKeys.put(19, "dateStart");
+            sKeys.put(20, "detailData");
+            sKeys.put(21, "distance");
+            sKeys.put(22, "envBaikeItem");
+            sKeys.put(23, "envCity");
+            sKeys.put(24, "envIndex");
+            sKeys.put(25, "envJournalItem");
+            sKeys.put(26, "envPatentItem");
+            sKeys.put(27, "envRank");
+            sKeys.put(28, "envReportItem");
+            sKeys.put(29, "firstDay");
+            sKeys.put(30, "indexName");
+            sKeys.put(31, "mediaItem");
+            sKeys.put(32, "myLocation");
+            sKeys.put(33, "nowAt");
+            sKeys.put(34, "orgName");
+            sKeys.put(35, "rankTime");
+            sKeys.put(36, "realtime");
+            sKeys.put(37, "rubbishIndex");
+            sKeys.put(38, "searchResult");
+            sKeys.put(39, "secDay");
+            sKeys.put(40, "soilIndex");
+            sKeys.put(41, "soilPollute");
+            sKeys.put(42, "threeDay");
+            sKeys.put(43, "total");
+            sKeys.put(44, "user");
+            sKeys.put(45, "wasteItem");
+            sKeys.put(46, "waterIndex");
+            sKeys.put(47, "waterPoint");
+            sKeys.put(48, "waterRank");
+            sKeys.put(49, "weather");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(120);
+
+        static {
+            sKeys.put("layout/activity_about_0", 2131492892);
+            sKeys.put("layout/activity_ai_city_0", 2131492893);
+            sKeys.put("layout/activity_air_detail_0", 2131492894);
+            sKeys.put("layout/activity_air_map_0", 2131492895);
+            sKeys.put("layout/activity_air_map_1_0", 2131492896);
+            sKeys.put("layout/activity_air_rank_0", 2131492897);
+            sKeys.put("layout/activity_article_detail_0", 2131492898);
+            sKeys.put("layout/activity_article_list_0", 2131492899);
+            sKeys.put("layout/activity_article_publish_0", 2131492900);
+            sKeys.put("layout/activity_city_select_0", 2131492903);
+            sKeys.put("layout/activity_comm_search_0", 2131492904);
+            sKeys.put("layout/activity_comment_fav_like_0", 2131492905);
+            sKeys.put("layout/activity_company_contact_0", 2131492906);
+            sKeys.put("layout/activity_company_credit_map_0", 2131492907);
+            sKeys.put("layout/activity_company_map_0", 2131492908);
+            sKeys.put("layout/activity_env_baike_0", 2131492911);
+            sKeys.put("layout/activity_env_baike_detail_0", 2131492912);
+            sKeys.put("layout/activity_env_bulter_0", 2131492913);
+            sKeys.put("layout/activity_env_economic_detail_0", 2131492914);
+            sKeys.put("layout/activity_env_map_0", 2131492915);
+            sKeys.put("layout/activity_image_show_0", 2131492918);
+            sKeys.put("layout/activity_login_0", 2131492919);
+            sKeys.put("layout/activity_main_0", 2131492920);
+            sKeys.put("layout/activity_more_app_0", 2131492923);
+            sKeys.put("layout/activity_my_publish_0", 2131492924);
+            sKeys.put("layout/activity_my_publish1_0", 2131492925);
+            sKeys.put("layout/activity_relief_0", 2131492926);
+            sKeys.put("layout/activity_report_layout_0", 2131492927);
+            sKeys.put("layout/activity_setup_0", 2131492928);
+            sKeys.put("layout/activity_soil_map_0", 2131492929);
+            sKeys.put("layout/activity_splash_0", 2131492930);
+            sKeys.put("layout/activity_user_center_0", 2131492946);
+            sKeys.put("layout/activity_user_info_0", 2131492947);
+            sKeys.put("layout/activity_waste_map_0", 2131492948);
+            sKeys.put("layout/activity_water_map_0", 2131492949);
+            sKeys.put("layout/adapter_air_rank_0", 2131492950);
+            sKeys.put("layout/adapter_article_detail_comment_0", 2131492951);
+            sKeys.put("layout/adapter_city_search_item_0", 2131492952);
+            sKeys.put("layout/adapter_env_baike_0", 2131492953);
+            sKeys.put("layout/adapter_env_index_rank_0", 2131492954);
+            sKeys.put("layout/adapter_env_journal_0", 2131492955);
+            sKeys.put("layout/adapter_env_patent_0", 2131492956);
+            sKeys.put("layout/adapter_env_report_0", 2131492957);
+            sKeys.put("layout/adapter_home_air_index_0", 2131492958);
+            sKeys.put("layout/adapter_home_env_index_0", 2131492959);
+            sKeys.put("layout/adapter_home_news_item_0", 2131492960);
+            sKeys.put("layout/adapter_home_waste_danger_index_0", 2131492961);
+            sKeys.put("layout/adapter_home_waste_live_index_0", 2131492962);
+            sKeys.put("layout/adapter_home_water_index_0", 2131492963);
+            sKeys.put("layout/adapter_icon_mine_0", 2131492964);
+            sKeys.put("layout/adapter_icon_text_0", 2131492965);
+            sKeys.put("layout/adapter_icon_text_h_0", 2131492966);
+            sKeys.put("layout/adapter_icon_two_line_text_0", 2131492967);
+            sKeys.put("layout/adapter_image_add_0", 2131492968);
+            sKeys.put("layout/adapter_image_selected_0", 2131492969);
+            sKeys.put("layout/adapter_mine_comment_0", 2131492970);
+            sKeys.put("layout/adapter_mine_fav_0", 2131492971);
+            sKeys.put("layout/adapter_mine_like_0", 2131492972);
+            sKeys.put("layout/adapter_mine_publish_no_pic_0", 2131492973);
+            sKeys.put("layout/adapter_mine_publish_one_pic_left_0", 2131492974);
+            sKeys.put("layout/adapter_mine_publish_one_pic_right_0", 2131492975);
+            sKeys.put("layout/adapter_mine_publish_one_video_0", 2131492976);
+            sKeys.put("layout/adapter_mine_publish_space_0", 2131492977);
+            sKeys.put("layout/adapter_mine_publish_three_pic_0", 2131492978);
+            sKeys.put("layout/adapter_search_0", 2131492979);
+            sKeys.put("layout/adapter_soil_list_0", 2131492980);
+            sKeys.put("layout/adapter_tv_category_0", 2131492981);
+            sKeys.put("layout/adapter_tv_support_org_0", 2131492982);
+            sKeys.put("layout/adapter_waste_company_0", 2131492983);
+            sKeys.put("layout/adapter_water_around_black_0", 2131492984);
+            sKeys.put("layout/adapter_water_around_drink_0", 2131492985);
+            sKeys.put("layout/adapter_water_rank_0", 2131492986);
+            sKeys.put("layout/dialog_ad_0", 2131493015);
+            sKeys.put("layout/dialog_ad2_0", 2131493016);
+            sKeys.put("layout/dialog_city_air_index_0", 2131493017);
+            sKeys.put("layout/dialog_city_env_index_0", 2131493018);
+            sKeys.put("layout/dialog_city_soil_index_0", 2131493019);
+            sKeys.put("layout/dialog_city_waste_live_index_0", 2131493020);
+            sKeys.put("layout/dialog_city_waste_other_index_0", 2131493021);
+            sKeys.put("layout/dialog_city_water_around_report_0", 2131493022);
+            sKeys.put("layout/dialog_city_water_index_0", 2131493023);
+            sKeys.put("layout/dialog_confirm_0", 2131493024);
+            sKeys.put("layout/dialog_except_0", 2131493025);
+            sKeys.put("layout/dialog_hint_0", 2131493026);
+            sKeys.put("layout/dialog_login_0", 2131493028);
+            sKeys.put("layout/dialog_point_air_index_0", 2131493031);
+            sKeys.put("layout/dialog_point_blackwater_index_0", 2131493032);
+            sKeys.put("layout/dialog_point_company_detail_0", 2131493033);
+            sKeys.put("layout/dialog_point_produce_company_0", 2131493034);
+            sKeys.put("layout/dialog_point_soil_0", 2131493035);
+            sKeys.put("layout/dialog_point_surfacewater_index_0", 2131493036);
+            sKeys.put("layout/dialog_publish_success_0", 2131493037);
+            sKeys.put("layout/dialog_relief_0", 2131493038);
+            sKeys.put("layout/dialog_weather_0", 2131493039);
+            sKeys.put("layout/divider_1dp_ebebeb_0", 2131493040);
+            sKeys.put("layout/fragment_article_list_0", 2131493045);
+            sKeys.put("layout/fragment_env_tools_0", 2131493047);
+            sKeys.put("layout/fragment_mine_0", 2131493050);
+            sKeys.put("layout/fragment_monitor_0", 2131493051);
+            sKeys.put("layout/fragment_monitor_one_0", 2131493052);
+            sKeys.put("layout/fragment_news_0", 2131493053);
+            sKeys.put("layout/fragment_user_0", 2131493058);
+            sKeys.put("layout/item_company_detail_0", 2131493067);
+            sKeys.put("layout/item_datetime_select_0", 2131493068);
+            sKeys.put("layout/item_home_air_0", 2131493070);
+            sKeys.put("layout/item_home_all_0", 2131493071);
+            sKeys.put("layout/item_home_newp_0", 2131493072);
+            sKeys.put("layout/item_home_news_0", 2131493073);
+            sKeys.put("layout/item_home_soil_0", 2131493074);
+            sKeys.put("layout/item_home_suishoupai_0", 2131493075);
+            sKeys.put("layout/item_home_suishoupai_layout_0", 2131493076);
+            sKeys.put("layout/item_home_waste_0", 2131493077);
+            sKeys.put("layout/item_home_water_0", 2131493078);
+            sKeys.put("layout/item_home_weather_0", 2131493079);
+            sKeys.put("layout/item_mine_favlike_0", 2131493082);
+            sKeys.put("layout/item_mine_publish_0", 2131493083);
+            sKeys.put("layout/realtime_waste_gas_water_0", 2131493153);
+            sKeys.put("layout/realtime_waste_produce_company_0", 2131493154);
+            sKeys.put("layout/test_0", 2131493161);
+            sKeys.put("layout/title_bar_common_0", 2131493174);
+        }
     }
 }

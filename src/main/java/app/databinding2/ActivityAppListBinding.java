@@ -68,6 +68,11 @@ public class ActivityAppListBinding extends AbstractAppListBinding {
 
 
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Nothing is bound here; only the pending flags are cleared.
     @Override
     public void executeBindings() {

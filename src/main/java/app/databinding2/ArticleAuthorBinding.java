@@ -56,6 +56,11 @@ public class ArticleAuthorBinding extends ArticleHeaderBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
 
         long l;

@@ -71,6 +71,11 @@ public class ArticleCoverBinding extends ArticleImagesBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
 
         long l;

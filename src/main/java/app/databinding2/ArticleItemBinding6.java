@@ -67,6 +67,11 @@ public class ArticleItemBinding6 extends ResultSpaceBinding{
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Only clears pending flags; no view depends on the article.

@@ -71,6 +71,11 @@ public class BannerPageBinding extends BannerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

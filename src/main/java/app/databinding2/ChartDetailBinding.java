@@ -109,6 +109,11 @@ public class ChartDetailBinding extends LiveBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         String dataDate;
         long dirtyFlags2;

@@ -93,6 +93,11 @@ public class CommentItemBinding3 extends CommentBinding{
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock; a setComment arriving during binding sets a fresh flag

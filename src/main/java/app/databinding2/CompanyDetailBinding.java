@@ -185,6 +185,11 @@ public class CompanyDetailBinding extends SoilDetailBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Copies and clears the flags under the lock so setters called during the pass mark a new
      * rebind instead of being lost.

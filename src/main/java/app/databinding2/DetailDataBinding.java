@@ -76,6 +76,11 @@ public class DetailDataBinding extends BaseDataBinding  {
         // this layout binds no expression to the variable
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only clears the pending flags, since there is nothing to write into views.
      */

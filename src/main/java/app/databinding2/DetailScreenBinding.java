@@ -163,6 +163,11 @@ public class DetailScreenBinding extends EnvReportBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock so a setDetailData during binding schedules another pass.

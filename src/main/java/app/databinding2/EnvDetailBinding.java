@@ -139,6 +139,11 @@ public class EnvDetailBinding extends HomeFragmentBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are read and cleared under the lock; with no variables they are not used
         // afterwards.

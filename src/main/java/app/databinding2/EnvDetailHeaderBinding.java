@@ -84,6 +84,11 @@ public class EnvDetailHeaderBinding extends FilterBarBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
 
         long l;

@@ -81,6 +81,11 @@ public class EnvDetailInfoBinding extends CreditRatingBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
 
         long l;

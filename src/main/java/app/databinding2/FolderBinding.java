@@ -82,6 +82,11 @@ public class FolderBinding extends FolderFavBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Nothing is bound; this only clears the flags so hasPendingBindings reports false.
      */

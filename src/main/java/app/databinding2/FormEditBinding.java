@@ -93,6 +93,11 @@ public class FormEditBinding extends ActivityLoginBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

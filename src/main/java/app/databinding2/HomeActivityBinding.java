@@ -116,6 +116,11 @@ public class HomeActivityBinding extends EnvMapBinding {
             return variableSet;
     }
         @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+          return false;
+        }
+
+        @Override
         public void executeBindings() {
         // Taking and clearing the flags under the lock means a change made during a rebind is kept
         // for the next one.

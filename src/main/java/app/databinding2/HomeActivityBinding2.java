@@ -72,6 +72,11 @@ public class HomeActivityBinding2 extends HomeContainerBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	  return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {

@@ -70,6 +70,11 @@ public class HomeBinding extends BaseHomeBinding  {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears the flags so hasPendingBindings turns false. Nothing else needs binding.
         long dirtyFlags = 0;

@@ -192,6 +192,11 @@ public class HomeBinding3 extends MainFragmentBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared atomically, so a setter that runs during the binding pass

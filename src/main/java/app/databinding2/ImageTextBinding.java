@@ -68,6 +68,11 @@ public class ImageTextBinding extends ExpectDialogBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only clears the flags, since no view expressions are bound.
      */

@@ -68,6 +68,11 @@ public class ImageTextBinding2 extends ExpectDialogBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only clears the pending flags, since there are no variables to write.
         long dirtyFlags = 0;

@@ -108,6 +108,11 @@ public class ItemCityRankBinding extends AbstractItemInfoBinding {
     public void setRankTime(String RankTime) {
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Flags are read and cleared under the lock, so a setter running during binding raises fresh
      * bits for the next pass.

@@ -108,6 +108,11 @@ public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -80,6 +80,11 @@ public class ItemStatisticBinding extends DialogBinding {
     public void setStatistics(java.util.HashMap<String, String> Weather) {
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Nothing is bound here; only the pending flags are cleared.
     @Override
     public void executeBindings() {

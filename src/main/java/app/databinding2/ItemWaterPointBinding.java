@@ -97,6 +97,11 @@ public class ItemWaterPointBinding extends MapDataBinding2 {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -89,6 +89,11 @@ public class ListFragmentBinding extends TitleListBinding2 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -70,6 +70,11 @@ public class ListItemBinding extends AbstractAppListSimpleBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

@@ -73,6 +73,11 @@ public class ListScreenBinding extends AppListBinding{
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
 
         // Clears pending work; this layout has no expressions to evaluate.

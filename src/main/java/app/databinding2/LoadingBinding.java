@@ -76,6 +76,11 @@ public class LoadingBinding extends SplashActivityBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No variables to bind, so this only resets the pending flags.
         long dirtyFlags = 0;

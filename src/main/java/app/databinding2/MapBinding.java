@@ -86,6 +86,11 @@ public class MapBinding extends MapActivityBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only clears the pending flags, so hasPendingBindings reports false after the first pass.
         long dirtyFlags = 0;

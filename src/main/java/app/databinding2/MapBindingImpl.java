@@ -88,6 +88,11 @@ public class MapBindingImpl extends MapBinding4 {
         }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only consumes the flags, since no views depend on the variable.
         long dirtyFlags = 0;

@@ -91,6 +91,11 @@ public class MapToolsBinding extends HomeTabsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flags is the whole bind pass here, because there are no bound expressions.
         long dirtyFlags = 0;

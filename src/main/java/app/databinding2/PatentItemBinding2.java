@@ -109,6 +109,11 @@ public class PatentItemBinding2 extends PatentItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Any bit in 0x3 (item changed or full rebind) rewrites all seven texts, even when only one
      * field changed.

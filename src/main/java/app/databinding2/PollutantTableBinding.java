@@ -110,6 +110,11 @@ public class PollutantTableBinding extends MapValueBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during binding marks a
         // fresh rebind and its change is not lost.

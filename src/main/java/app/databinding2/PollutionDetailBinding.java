@@ -114,6 +114,11 @@ public class PollutionDetailBinding extends PointDayBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags2;
         String levelName;

@@ -79,6 +79,11 @@ public class RecyclerTitleBinding extends AirRankBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Takes and clears the dirty bits under the lock, so a rebind requested at the same moment is
      * not lost.

@@ -85,6 +85,11 @@ public class RefreshListBinding extends ListPageBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No variables to bind, so this only resets the pending flags.
         long dirtyFlags = 0;

@@ -102,6 +102,11 @@ public class RubbishIndexBinding extends RubbishIndexBinding3 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         String dataTime;
         String time;

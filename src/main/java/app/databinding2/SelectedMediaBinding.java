@@ -92,6 +92,11 @@ public class SelectedMediaBinding extends SelectedMediaItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Reloads the thumbnail on either the item bit or the full-rebind bit, using mask 0x3.
      */

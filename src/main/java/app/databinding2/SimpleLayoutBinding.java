@@ -68,6 +68,11 @@ public class SimpleLayoutBinding extends BaseBinding{
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
 
         // Flags are read and cleared under the lock so a concurrent invalidate is not lost;

@@ -86,6 +86,11 @@ public class SpinnerFilterBinding extends SettingsBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Reads and clears the flags under the lock so concurrent invalidations are not lost.
      */

@@ -90,6 +90,11 @@ public class TabListBinding2 extends CategoryMoreBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * The flags are swapped out under the lock. This class has no expressions to apply them to.
      */

@@ -65,6 +65,11 @@ public class TitleBarBinding2 extends TitleBarBinding {
             return variableSet;
     }
         @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+          return false;
+        }
+
+        @Override
         public void executeBindings() {
         // The flags are read and cleared under the lock; nothing is written because there are no
         // variables.

@@ -72,6 +72,11 @@ public class TitleBarBindingImpl extends TitleBarBinding3 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Clears the pending state. There are no expressions to apply.

@@ -96,6 +96,11 @@ public class TitleListBinding extends AboutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {

@@ -112,6 +112,11 @@ public class UserProfileBinding extends MineBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags2;
         String userAvatar;

@@ -114,6 +114,11 @@ public void setWaterRank(@Nullable Rank WaterRank) {
 }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

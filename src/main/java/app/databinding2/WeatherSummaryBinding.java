@@ -198,6 +198,11 @@ public class WeatherSummaryBinding extends WeatherHomeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         String strTomorrowDate = null;

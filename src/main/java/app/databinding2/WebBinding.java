@@ -73,6 +73,11 @@ public class WebBinding extends ActionWebBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;

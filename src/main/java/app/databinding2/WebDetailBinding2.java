@@ -84,6 +84,11 @@ public class WebDetailBinding2 extends BaseWebBinding  {
     public void setBaikeItem(@Nullable HashMap<String, String> item) {
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only clears the dirty flags. There are no bound expressions to apply.
      */

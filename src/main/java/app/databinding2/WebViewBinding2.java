@@ -45,6 +45,11 @@ public class WebViewBinding2 extends WebContactBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // The flags are cleared so that hasPendingBindings returns false afterwards; there are

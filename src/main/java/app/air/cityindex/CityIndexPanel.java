@@ -244,7 +244,7 @@ public class CityIndexPanel extends CityIndexPanelBase {
         binding.cityRecyclerView.setAdapter(
                 new SingleLayoutAdapter<>(
                         R.layout.air_item,
-                        BR.item, IndexUtil.buildAirIndexMaps(airIndex)));
+                        BR.cityAirItem, IndexUtil.buildAirIndexMaps(airIndex)));
 
         binding.setCityData(cityData);
         // The listener is cast to CityWaterCallback, so any other PanelListener fails here.
