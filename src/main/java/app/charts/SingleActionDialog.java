@@ -12,7 +12,7 @@ import android.view.Window;
 import com.cretin.www.cretinautoupdatelibrary.R;
 import com.dravovel.envmap.ui.article.ArticlePublishActivity;
 
-import app.databinding2.ExpectDialogBinding;
+import app.databinding2.ExpectDialogBaseBinding;
 import app.util.DisplayUtil;
 import app.util.Logger;
 import androidx.databinding.DataBindingUtil;
@@ -31,12 +31,12 @@ public class SingleActionDialog extends Dialog {
         this.setOwnerActivity((Activity) context);
         this.context = context;
     }
-    public ExpectDialogBinding binding = null;
+    public ExpectDialogBaseBinding binding = null;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ExpectDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493037, null, false);
+        binding = (ExpectDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493037, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明

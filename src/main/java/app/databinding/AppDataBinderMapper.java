@@ -10,8 +10,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import app.common.databinding.CommonDataBinderMapper;
-import app.databinding2.AboutBinding;
-import app.databinding2.AbstractWaterPointBinding;
+import app.databinding2.TitleListBinding;
+import app.databinding2.DetailDataBinding;
 import app.databinding2.AppItemBinding;
 import app.databinding2.AppItemBinding3;
 import app.databinding2.AppItemBinding6;
@@ -46,7 +46,7 @@ import app.databinding2.CompanyDetailBinding;
 import app.databinding2.CompanyDetailBinding2;
 import app.databinding2.CompanyDetailBinding3;
 import app.databinding2.CompanyInfoBinding;
-import app.databinding2.ConfirmDialogBinding;
+import app.databinding2.WeatherPanelBinding;
 import app.databinding2.DangerItemBinding;
 import app.databinding2.DateRangeBinding;
 import app.databinding2.DetailBinding;
@@ -54,13 +54,13 @@ import app.databinding2.DetailChartBinding;
 import app.databinding2.DetailChartBinding2;
 import app.databinding2.DetailDataBinding2;
 import app.databinding2.DetailInfoBinding;
-import app.databinding2.DialogBinding;
+import app.databinding2.ImageTextBinding2;
 import app.databinding2.EnvDetailBinding;
 import app.databinding2.EnvDetailHeaderBinding;
 import app.databinding2.EnvDetailInfoBinding;
 import app.databinding2.EnvIndexBinding2;
 import app.databinding2.EnvMapDrawerBinding;
-import app.databinding2.ExpectDialogBinding;
+import app.databinding2.ImageTextBinding;
 import app.databinding2.FavFolderListBinding;
 import app.databinding2.FolderBinding;
 import app.databinding2.FormEditBinding;
@@ -118,7 +118,6 @@ import app.databinding2.WaterIndexBinding;
 import app.databinding2.WaterIndexFragmentBinding;
 import app.databinding2.WaterPointBinding;
 import app.databinding2.WeatherBinding2;
-import app.databinding2.WeatherDetailBinding;
 import app.databinding2.WeatherSummaryBinding;
 import app.databinding2.WebBinding;
 import app.databinding2.WebDetailBinding2;
@@ -128,7 +127,7 @@ import app.databinding2.WebViewBindingImpl;
 import app.databinding2.ItemWaterPointBinding;
 import app.databinding2.ItemStatisticBinding;
 import app.databinding2.ItemCommentFavLikeBinding;
-import app.databinding2.WaterDetailBinding2;
+import app.databinding2.RubbishIndexBinding;
 import app.databinding2.ItemCityRankBinding;
 
 import java.util.ArrayList;
@@ -286,7 +285,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 // The string literal is the receiver, so equals is called on it rather than on the
                 // tag. A non-string tag is simply unequal and ends up in the exception below.
                 if ("layout/activity_about_0".equals( tag )) {
-                    return new AboutBinding(component, view);
+                    return new TitleListBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for activity_about is invalid. Received: " + tag);
             }
@@ -783,13 +782,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  82: {
                 if ("layout/dialog_confirm_0".equals( tag )) {
-                    return new ConfirmDialogBinding(component, view);
+                    return new WeatherPanelBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_confirm is invalid. Received: " + tag);
             }
             case  83: {
                 if ("layout/dialog_except_0".equals( tag )) {
-                    return new ExpectDialogBinding(component, view);
+                    return new ImageTextBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_except is invalid. Received: " + tag);
             }
@@ -837,13 +836,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  91: {
                 if ("layout/dialog_point_surfacewater_index_0".equals( tag )) {
-                    return new AbstractWaterPointBinding(component, view);
+                    return new DetailDataBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_point_surfacewater_index is invalid. Received: " + tag);
             }
             case  92: {
                 if ("layout/dialog_publish_success_0".equals( tag )) {
-                    return new DialogBinding(component, view);
+                    return new ImageTextBinding2(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_publish_success is invalid. Received: " + tag);
             }
@@ -855,7 +854,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  94: {
                 if ("layout/dialog_weather_0".equals( tag )) {
-                    return new WeatherDetailBinding(component, view);
+                    return new WeatherSummaryBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_weather is invalid. Received: " + tag);
             }
@@ -975,13 +974,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  112: {
                 if ("layout/item_home_waste_0".equals( tag )) {
-                    return new WaterDetailBinding2(component, view);
+                    return new RubbishIndexBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for item_home_waste is invalid. Received: " + tag);
             }
             case  113: {
                 if ("layout/item_home_water_0".equals( tag )) {
-                    return new WeatherSummaryBinding(component, view);
+                    return new WaterIndexFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for item_home_water is invalid. Received: " + tag);
             }

@@ -21,7 +21,7 @@ public abstract class AirIndexBinding extends ViewDataBinding {
     public final TextView pliText;
     public final TextView riText;
     @Nullable
-    public HashMap<String, String> extras;
+    public HashMap<String, String> mCityRank;
 
     /**
      * Views arrive already looked up and are kept as given, in parameter order.

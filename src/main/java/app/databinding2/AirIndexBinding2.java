@@ -30,7 +30,7 @@ public abstract class AirIndexBinding2 extends ViewDataBinding {
     /**
      * Only the air index is kept as a field. The rank is handed to setRank and is not stored here.
      */
-    public AirIndex airIndex;
+    public AirIndex mAirIndex;
 
     /**
      * The nine views are stored in exactly the order given, so subclasses must match this order.
@@ -54,6 +54,10 @@ public abstract class AirIndexBinding2 extends ViewDataBinding {
     /**
      * Implementations decide how a rank is shown. The base class keeps no rank state.
      */
+    public AirIndex getAirIndex() {
+        return mAirIndex;
+    }
+
     public abstract void setRank(Rank rank);
 
     public abstract void setAirIndex(AirIndex airIndex);

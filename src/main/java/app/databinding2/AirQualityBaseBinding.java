@@ -16,7 +16,7 @@ public abstract class AirQualityBaseBinding extends ViewDataBinding {
     /**
      * Unlike the view fields this is not final, so a subclass can replace it on each bind.
      */
-    public HashMap<String, String> dataMap;
+    public HashMap<String, String> company;
     public final CircleView cvAir;
     public final TextView tvIndex;
     public final TextView tvIndexCnname;

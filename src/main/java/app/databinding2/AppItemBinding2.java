@@ -18,7 +18,7 @@ public abstract class AppItemBinding2 extends ViewDataBinding {
     public final TextView nameText;
     public final TextView statusText;
     @Nullable
-    public AppItem2 item;
+    public AppItem2 mAppItem;
 
     public AppItemBinding2(Object bindingComponent, View root,
                         int localFieldCount,

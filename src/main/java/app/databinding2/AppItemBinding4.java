@@ -21,7 +21,7 @@ public abstract class AppItemBinding4 extends ViewDataBinding {
   /**
    * This may be null until an item is assigned.
    */
-  public AppItem mAppItem;
+  public AppItem appItem;
 
   public AppItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, TextView tvName) {

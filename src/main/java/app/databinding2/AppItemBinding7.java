@@ -16,7 +16,7 @@ public abstract class AppItemBinding7 extends ViewDataBinding {
     public final ImageView ivIcon;
     public final TextView tvName;
 
-    public AppItem appItem;
+    public AppItem mAppItem;
 
     /**
      * The icon comes before the name in the arguments.

@@ -17,7 +17,7 @@ public abstract class ArticleItemBinding2 extends ViewDataBinding {
 
     public final TextView tvDelete;
 
-    public Article article;
+    public Article mArticle;
 
     public ArticleItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imgCover1

@@ -20,7 +20,7 @@ public abstract class ArticleItemBinding4 extends ViewDataBinding {
   /**
    * Stays null until a value is assigned to it.
    */
-  public Article mArticle;
+  public Article article;
 
   public ArticleItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgCover1, TextView tvDelete) {

@@ -24,7 +24,7 @@ public abstract class ChartBinding extends ViewDataBinding {
 
     public final RecyclerView rvAir;
 
-    public HashMap<String, String> params;
+    public HashMap<String, String> mDetailData;
 
     public ChartBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LineChart chartPoint

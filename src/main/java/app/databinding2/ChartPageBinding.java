@@ -31,7 +31,7 @@ public abstract class ChartPageBinding extends ViewDataBinding {
 
     public final TextView companyListTitle;
     @Nullable
-    public HashMap<String, String> extras;
+    public HashMap<String, String> mExtra;
 
     public ChartPageBinding(Object bindingComponent, View root,
                            int localFieldCount,

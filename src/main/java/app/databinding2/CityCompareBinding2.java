@@ -23,7 +23,7 @@ public abstract class CityCompareBinding2 extends ViewDataBinding{
     public final LineChart cityLineChart;
     public final BarChart cityDayBarChart;
     public final WrapLayout cityLayout;
-    public HashMap<String,String> mCityData;
+    public HashMap<String,String> cityData;
     public final TextView cityRankText;
     public final DateRangeBaseBinding datetimeSelectLayout;
     public final RecyclerView cityRecyclerView;

@@ -19,7 +19,7 @@ public abstract class CommentBinding extends ViewDataBinding {
   /**
    * This is not set here and may be null until a comment is assigned.
    */
-  public Comment mComment;
+  public Comment comment;
 
   public CommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView imgAvatar) {

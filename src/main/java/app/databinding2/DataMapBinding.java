@@ -13,7 +13,7 @@ import java.util.HashMap;
 public abstract class DataMapBinding extends ViewDataBinding {
 
     @Nullable
-    public HashMap<String, String> values;
+    public HashMap<String, String> mSoilPollute;
 
     public DataMapBinding(Object bindingComponent, View root,
                         int localFieldCount) {

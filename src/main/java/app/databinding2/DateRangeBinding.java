@@ -80,7 +80,7 @@ public class DateRangeBinding extends DateRangeBaseBinding  {
 
     @Override
     public void setDateEnd(java.lang.String DateEnd) {
-        this.dateEnd = DateEnd;
+        this.mDateEnd = DateEnd;
         synchronized(this) {
             // Only bit 1 is set, so the start view is not rewritten.
             dirtyFlags |= 0x2L;
@@ -90,7 +90,7 @@ public class DateRangeBinding extends DateRangeBaseBinding  {
     }
     @Override
     public void setDateStart(java.lang.String DateStart) {
-        this.dateStart = DateStart;
+        this.mDateStart = DateStart;
         synchronized(this) {
             // Only bit 0 is set, so the end view is not rewritten.
             dirtyFlags |= 0x1L;
@@ -111,8 +111,8 @@ public class DateRangeBinding extends DateRangeBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String dateStart = this.dateStart;
-        java.lang.String dateEnd = this.dateEnd;
+        java.lang.String dateStart = this.mDateStart;
+        java.lang.String dateEnd = this.mDateEnd;
 
         // 0x6 means the end changed (bit 1) or a full rebind (bit 2).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -103,7 +103,7 @@ public class DetailBinding extends ChartBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (20 == variableId) {
-                setDetailData((java.util.HashMap<java.lang.String, java.lang.String>) variable);
+                setParams((java.util.HashMap<java.lang.String, java.lang.String>) variable);
             }
         
         else {
@@ -113,7 +113,7 @@ public class DetailBinding extends ChartBinding {
     }
 
     @Override
-    public void setDetailData(@Nullable java.util.HashMap<java.lang.String, java.lang.String> DetailData) {
+    public void setParams(@Nullable java.util.HashMap<java.lang.String, java.lang.String> DetailData) {
         this.mDetailData = DetailData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

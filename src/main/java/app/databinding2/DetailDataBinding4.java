@@ -13,7 +13,7 @@ public abstract class DetailDataBinding4 extends ViewDataBinding {
 
     // Variables
 
-    public HashMap<String, String> detailData;
+    public HashMap<String, String> mBaikeItem;
 
     public DetailDataBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

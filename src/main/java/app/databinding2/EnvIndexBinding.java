@@ -28,19 +28,19 @@ public abstract class EnvIndexBinding extends ViewDataBinding {
 
     public final TextView tvRank;
 
-    public final TextView tvSpare;
+    public final TextView tvCei;
 
     public final TextView tvZs;
 
-    public String cityName;
+    public String mCityName;
 
-    public EnvIndex envIndex;
+    public EnvIndex mEnvIndex;
 
-    public Rank rank;
+    public Rank mRank;
 
     /**
      * The parameter order differs from the field order. The second and third parameters go to
-     * tvLine and tvSpare.
+     * tvLine and tvCei.
      */
     public EnvIndexBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView ivNewp
@@ -56,13 +56,17 @@ public abstract class EnvIndexBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivNewp = ivNewp;
         this.tvLine = line;
-        this.tvSpare = textView8;
+        this.tvCei = textView8;
         this.tvAqi = tvAqi;
         this.tvCity = tvCity;
         this.tvLevel = tvLevel;
         this.tvNew = tvNew;
         this.tvRank = tvRank;
         this.tvZs = tvZs;
+    }
+
+    public EnvIndex getEnvIndex() {
+        return mEnvIndex;
     }
 
     public abstract void setCityName(String cityName);

@@ -12,7 +12,7 @@ public abstract class EnvJournalItemBinding extends ViewDataBinding {
   /**
    * Bound item; it is assigned by a subclass, since this class has no setter.
    */
-  public EnvJournalItem journalItem;
+  public EnvJournalItem mJournalItem;
 
   public EnvJournalItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -170,7 +170,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
     boolean variableSet = true;
     // 43 is the only variable id this binding handles; any other id returns false.
     if (43 == variableId) {
-      setTotal((String) variable);
+      setPageTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -179,7 +179,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
 }
 
 @Override
-public void setTotal(@Nullable String Total) {
+public void setPageTitle(@Nullable String Total) {
   this.total = Total;
   synchronized(this) {
     dirtyFlags |= 0x1L;

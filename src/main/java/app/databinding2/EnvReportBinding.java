@@ -118,7 +118,7 @@ public abstract class EnvReportBinding extends ViewDataBinding {
   public final TextView tvStartCity;
   @NonNull
   public final WebView wbReport;
-  public HashMap<String, String> mDetailData;
+  public HashMap<String, String> detailData;
 
   /**
    * The order of these parameters is the contract with the implementing class; swapping two of the

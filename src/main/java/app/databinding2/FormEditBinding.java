@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.lxj.matisse.R;
+import com.dravovel.envmap.R;
 
 import java.util.HashMap;
 

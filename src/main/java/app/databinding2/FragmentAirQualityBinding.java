@@ -104,7 +104,7 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
 
     @Override
     public void setAirIndex(AirIndex AirIndex) {
-        this.airIndex = AirIndex;
+        this.mAirIndex = AirIndex;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dravovel.envmap.bean.AirIndex airIndex = this.airIndex;
+        com.dravovel.envmap.bean.AirIndex airIndex = this.mAirIndex;
         String airIndexFirstPollutant = null;
         String airIndexUpdateTime = null;
         String tvAirUpdateTimeAndroidStringStationUpdateTimeAirAirIndexFirstPollutant = null;

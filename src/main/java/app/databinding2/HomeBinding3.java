@@ -171,7 +171,7 @@ public class HomeBinding3 extends MainFragmentBinding  {
 
     @Override
     public void setSecondText(String NowAt) {
-        this.secondText = NowAt;
+        this.mSecondText = NowAt;
         synchronized(this) {
             // 0x100 dirties only tvNowAt. The flag update is synchronized because executeBindings
             // reads and clears the flags under the same lock.
@@ -182,7 +182,7 @@ public class HomeBinding3 extends MainFragmentBinding  {
     }
     @Override
     public void setFirstText(String MyLocation) {
-        this.firstText = MyLocation;
+        this.mFirstText = MyLocation;
         synchronized(this) {
             // 0x200 dirties only cityText.
             dirtyFlags |= 0x200L;
@@ -205,8 +205,8 @@ public class HomeBinding3 extends MainFragmentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String nowAt = this.secondText;
-        String myLocation = this.firstText;
+        String nowAt = this.mSecondText;
+        String myLocation = this.mFirstText;
         // 0x100 / 0x200 mark the two text variables, 0x400 a full invalidation
         if ((dirtyFlags & 0x500L) != 0) {
             TextViewBindingAdapter.setText(this.tvNowAt, nowAt);

@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public abstract class ItemLevelBinding extends ViewDataBinding{
     public final TextView levelText;
-    public HashMap<String,String> mDetailData;
+    public HashMap<String,String> cityRank;
 
     public ItemLevelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvLevel

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * generated subclass supplies the views and implements setData.
  */
 public abstract class LiveBinding extends ViewDataBinding {
-  public HashMap<String, String> mDataMap;
+  public HashMap<String, String> mData;
 
   public final BarChart chart;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lxj.matisse.R;
+import com.dravovel.envmap.R;
 
 /**
  * Login screen binding with no variables. It has 17 slots, with the root constraint layout at 0.

@@ -82,6 +82,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding{
     /**
      * Implemented by the concrete binding, which owns the dirty flags for these two strings.
      */
+    public String getFirstText() {
+        return mFirstText;
+    }
+
+    public String getSecondText() {
+        return mSecondText;
+    }
+
     public abstract void setFirstText(String FirstText);
     public abstract void setSecondText(String SecondText);
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Base whose only state is a mutable string map for subclasses to read.
  */
 public abstract class MapDataBaseBinding extends ViewDataBinding {
-    public HashMap<String, String> dataMap;
+    public HashMap<String, String> company;
 
     public MapDataBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

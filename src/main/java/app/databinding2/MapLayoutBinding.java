@@ -166,7 +166,7 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
    * Stores the value given through setPageTitle for the subclass to read when binding; it is null
    * until that setter runs.
    */
-  public String mPageTitle;
+  public String total;
 
   /**
    * The view arguments must arrive in the same order as this parameter list. Each one is stored

@@ -50,5 +50,9 @@ public abstract class MineBinding extends ViewDataBinding {
     this.tvUserName = tvUserName;
   }
 
+  public User getUser() {
+    return mUser;
+  }
+
   public abstract void setUser(User user);
 }

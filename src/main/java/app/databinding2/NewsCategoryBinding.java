@@ -15,7 +15,7 @@ public abstract class NewsCategoryBinding extends ViewDataBinding {
   /**
    * Bound entry; this class stores it and does not read it.
    */
-  public NewsCategory newsCategory;
+  public NewsCategory mCategory;
 
   /**
    * The tvCompanyType1 argument is stored as the companyType field.

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * the generated subclass implements setData.
  */
 public abstract class PointDayBinding extends ViewDataBinding {
-  public HashMap<String, String> mDataMap;
+  public HashMap<String, String> mData;
 
   public final BarChart chartPointDay;
 

@@ -18,7 +18,7 @@ public abstract class RankItemBinding extends ViewDataBinding {
 
     public final TextView tvNumber;
 
-    public WasteRecyleItem wasteItem;
+    public WasteRecyleItem mDangerItem;
 
     public RankItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView tvIndex

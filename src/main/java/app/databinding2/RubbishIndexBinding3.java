@@ -89,5 +89,9 @@ public abstract class RubbishIndexBinding3 extends ViewDataBinding {
     this.weifei = weifei;
   }
 
+  public RubbishIndex getRubbishIndex() {
+    return mRubbishIndex;
+  }
+
   public abstract void setRubbishIndex(RubbishIndex rubbishIndex);
 }

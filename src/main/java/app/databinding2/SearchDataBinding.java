@@ -13,7 +13,7 @@ public abstract class SearchDataBinding extends ViewDataBinding {
 
     // Variables
 
-    public SearchData searchData;
+    public SearchData mSearchResult;
 
     public SearchDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

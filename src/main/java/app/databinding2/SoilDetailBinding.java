@@ -13,12 +13,12 @@ import com.amap.api.maps.TextureMapView;
 import com.dravovel.envmap.bean.CompanyBase;
 
 /**
- * companyId and company are plain fields, not bound variables, so changing them does not trigger a
+ * locationName and company are plain fields, not bound variables, so changing them does not trigger a
  * rebind.
  */
 public abstract class SoilDetailBinding extends ViewDataBinding {
 
-  public String companyId;
+  public String locationName;
 
   public CompanyBase company;
 

@@ -45,7 +45,7 @@ public abstract class SoilIndexBinding extends ViewDataBinding {
 
     public final TextView tvTime;
 
-    public SoilIndex soilIndex;
+    public SoilIndex mSoilIndex;
 
     public SoilIndexBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Guideline gl, ConstraintLayout ivSoilDetail, ConstraintLayout layoutCard
@@ -75,6 +75,10 @@ public abstract class SoilIndexBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the value, mark it dirty and request a rebind.
      */
+    public SoilIndex getSoilIndex() {
+        return mSoilIndex;
+    }
+
     public abstract void setSoilIndex(SoilIndex soilIndex);
 
 }

@@ -124,7 +124,7 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
 
     @Override
     public void setSoilIndex(@Nullable SoilIndex SoilIndex) {
-        this.soilIndex = SoilIndex;
+        this.mSoilIndex = SoilIndex;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
         java.lang.String soilIndexUnRepairNum = null;
         java.lang.String soilIndexUpdateTime = null;
         java.lang.String tvTimeAndroidStringAirUpdateAtSoilIndexUpdateTime = null;
-        SoilIndex soilIndex = this.soilIndex;
+        SoilIndex soilIndex = this.mSoilIndex;
         java.lang.String tvMonitorAreaValueSoilIndexUnRepairAreaUnitM2 = null;
         java.lang.String soilIndexUnRepairArea = null;
         java.lang.String tvMonitorNumValueSoilIndexUnRepairNumU4E2A = null;

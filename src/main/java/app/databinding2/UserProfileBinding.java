@@ -103,7 +103,7 @@ public class UserProfileBinding extends MineBinding {
 
     @Override
     public void setUser(User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -124,7 +124,7 @@ public class UserProfileBinding extends MineBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        User user2 = this.user;
+        User user2 = this.mUser;
         // A null user passes a null URL, so the loader receives null instead of the header being
         // skipped.
         if ((dirtyFlags2 & 12) == 0 || user2 == null) {

@@ -15,7 +15,7 @@ import com.dravovel.envmap.bean.Article;
 public abstract class VideoArticleBinding extends ViewDataBinding{
     public final TextView deleteText;
     public final JzvdStd videoPlayer;
-    public Article mArticle;
+    public Article article;
 
     public VideoArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvDelete

@@ -34,7 +34,7 @@ public abstract class WaterDetailBinding extends ViewDataBinding {
 
     public final YHWaterView waterView;
     @Nullable
-    public WaterIndex waterIndex;
+    public WaterIndex mWaterIndex;
 
     /**
      * The first view parameter is named waterHelpIcon but is stored in helpIcon.
@@ -63,6 +63,10 @@ public abstract class WaterDetailBinding extends ViewDataBinding {
     /**
      * Subclasses store the value and schedule a rebind; null is accepted for both variables.
      */
+    public WaterIndex getWaterIndex() {
+        return mWaterIndex;
+    }
+
     public abstract void setWaterIndex(@Nullable com.dravovel.envmap.bean.WaterIndex WaterIndex);
     public abstract void setRank(@Nullable com.dravovel.envmap.bean.Rank Rank);
 }

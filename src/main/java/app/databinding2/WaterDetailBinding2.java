@@ -64,7 +64,7 @@ public abstract class WaterDetailBinding2 extends ViewDataBinding {
   /**
    * Extra values bound into the layout; set through setExtras in a subclass.
    */
-  public HashMap<String, String> extras;
+  public HashMap<String, String> mExtras;
 
   /**
    * The view arguments must keep this order, since a subclass passes them from its mapped bindings

@@ -92,7 +92,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
       setWaterIndex((WaterIndex) variable);
     }
     else if (48 == variableId) {
-      setWaterRank((Rank) variable);
+      setRank((Rank) variable);
     }
     else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
 
 @Override
 public void setWaterIndex(@Nullable WaterIndex WaterIndex) {
-  this.waterIndex = WaterIndex;
+  this.mWaterIndex = WaterIndex;
   synchronized(this) {
     dirtyFlags |= 0x1L;
   }
@@ -110,7 +110,7 @@ public void setWaterIndex(@Nullable WaterIndex WaterIndex) {
     super.requestRebind();
 }
 @Override
-public void setWaterRank(@Nullable Rank WaterRank) {
+public void setRank(@Nullable Rank WaterRank) {
 }
 
   @Override
@@ -129,7 +129,7 @@ public void setWaterRank(@Nullable Rank WaterRank) {
     }
     java.lang.String javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear = null;
     java.lang.String waterIndexDataYear = null;
-    com.dravovel.envmap.bean.WaterIndex waterIndex = this.waterIndex;
+    com.dravovel.envmap.bean.WaterIndex waterIndex = this.mWaterIndex;
   
     // 0x5 covers both the waterIndex bit and the invalidate-all bit.
     if ((dirtyFlags & 0x5L) != 0) {

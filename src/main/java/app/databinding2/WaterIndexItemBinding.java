@@ -13,7 +13,7 @@ import com.dravovel.envmap.model.WaterIndexItem;
  */
 public abstract class WaterIndexItemBinding extends ViewDataBinding{
     public final TextView indexText;
-    public WaterIndexItem mWaterIndexItem;
+    public WaterIndexItem waterIndexItem;
     public final TextView levelText;
     public final TextView numberText;
 

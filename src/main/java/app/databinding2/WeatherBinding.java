@@ -48,11 +48,11 @@ public abstract class WeatherBinding extends ViewDataBinding {
    * Bound extras and weather values; the abstract setters below are implemented by the generated
    * subclass.
    */
-  public HashMap<String, String> extras;
+  public HashMap<String, String> firstDay;
 
-  public Weather weather;
+  public Weather secDay;
 
-  public Weather weatherSecond;
+  public Weather threeDay;
 
   /**
    * The rollview argument is stored as rollView; subclasses pass the views in this order.
@@ -79,13 +79,13 @@ public abstract class WeatherBinding extends ViewDataBinding {
     this.weatherTop = weatherTop;
   }
 
-  public abstract void setExtras(@Nullable HashMap<String, String> extras);
+  public abstract void setFirstDay(@Nullable HashMap<String, String> firstDay);
 
-  public abstract void setWeather(@Nullable Weather weather);
+  public abstract void setSecDay(@Nullable Weather secDay);
 
   /**
    * Second weather value, bound apart from weather; null is accepted.
    */
-  public abstract void setWeatherSecond(@Nullable Weather weatherSecond);
+  public abstract void setThreeDay(@Nullable Weather threeDay);
 
 }
