@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
+import com.dravovel.envmap.R;
+
 import app.common.databinding.CommonDataBinderMapper;
 import app.databinding2.TitleListBinding;
 import app.databinding2.DetailDataBinding;
@@ -129,6 +131,10 @@ import app.databinding2.ItemStatisticBinding;
 import app.databinding2.ItemCommentFavLikeBinding;
 import app.databinding2.RubbishIndexBinding;
 import app.databinding2.ItemCityRankBinding;
+import app.databinding2.ChartDetailBinding;
+import app.databinding2.DetailScreenBinding;
+import app.databinding2.MainTabBinding;
+import app.databinding2.PollutionDetailBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,6 +278,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         layoutIdToIndex.put( 2131493154, 118 );
         layoutIdToIndex.put( 2131493161, 119 );
         layoutIdToIndex.put( 2131493174, 120 );
+        // Layouts that the screens inflate by name; their ids are not pinned.
+        layoutIdToIndex.put( R.layout.env_report, 121 );
+        layoutIdToIndex.put( R.layout.item_waste_info, 122 );
+        layoutIdToIndex.put( R.layout.main_tab, 123 );
+        layoutIdToIndex.put( R.layout.point_day, 124 );
     }
 
     /**
@@ -1026,6 +1037,30 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException( "The tag for title_bar_common is invalid. Received: " + tag);
             }
+            case  121: {
+                if ("layout/env_report_0".equals( tag )) {
+                    return new DetailScreenBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for env_report is invalid. Received: " + tag);
+            }
+            case  122: {
+                if ("layout/item_waste_info_0".equals( tag )) {
+                    return new ChartDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for item_waste_info is invalid. Received: " + tag);
+            }
+            case  123: {
+                if ("layout/main_tab_0".equals( tag )) {
+                    return new MainTabBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for main_tab is invalid. Received: " + tag);
+            }
+            case  124: {
+                if ("layout/point_day_0".equals( tag )) {
+                    return new PollutionDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for point_day is invalid. Received: " + tag);
+            }
         }
         // Reached for an index with no case, including any 121..150 index added without a matching
         // case.
@@ -1177,7 +1212,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(120);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
 
         static {
             sKeys.put("layout/activity_about_0", 2131492892);
@@ -1300,6 +1335,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
             sKeys.put("layout/realtime_waste_produce_company_0", 2131493154);
             sKeys.put("layout/test_0", 2131493161);
             sKeys.put("layout/title_bar_common_0", 2131493174);
+            sKeys.put("layout/env_report_0", R.layout.env_report);
+            sKeys.put("layout/item_waste_info_0", R.layout.item_waste_info);
+            sKeys.put("layout/main_tab_0", R.layout.main_tab);
+            sKeys.put("layout/point_day_0", R.layout.point_day);
         }
     }
 }
