@@ -27,7 +27,7 @@ import com.dravovel.envmap.ui.cityselect.widget.SideLetterBar;
 
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.SingleLayoutAdapter;
-import app.env.core.databinding.ActivityCitySelectBinding;
+import app.databinding2.CitySelectBaseBinding;
 import app.citymap.LocationHelper;
 import app.citymap.LocationListener;
 import app.cityselect.CityHistoryDao;
@@ -50,7 +50,7 @@ import java.util.List;
 public class CitySelectActivity extends BaseActivity implements HomeView {
 
 
-    public ActivityCitySelectBinding binding;
+    public CitySelectBaseBinding binding;
     public CityListAdapter cityAdapter;
     public CityHistoryDao citySelectionStore;
     public List<City> searchResults;
