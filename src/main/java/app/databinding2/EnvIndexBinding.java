@@ -69,6 +69,14 @@ public abstract class EnvIndexBinding extends ViewDataBinding {
         return mEnvIndex;
     }
 
+    public String getCityName() {
+        return mCityName;
+    }
+
+    public Rank getRank() {
+        return mRank;
+    }
+
     public abstract void setCityName(String cityName);
 
     public abstract void setEnvIndex(EnvIndex envIndex);

@@ -79,13 +79,13 @@ public abstract class WeatherBinding extends ViewDataBinding {
     this.weatherTop = weatherTop;
   }
 
-  public abstract void setFirstDay(@Nullable HashMap<String, String> firstDay);
+  public abstract void setExtras(@Nullable HashMap<String, String> extras);
 
-  public abstract void setSecDay(@Nullable Weather secDay);
+  public abstract void setWeather(@Nullable Weather weather);
 
   /**
    * Second weather value, bound apart from weather; null is accepted.
    */
-  public abstract void setThreeDay(@Nullable Weather threeDay);
+  public abstract void setWeatherSecond(@Nullable Weather weatherSecond);
 
 }

@@ -121,13 +121,13 @@ public class WeatherDetailBinding extends WeatherBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (39 == variableId) {
-            setSecDay((Weather) variable);
+            setWeather((Weather) variable);
         }
         else if (42 == variableId) {
-            setThreeDay((Weather) variable);
+            setWeatherSecond((Weather) variable);
         }
         else if (29 == variableId) {
-            setFirstDay((HashMap<String, String>) variable);
+            setExtras((HashMap<String, String>) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class WeatherDetailBinding extends WeatherBinding {
     }
 
     @Override
-    public void setSecDay(Weather secDay) {
+    public void setWeather(Weather secDay) {
         this.secDay = secDay;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class WeatherDetailBinding extends WeatherBinding {
         super.requestRebind();
     }
     @Override
-    public void setThreeDay(Weather threeDay) {
+    public void setWeatherSecond(Weather threeDay) {
         this.threeDay = threeDay;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class WeatherDetailBinding extends WeatherBinding {
         super.requestRebind();
     }
     @Override
-    public void setFirstDay(HashMap<String, String> firstDay) {
+    public void setExtras(HashMap<String, String> firstDay) {
         this.firstDay = firstDay;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
