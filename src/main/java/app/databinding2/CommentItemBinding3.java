@@ -93,6 +93,11 @@ public class CommentItemBinding3 extends CommentBinding{
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock; a setComment arriving during binding sets a fresh flag
@@ -121,8 +126,8 @@ public class CommentItemBinding3 extends CommentBinding{
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             ImageLoader.loadAvatar(this.ivAvatar, commentAvatar);
-            e.k.m.c_2.b(this.tvNickname, commentNickname);
-            e.k.m.c_2.b(this.tvContent, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, commentNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, commentContent);
         }
     }
 

@@ -35,7 +35,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
   public long dirtyFlags = -1;
 
   public WaterIndexFragmentBinding(
-      @NonNull e.k.f_2 bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots: index 0 is the root, 1 is the time text, and 2 through 7 come from viewIds.
     this(
         bindingComponent,
@@ -44,7 +44,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
   }
 
   public WaterIndexFragmentBinding(
-      e.k.f_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
@@ -92,7 +92,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
       setWaterIndex((WaterIndex) variable);
     }
     else if (48 == variableId) {
-      setWaterRank((Rank) variable);
+      setRank((Rank) variable);
     }
     else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
 
 @Override
 public void setWaterIndex(@Nullable WaterIndex WaterIndex) {
-  this.waterIndex = WaterIndex;
+  this.mWaterIndex = WaterIndex;
   synchronized(this) {
     dirtyFlags |= 0x1L;
   }
@@ -110,8 +110,13 @@ public void setWaterIndex(@Nullable WaterIndex WaterIndex) {
     super.requestRebind();
 }
 @Override
-public void setWaterRank(@Nullable Rank WaterRank) {
+public void setRank(@Nullable Rank WaterRank) {
 }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   @Override
   public void executeBindings() {
@@ -124,7 +129,7 @@ public void setWaterRank(@Nullable Rank WaterRank) {
     }
     java.lang.String javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear = null;
     java.lang.String waterIndexDataYear = null;
-    com.dravovel.envmap.bean.WaterIndex waterIndex = this.waterIndex;
+    com.dravovel.envmap.bean.WaterIndex waterIndex = this.mWaterIndex;
   
     // 0x5 covers both the waterIndex bit and the invalidate-all bit.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -144,7 +149,7 @@ public void setWaterRank(@Nullable Rank WaterRank) {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      e.k.m.c_2.b(this.timeText, javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear);
     }
   }
 }
