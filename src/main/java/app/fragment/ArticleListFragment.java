@@ -110,7 +110,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_article_list, container, false);
     return binding.r();
   }
 

@@ -107,7 +107,7 @@ class MineFragment : BaseFragment(), HomeView {
         // callbacks.
         presenter.attachView(this)
         // 3 为数据绑定变量 id
-        val favLikeAdapter = SingleLayoutAdapter(R.layout.item_recycler_icon, 3, getFavLikeFolder())
+        val favLikeAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getFavLikeFolder())
         val favLikeList = binding.mineFavLike.recyclerView
         // Each call adds another decoration; initView runs from onCreateView, and a new binding
         // comes with each new view.
@@ -115,7 +115,7 @@ class MineFragment : BaseFragment(), HomeView {
         favLikeList.adapter = favLikeAdapter
         favLikeAdapter.setOnItemClickListener { _, position, _ -> onFavLikeItemClick(position) }
 
-        val publishAdapter = SingleLayoutAdapter(R.layout.item_recycler_icon, 3, getPublishFolder())
+        val publishAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getPublishFolder())
         val publishList = binding.minePublish.recyclerView
         publishList.addItemDecoration(GridSpacingDecoration())
         publishList.adapter = publishAdapter

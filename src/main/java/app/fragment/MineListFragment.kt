@@ -51,7 +51,7 @@ class MineListFragment : BaseFragment() {
     fun loadRvData() {
         Logger.logInfo("Mine", "LoadRvData")
         // 3 为数据绑定变量 id
-        val adapter = SingleLayoutAdapter(R.layout.item_recycler_icon, 3, getFavLikeFolder())
+        val adapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getFavLikeFolder())
         val recy = binding.mineFavLike.recyclerView
         recy.addItemDecoration(GridSpacingDecoration())
         recy.adapter = adapter

@@ -259,7 +259,7 @@ class MonitorFragment : BaseFragment(), HomeView {
             val levelInfo = IndexUtil.getLevelInfo(resources.getStringArray(R.array.aqi)[0], data.cityAirIndex.aqi)
             binding.includeAir.yhav.setData(data.cityAirIndex.aqi.toInt(), levelInfo[0],
                     "您所在城市全国排名:" + first?.rank.nullToDash() + "/" + first?.total.nullToDash())
-            val airAdapter = SingleLayoutAdapter<HashMap<String, String>>(R.layout.air_item, 9, IndexUtil.buildAirIndexMaps(data.cityAirIndex))
+            val airAdapter = SingleLayoutAdapter<HashMap<String, String>>(R.layout.adapter_home_air_index, 9, IndexUtil.buildAirIndexMaps(data.cityAirIndex))
             binding.includeAir.rvAir.adapter = airAdapter
             airAdapter.setOnItemClickListener { _, _, _ ->
                 if (EnvApplication.instance!!.homePageData?.cityAirIndex == null) {
@@ -281,7 +281,7 @@ class MonitorFragment : BaseFragment(), HomeView {
             val levelInfo = IndexUtil.getLevelInfo(resources.getStringArray(R.array.comp_index)[0], data.cityWaterIndex.compIndex)
             binding.includeWater.waterView.setValue(data.cityWaterIndex.compIndex.toFloat(), levelInfo[0],
                     "您所在城市全国排名:" + data.cityWaterRank?.rank.nullToDash() + "/" + data.cityWaterRank?.total.nullToDash())
-            val waterAdapter = SingleLayoutAdapter(R.layout.water_item, 12, IndexUtil.buildWaterIndexItems(data.cityWaterIndex))
+            val waterAdapter = SingleLayoutAdapter(R.layout.activity_more_app, 12, IndexUtil.buildWaterIndexItems(data.cityWaterIndex))
             binding.includeWater.waterList.adapter = waterAdapter
 
             waterAdapter.setOnItemClickListener { _, _, _ ->
@@ -360,7 +360,7 @@ class MonitorFragment : BaseFragment(), HomeView {
      * Each article opens its detail screen with its position and category 101.
      */
     override fun showNewsList(articles: List<Article>) {
-        val suiShouPaiAdapter = SingleLayoutAdapter<Article>(R.layout.item_news_image_left, 5, articles)
+        val suiShouPaiAdapter = SingleLayoutAdapter<Article>(R.layout.item_home_suishoupai_layout, 5, articles)
         binding.includeSuishoupai.recyclerView.addItemDecoration(SpaceItemDecoration(AppUtils.dp2px(5f)))
         binding.includeSuishoupai.recyclerView.adapter = suiShouPaiAdapter
         suiShouPaiAdapter.notifyDataSetChanged()
@@ -400,7 +400,7 @@ class MonitorFragment : BaseFragment(), HomeView {
      */
     private fun initAppGrid() {
         val appItems = getAppItems()
-        val appAdapter = SingleLayoutAdapter(R.layout.item_app, 3, appItems)
+        val appAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, appItems)
         binding.includeAll.recyclerView.addItemDecoration(GridSpacingDecoration())
         binding.includeAll.recyclerView.adapter = appAdapter
         binding.publishImage.setOnClickListener {

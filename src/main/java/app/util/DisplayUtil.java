@@ -49,12 +49,12 @@ public class DisplayUtil {
     }
     public static List<LayoutItem> getLayoutItems() {
         List<LayoutItem> list = new ArrayList<>();
-        list.add(new LayoutItem(R.layout.gl_weather_blank_pedestrian,4,0));
-        list.add(new LayoutItem(R.layout.gl_weather_blank_kept, 4, 1));
-        list.add(new LayoutItem(R.layout.gl_weather_blank_index, 4, 2));
-        list.add(new LayoutItem(R.layout.gl_weather_blank_3d, 4, 3));
-        list.add(new LayoutItem(R.layout.gl_weather_stations,4,11));
-        list.add(new LayoutItem(R.layout.gl_weather_blank_allsites, 4, -1));
+        list.add(new LayoutItem(R.layout.adapter_mine_publish_no_pic,4,0));
+        list.add(new LayoutItem(R.layout.adapter_mine_publish_one_pic_left, 4, 1));
+        list.add(new LayoutItem(R.layout.adapter_mine_publish_one_pic_right, 4, 2));
+        list.add(new LayoutItem(R.layout.adapter_mine_publish_three_pic, 4, 3));
+        list.add(new LayoutItem(R.layout.adapter_mine_publish_one_video,4,11));
+        list.add(new LayoutItem(R.layout.adapter_mine_publish_space, 4, -1));
         return list;
     }
 

@@ -54,7 +54,7 @@ public class AdDialog extends Dialog {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // binding stays null until onCreate runs during the first show(). setAdItems and setText
         // must come after show().
-        binding = g_2.e(LayoutInflater.from(getContext()), R.layout.guide,
+        binding = g_2.e(LayoutInflater.from(getContext()), R.layout.dialog_ad2,
                 null, false);
         setContentView(binding.r());
         setCanceledOnTouchOutside(true);

@@ -61,7 +61,7 @@ public class AirPointPanel extends CityIndexPanelBase {
         this.airPoint = (AirPoint) marker.getObject();
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.template_air_point2, null, false);
+                R.layout.dialog_point_air_index, null, false);
 
         // setupViews must run before bindListeners, because the listener is attached to
         // datePicker, which setupViews creates.
@@ -131,7 +131,7 @@ public class AirPointPanel extends CityIndexPanelBase {
         // 当前用户位置距离测点距离
         data.put("distance", FormatUtil.formatDistanceKm(GeoUtils.distanceFromLocationToMarker(EnvApplication.Companion.getState().getLocation(), marker)));
         // 空气的所有指标列表
-        binding.rvAir.setAdapter(new SingleLayoutAdapter(R.layout.template_air_indexes_dense, 9, IndexUtil.buildAirIndexMaps(airPoint)));
+        binding.rvAir.setAdapter(new SingleLayoutAdapter(R.layout.adapter_home_air_index, 9, IndexUtil.buildAirIndexMaps(airPoint)));
         binding.setParams(data);
         if(listener!=null){
             ((CityWaterCallback)listener).onPanelHeightChanged(height);}

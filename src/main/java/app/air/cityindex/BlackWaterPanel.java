@@ -38,7 +38,7 @@ public class BlackWaterPanel extends CityIndexPanelBase {
         this.point = (BlackWaterPoint) marker.getObject();
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.template_black_water, null, false);
+                R.layout.dialog_point_blackwater_index, null, false);
 
 
         setupSize();

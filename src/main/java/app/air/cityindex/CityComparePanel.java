@@ -739,7 +739,7 @@ public class CityComparePanel extends CityIndexPanelBase {
         binding.rvRank.setLayoutManager(layoutManager);
         // Each adapter row is a HashMap carrying text colours from decorateWithTextColors. The
         // current city is marked green by setSelected just above.
-        SingleLayoutAdapter rankAdapter = new SingleLayoutAdapter<HashMap<String, String>>(R.layout.item_param, 11, compareModel.decorateWithTextColors());
+        SingleLayoutAdapter rankAdapter = new SingleLayoutAdapter<HashMap<String, String>>(R.layout.adapter_env_index_rank, 11, compareModel.decorateWithTextColors());
         binding.rvRank.setAdapter(rankAdapter);
         binding.tvCityRank.setText(rankPrefix + " " + FormatUtil.nullToDash(compareModel.getRankValue()) + "/" +  FormatUtil.nullToDash(compareModel.getRankedCount()));
         // The listener is re-added on every rebuild because it removes itself after firing. This

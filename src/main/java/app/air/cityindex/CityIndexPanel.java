@@ -76,7 +76,7 @@ public class CityIndexPanel extends CityIndexPanelBase {
         // The marker object must be a CityMarker, or this cast fails.
         this.cityMarker = (CityMarker) layer.cityMarker.getObject();
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.city_compare2, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_city_air_index, null, false);
         initViews();
         bindListeners();
     }
@@ -243,7 +243,7 @@ public class CityIndexPanel extends CityIndexPanelBase {
 
         binding.cityRecyclerView.setAdapter(
                 new SingleLayoutAdapter<>(
-                        R.layout.air_item,
+                        R.layout.adapter_home_air_index,
                         BR.item, IndexUtil.buildAirIndexMaps(airIndex)));
 
         binding.setCityData(cityData);

@@ -69,7 +69,7 @@ public class CityWaterPanel extends CityIndexPanelBase {
      * Inflated at field initialisation, after the super constructor has run, so it uses the
      * context set there.
      */
-    private WaterQualityBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.water_quality, null, false);
+    private WaterQualityBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_city_water_index, null, false);
     private CenterLayoutManager layoutManager;
     private CityRank cityRankModel;
     private View.OnTouchListener touchListener;
@@ -322,7 +322,7 @@ public class CityWaterPanel extends CityIndexPanelBase {
         } else {
 
             indexAdapter = new SingleLayoutAdapter<WaterIndexItem>(
-                    R.layout.water_index_item,
+                    R.layout.activity_more_app,
                     12,
                     indexItems);
             final HighlightItemDecoration itemDecoration = new HighlightItemDecoration(indexAdapter);
@@ -586,7 +586,7 @@ public class CityWaterPanel extends CityIndexPanelBase {
         // A new adapter is created on every load rather than updating the old one; refresh relies
         // on the adapter being null only before the first load.
         SingleLayoutAdapter adapter = new SingleLayoutAdapter<>(
-                R.layout.water_ranelike_item,
+                R.layout.adapter_water_rank,
                 11,
                 cityRankModel.getCityList());
         binding.rvRank.setAdapter(adapter);

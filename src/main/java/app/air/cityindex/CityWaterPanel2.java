@@ -85,7 +85,7 @@ public class CityWaterPanel2 extends CityIndexPanelBase {
     public View createView() {
         HashMap<String, String> data = new HashMap<>();
 
-        SingleLayoutAdapter surfaceAdapter = new SingleLayoutAdapter(R.layout.template_surface_water_item, BR.layoutData,buildSurfaceList());
+        SingleLayoutAdapter surfaceAdapter = new SingleLayoutAdapter(R.layout.adapter_water_around_drink, BR.layoutData,buildSurfaceList());
         binding.rvDrinkWater.setAdapter(surfaceAdapter);
         surfaceAdapter.setOnItemClickListener((SingleLayoutAdapter.BindingViewHolder viewHolder, int position, Object o)->{
             // markerIndex holds the position in pointMarkers, not the row position, because the
@@ -96,7 +96,7 @@ public class CityWaterPanel2 extends CityIndexPanelBase {
                 ((CityWaterCallback)listener).onMarkerSelected(marker);
             }
         });
-        SingleLayoutAdapter blackAdapter = new SingleLayoutAdapter(R.layout.template_black_water_item, BR.layoutData,buildBlackList());
+        SingleLayoutAdapter blackAdapter = new SingleLayoutAdapter(R.layout.adapter_water_around_black, BR.layoutData,buildBlackList());
         binding.rvBlackWater.setAdapter(blackAdapter);
         blackAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

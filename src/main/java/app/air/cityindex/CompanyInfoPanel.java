@@ -29,7 +29,7 @@ public class CompanyInfoPanel extends CityIndexPanelBase {
         super(context);
         this.companyId = companyId;
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.template_company_web, null, false);
+                R.layout.dialog_point_company_detail, null, false);
 
         height = DisplayUtil.dipToPx(context, 140);
     }

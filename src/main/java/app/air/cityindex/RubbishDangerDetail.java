@@ -61,7 +61,7 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
         super(context);
         // Inflates chart_page detached (null parent, false), so the root only joins a window once
         // createView returns it.
-        binding = e.k.g_2.e(LayoutInflater.from(context), R.layout.chart_page, null, false);
+        binding = e.k.g_2.e(LayoutInflater.from(context), R.layout.dialog_city_waste_other_index, null, false);
         marker = (CityMarker) layer.cityMarker.getObject();
         // The layer's marker must carry a RubbishDanger in data; any other type throws
         // ClassCastException here.
@@ -181,7 +181,7 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
         data.add(new WasteRecyleItem(FormatUtil.formatWithDecimals(danger.hospitalNum), empty, indexLabels[6], unit));
         data.add(new WasteRecyleItem(FormatUtil.formatPercentString(danger.hospitalHandleRate), empty, indexLabels[7], ""));
 
-        SingleLayoutAdapter addressListAdapter = new SingleLayoutAdapter<>(R.layout.waste_detail_item,
+        SingleLayoutAdapter addressListAdapter = new SingleLayoutAdapter<>(R.layout.adapter_home_waste_danger_index,
                 17, data);
         // The guard keeps repeated createView calls from stacking a second spacing decoration on
         // the same list.
@@ -304,7 +304,7 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
 
             extras.add(map);
         }
-        SingleLayoutAdapter addressListAdapter = new SingleLayoutAdapter<>(R.layout.waste_danger_company_item,
+        SingleLayoutAdapter addressListAdapter = new SingleLayoutAdapter<>(R.layout.adapter_waste_company,
                 15, extras);
         binding.companyList.setAdapter(addressListAdapter);
     }

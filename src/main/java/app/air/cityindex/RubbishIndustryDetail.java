@@ -51,7 +51,7 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
 
     public RubbishIndustryDetail(Context context, CityMarker marker) {
         super(context);
-        binding = e.k.g_2.e(LayoutInflater.from(context), R.layout.chart_page, null, false);
+        binding = e.k.g_2.e(LayoutInflater.from(context), R.layout.dialog_city_waste_other_index, null, false);
         this.marker = marker;
         // Shares the hazardous-waste keys but uses the industry labels; both arrays are read by
         // position up to index 5.
@@ -133,7 +133,7 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
         dataList.add(new WasteRecyleItem(FormatUtil.formatWithDecimals(data.compUseNum), "", indexLabels[4], unit));
         dataList.add(new WasteRecyleItem(FormatUtil.formatPercentString(data.handleRate), "", indexLabels[5], ""));
 
-        SingleLayoutAdapter addressListAdapter = new SingleLayoutAdapter<>(R.layout.waste_detail_item,
+        SingleLayoutAdapter addressListAdapter = new SingleLayoutAdapter<>(R.layout.adapter_home_waste_danger_index,
                 17, dataList);
         if(binding.dangerList.getItemDecorationCount() == 0)
             binding.dangerList.addItemDecoration(new ItemSpacingDecoration(context));
@@ -156,7 +156,7 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
 
             historyData.add(map);
         }
-        SingleLayoutAdapter adapterCompnay = new SingleLayoutAdapter<>(R.layout.waste_danger_company_item,
+        SingleLayoutAdapter adapterCompnay = new SingleLayoutAdapter<>(R.layout.adapter_waste_company,
                 15, historyData);
         binding.companyList.setAdapter(adapterCompnay);
 

@@ -46,7 +46,7 @@ public class SoilDetailView extends CityIndexPanelBase {
         // The layer's marker object must be a CityMarker, and the context passed in must be a
         // SoilMapActivity.
         cityMarker=(CityMarker)cityMapLayer.cityMarker.getObject();
-        binding= DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.filter_bar, null, false);
+        binding= DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.dialog_city_soil_index, null, false);
         // The activity supplies the point list that buildItems and the click handler read by
         // position, so both depend on it keeping the same order.
         activity=(SoilMapActivity)context;
@@ -119,7 +119,7 @@ public class SoilDetailView extends CityIndexPanelBase {
      */
     public final void setupList() {
         SingleLayoutAdapter adapter =new SingleLayoutAdapter(
-                R.layout.item_soil_point_info_upgrade,
+                R.layout.adapter_soil_list,
                 41,
                 buildItems());
         binding.rvList.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class SoilPollutePanel extends CityIndexPanelBase {
         super(context);
         this.marker = marker;
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.template_credit_rating, null, false);
+                R.layout.dialog_point_soil, null, false);
 
         initVisuals();
         initBehavior();

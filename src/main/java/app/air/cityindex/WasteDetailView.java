@@ -141,7 +141,7 @@ public class WasteDetailView extends CityIndexPanelBase {
         waters.add( new WasteRecyleItem(live.mainBuryMethod,"", indexNamesCN[3] ,""));
 
         SingleLayoutAdapter adapter = new SingleLayoutAdapter(
-                R.layout.item_livemonitor_health_info,
+                R.layout.adapter_home_waste_live_index,
                 45,
                 waters);
         // createView can run more than once on the same binding; this guard keeps the spacing

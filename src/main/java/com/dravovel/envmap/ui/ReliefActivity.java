@@ -15,6 +15,6 @@ public class ReliefActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.relief_main);
+        setContentView(R.layout.activity_relief);
     }
 }

@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity(), SplashView {
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger.logInfo("Splash", "onCreate")
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.splash_activity_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         presenter.attachView(this)
         setLoginCallback()
         checkAgreement()

@@ -236,7 +236,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleView {
     }
 
     public final void showComments(List<Comment> comments) {
-        commentAdapter = new SingleLayoutAdapter<>(R.layout.item_community_comment, BR.comment, comments);
+        commentAdapter = new SingleLayoutAdapter<>(R.layout.adapter_article_detail_comment, BR.comment, comments);
         binding.rvComment.setAdapter(commentAdapter);
     }
 

@@ -91,7 +91,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ArticleEditBindingImpl) DataBindingUtil.setContentView(this, R.layout.article_edit);
+        binding = (ArticleEditBindingImpl) DataBindingUtil.setContentView(this, R.layout.activity_article_publish);
 
         initPresenter();
         initListeners();

@@ -120,7 +120,7 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
         if (searchAdapter == null) {
 
             // 8 is the data binding variable id of the list item
-            searchAdapter = new SingleLayoutAdapter(R.layout.simple_list_item, 8, searchResults);
+            searchAdapter = new SingleLayoutAdapter(R.layout.adapter_city_search_item, 8, searchResults);
             binding.resultRecyclerView.setAdapter(searchAdapter);
             searchAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

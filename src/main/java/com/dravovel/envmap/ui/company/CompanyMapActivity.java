@@ -103,7 +103,7 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.map_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_company_map);
         mapView = binding.mapView;
         // The map view must receive onCreate before initMap calls getMap on it.
         mapView.onCreate(savedInstanceState);

@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.about);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
 
@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
 
     public final void initViews() {
 
-        SingleLayoutAdapter adapter = new SingleLayoutAdapter<String>(R.layout.about_org_item, 34, loadOrgNames());
+        SingleLayoutAdapter adapter = new SingleLayoutAdapter<String>(R.layout.adapter_tv_support_org, 34, loadOrgNames());
         binding.supportOrgList.setAdapter(adapter);
 
         binding.appVersionText.setText(CommonUtil.getVersionName(this) + "." + CommonUtil.getVersionCode(this) + " release");

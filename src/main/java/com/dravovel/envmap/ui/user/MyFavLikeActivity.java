@@ -267,7 +267,7 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
 
-        adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.my_fav_like_item, 14, commentList);
+        adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_comment, 14, commentList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
@@ -292,7 +292,7 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
 
-        adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.my_fav_item, 14, favList);
+        adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_fav, 14, favList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
@@ -315,7 +315,7 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
 
-        adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.my_like_item, 14, likeList);
+        adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_like, 14, likeList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);

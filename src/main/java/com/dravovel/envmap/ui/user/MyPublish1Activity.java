@@ -21,7 +21,7 @@ public class MyPublish1Activity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.home_activity2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_publish1);
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
         if (fragment == null) {

@@ -22,7 +22,7 @@ public class ReportActivity extends BaseActivity implements BaseView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.report);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_report_layout);
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
         presenter = new ObjectPresenter();

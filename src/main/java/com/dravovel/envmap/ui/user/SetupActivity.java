@@ -35,7 +35,7 @@ public class SetupActivity extends BaseActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setup);
         ImmersionBar.with(this).transparentStatusBar().init();
         binding.titleBar.setOnTitleBarClickListener(this);
         updateRoleViews();

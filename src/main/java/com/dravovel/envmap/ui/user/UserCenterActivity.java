@@ -20,7 +20,7 @@ public class UserCenterActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.base_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_center);
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
         if (fragment == null) {

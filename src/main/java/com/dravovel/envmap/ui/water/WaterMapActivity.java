@@ -76,7 +76,7 @@ public class WaterMapActivity extends BaseActivity implements WaterView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.map_4);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_water_map);
 
         mapView = binding.mapView;
         // The map view must get each lifecycle call (create, resume, pause, save, destroy)

@@ -38,7 +38,7 @@ public class AiCityActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //DataBinding绑定XML布局
-        binding = DataBindingUtil.setContentView(this, R.layout.env_map);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_city);
         //初始化状态栏字体为黑色
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         //设置标题栏点击监听器
@@ -105,23 +105,23 @@ public class AiCityActivity extends BaseActivity implements View.OnClickListener
     public final void initAdapters() {
         // Each grid uses three columns; the detailed grid shows AppItem2 rows with name, content
         // and status.
-        SingleLayoutAdapter adapter2 = new SingleLayoutAdapter<>(R.layout.item_app_detailed, 3, buildDetailedItems());
+        SingleLayoutAdapter adapter2 = new SingleLayoutAdapter<>(R.layout.adapter_icon_two_line_text, 3, buildDetailedItems());
         binding.recyclerDetailed.addItemDecoration(new GridSpacingDecoration());
         binding.recyclerDetailed.setAdapter(adapter2);
         adapter2.setOnItemClickListener(this);
 
-        SingleLayoutAdapter adapter1 = new SingleLayoutAdapter<>(R.layout.item_app_primary, 3, buildPrimaryItems());
+        SingleLayoutAdapter adapter1 = new SingleLayoutAdapter<>(R.layout.adapter_icon_text, 3, buildPrimaryItems());
         binding.recyclerPrimary.addItemDecoration(new GridSpacingDecoration());
         binding.recyclerPrimary.setAdapter(adapter1);
         adapter1.setOnItemClickListener(this);
 
-        SingleLayoutAdapter adapter = new SingleLayoutAdapter<>(R.layout.item_app_primary, 3, buildSecondaryItems());
+        SingleLayoutAdapter adapter = new SingleLayoutAdapter<>(R.layout.adapter_icon_text, 3, buildSecondaryItems());
         binding.recyclerSecondary.addItemDecoration(new GridSpacingDecoration());
         binding.recyclerSecondary.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
         // The shortcut grid gets no spacing decoration, unlike the other three.
-        SingleLayoutAdapter adapter3 = new SingleLayoutAdapter<>(R.layout.item_app_secondary, 3, buildShortcutItems());
+        SingleLayoutAdapter adapter3 = new SingleLayoutAdapter<>(R.layout.adapter_icon_text_h, 3, buildShortcutItems());
         binding.recyclerShortcut.setAdapter(adapter3);
         adapter3.setOnItemClickListener(this);
     }

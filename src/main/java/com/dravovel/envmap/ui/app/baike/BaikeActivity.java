@@ -73,7 +73,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.category_more);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_env_baike);
         ImmersionBar.with(this)
                 .titleBar(binding.titleBar)
                 .statusBarDarkFont(true)
@@ -384,7 +384,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
             Logger.logInfo("ArticleList2", baikes.size() + "");
             // Baike rows are bound as maps from buildItemMaps, which add the running index, rather
             // than the raw beans.
-            articleAdapter = new SingleLayoutAdapter(R.layout.item_doc_baike, 22, buildItemMaps(baikes));
+            articleAdapter = new SingleLayoutAdapter(R.layout.adapter_env_baike, 22, buildItemMaps(baikes));
             binding.rvList.setAdapter(articleAdapter);
             articleAdapter.setOnItemClickListener(itemClickListener);
 
@@ -421,7 +421,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
         Logger.logInfo("ArticleList1", reports.size() + "");
         if (articleAdapter == null) {
             Logger.logInfo("ArticleList2", reports.size() + "");
-            articleAdapter = new SingleLayoutAdapter(R.layout.item_doc_report, BR.report, reports);
+            articleAdapter = new SingleLayoutAdapter(R.layout.adapter_env_report, BR.report, reports);
             binding.rvList.setAdapter(articleAdapter);
             articleAdapter.setOnItemClickListener(itemClickListener);
 
@@ -453,7 +453,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
 
         if (articleAdapter == null) {
             Logger.logInfo("ArticleList2", journals.size() + "");
-            articleAdapter = new SingleLayoutAdapter(R.layout.item_doc_journal, BR.journal, journals);
+            articleAdapter = new SingleLayoutAdapter(R.layout.adapter_env_journal, BR.journal, journals);
             binding.rvList.setAdapter(articleAdapter);
             articleAdapter.setOnItemClickListener(itemClickListener);
 
@@ -485,7 +485,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
         Logger.logInfo("ArticleList1", patents.size() + "");
         if (articleAdapter == null) {
             Logger.logInfo("ArticleList2", patents.size() + "");
-            articleAdapter = new SingleLayoutAdapter(R.layout.item_doc_patent, BR.patent, patents);
+            articleAdapter = new SingleLayoutAdapter(R.layout.adapter_env_patent, BR.patent, patents);
             binding.rvList.setAdapter(articleAdapter);
             articleAdapter.setOnItemClickListener(itemClickListener);
 

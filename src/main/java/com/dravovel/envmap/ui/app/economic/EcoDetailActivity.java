@@ -17,7 +17,7 @@ public class EcoDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_base_web);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_env_economic_detail);
 
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);

@@ -40,7 +40,7 @@ public class EnvBulterActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_env_butler);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_env_bulter);
 
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
@@ -53,7 +53,7 @@ public class EnvBulterActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void setupAppGrid() {
-        SingleLayoutAdapter homeAppAdapter = new SingleLayoutAdapter<AppItem>(R.layout.item_oa_home_fun, BR.item, loadAppItems());
+        SingleLayoutAdapter homeAppAdapter = new SingleLayoutAdapter<AppItem>(R.layout.adapter_icon_text, BR.item, loadAppItems());
         binding.rvOaFuns.addItemDecoration(new GridSpacingDecoration());
         binding.rvOaFuns.setAdapter(homeAppAdapter);
         homeAppAdapter.setOnItemClickListener(this);

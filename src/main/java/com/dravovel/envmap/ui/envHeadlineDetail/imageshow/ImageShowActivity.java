@@ -33,7 +33,7 @@ public class ImageShowActivity extends BaseActivity {
         // below, or the window rejects the feature request.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = DataBindingUtil.setContentView(this, R.layout.banner);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_show);
         // The list is null when the caller sent no "image_list" extra; in that case the banner
         // stays empty and only the back button works.
         imageList = getIntent().getStringArrayListExtra("image_list");
