@@ -550,7 +550,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
         @Override
         public void onChildViewDetachedFromWindow(View view) {
           Logger.logInfo("ArticleList", "Detached");
-          JzvdStd vdo_video = view.findViewById(R.id.vdo_video);
+          JzvdStd vdo_video = view.findViewById(R.id.videoplayer);
           // pause a playing video scrolled out of view
           if (vdo_video != null && vdo_video.a == 5) {
             vdo_video.g.pause();

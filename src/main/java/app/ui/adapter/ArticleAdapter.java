@@ -45,7 +45,7 @@ public class ArticleAdapter<T>  extends LayoutItemAdapter<T> implements ItemTouc
         super.onBindViewHolder(holder, position);
         // The swipe offset is reset because a recycled row may still be scrolled open.
         holder.getBinding().getRoot().setScrollX(0);
-        View view = holder.getBinding().getRoot().findViewById(R.id.tv_deleted);
+        View view = holder.getBinding().getRoot().findViewById(R.id.tv_delete);
         View cover1 = holder.getBinding().getRoot().findViewById(R.id.img_cover1);
         View cover2 = holder.getBinding().getRoot().findViewById(R.id.img_cover2);
         View cover3 = holder.getBinding().getRoot().findViewById(R.id.img_cover3);

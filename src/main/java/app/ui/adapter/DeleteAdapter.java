@@ -33,7 +33,7 @@ public class DeleteAdapter<T> extends SingleLayoutAdapter<T> implements ItemTouc
         super.onBindViewHolder(holder, position);
         // Recycled rows may still be swiped open, so the scroll is reset on every bind.
         holder.getBinding().getRoot().setScrollX(0);
-        View view = holder.getBinding().getRoot().findViewById(R.id.tv_deleted);
+        View view = holder.getBinding().getRoot().findViewById(R.id.tv_delete);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -67,7 +67,7 @@ public class PhotoBannerAdapter extends BannerAdapter<String, PhotoBannerAdapter
 
             // The layout must contain a view with id photo_view, otherwise photoView is null and
             // binding fails.
-            photoView = itemView.findViewById(R.id.photo_view);
+            photoView = itemView.findViewById(R.id.pv_image);
         }
     }
 }
