@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.dravovel.envmap.R;
 
 import app.envmap.core.widget.TitleBarClickListener;
-import app.util.DisplayUtil;
 
 /**
  * Screen title bar: a back arrow on the left, the title in the middle and a right-hand button.
@@ -39,8 +38,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     public final void init() {
-        int height = DisplayUtil.dipToPx(getContext(), 48);
-        int padding = DisplayUtil.dipToPx(getContext(), 12);
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         setMinimumHeight(height);
 
         backView = new ImageView(getContext());
