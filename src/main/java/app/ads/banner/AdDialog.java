@@ -54,7 +54,7 @@ public class AdDialog extends Dialog {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // binding stays null until onCreate runs during the first show(). setAdItems and setText
         // must come after show().
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.guide,
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_ad2,
                 null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
