@@ -1,0 +1,277 @@
+/* Stand-in for SmartRefreshLayout 1.1.x (not served): a FrameLayout that holds its content and adds
+   a pull-down header (refresh) and a pull-up footer (load more). A drag starts when the touched
+   content cannot scroll further that way; releasing past the header/footer height calls the
+   listener, and finishRefresh/finishLoadMore slide it back. Obfuscated members as callers write
+   them: P=setEnableRefresh, V=setRefreshHeader, S=setOnRefreshListener, T=setRefreshFooter,
+   R=setOnLoadMoreListener, h=autoRefresh, G=isRefreshing, u=finishRefresh, F=isLoading,
+   q=finishLoadMore. */
+package com.scwang.smartrefresh.layout;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import i.v.a.a.a.f_2;
+import i.v.a.a.b.b;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    protected RefreshHeader header;
+    protected f_2 footer;
+    protected OnRefreshListener refreshListener;
+    protected OnLoadMoreListener loadMoreListener;
+    protected boolean enableRefresh = true;
+    protected b state = b.None;
+    protected int spinner;
+    protected float downY;
+    protected float dragStartY;
+    protected boolean dragging;
+    protected boolean pullDown;
+    protected ValueAnimator animator;
+    protected final int touchSlop;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public SmartRefreshLayout P(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout V(RefreshHeader header) {
+        return setRefreshHeader(header);
+    }
+
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
+        if (this.header != null) removeView(this.header.getView());
+        this.header = header;
+        addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        return this;
+    }
+
+    public SmartRefreshLayout T(f_2 footer) {
+        return setRefreshFooter(footer);
+    }
+
+    public SmartRefreshLayout setRefreshFooter(f_2 footer) {
+        if (this.footer != null) removeView(this.footer.getView());
+        this.footer = footer;
+        addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        return this;
+    }
+
+    public SmartRefreshLayout S(OnRefreshListener listener) {
+        return setOnRefreshListener(listener);
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout R(OnLoadMoreListener listener) {
+        return setOnLoadMoreListener(listener);
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    /** autoRefresh: opens the header and calls the refresh listener once the view is laid out. */
+    public boolean h() {
+        if (state != b.None) return false;
+        post(() -> {
+            if (state != b.None) return;
+            setState(b.Refreshing);
+            animateTo(header == null ? 0 : header.getView().getHeight(), null);
+            if (refreshListener != null) refreshListener.onRefresh(this);
+        });
+        return true;
+    }
+
+    public boolean G() {
+        return state == b.Refreshing;
+    }
+
+    public boolean F() {
+        return state == b.Loading;
+    }
+
+    /** finishRefresh */
+    public SmartRefreshLayout u() {
+        if (state == b.Refreshing) {
+            int delay = header == null ? 0 : header.e(this, true);
+            setState(b.RefreshFinish);
+            postDelayed(() -> animateTo(0, () -> setState(b.None)), delay);
+        }
+        return this;
+    }
+
+    /** finishLoadMore */
+    public SmartRefreshLayout q() {
+        if (state == b.Loading) {
+            int delay = footer == null ? 0 : footer.e(this, true);
+            setState(b.LoadFinish);
+            postDelayed(() -> animateTo(0, () -> setState(b.None)), delay);
+        }
+        return this;
+    }
+
+    protected void setState(b newState) {
+        if (newState == state) return;
+        b old = state;
+        state = newState;
+        if (header != null) header.a(this, old, newState);
+        if (footer != null) footer.a(this, old, newState);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        applySpinner();
+    }
+
+    /** Moves the content by the spinner offset, the header above it and the footer below it. */
+    protected void applySpinner() {
+        View headerView = header == null ? null : header.getView();
+        View footerView = footer == null ? null : footer.getView();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child == headerView) {
+                child.setTranslationY(spinner - child.getHeight());
+            } else if (child == footerView) {
+                child.setTranslationY(spinner + child.getHeight());
+            } else {
+                child.setTranslationY(spinner);
+            }
+        }
+    }
+
+    protected void animateTo(int target, Runnable end) {
+        if (animator != null) animator.cancel();
+        animator = ValueAnimator.ofInt(spinner, target).setDuration(250);
+        animator.addUpdateListener(a -> {
+            spinner = (int) a.getAnimatedValue();
+            applySpinner();
+        });
+        if (end != null) {
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    end.run();
+                }
+            });
+        }
+        animator.start();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            return startDrag(ev);
+        }
+        return dragging;
+    }
+
+    protected boolean startDrag(MotionEvent ev) {
+        if (dragging || state != b.None) return dragging;
+        float dy = ev.getY() - downY;
+        if (dy > touchSlop && enableRefresh && header != null && !canScroll(this, ev.getX(), ev.getY(), -1)) {
+            pullDown = true;
+            dragging = true;
+        } else if (dy < -touchSlop && loadMoreListener != null && footer != null && !canScroll(this, ev.getX(), ev.getY(), 1)) {
+            pullDown = false;
+            dragging = true;
+        }
+        if (dragging) dragStartY = ev.getY();
+        return dragging;
+    }
+
+    /** Whether a child under (x, y) can still scroll in the direction (-1 up, 1 down). */
+    protected boolean canScroll(ViewGroup parent, float x, float y, int direction) {
+        for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+            View child = parent.getChildAt(i);
+            if (child.getVisibility() != VISIBLE || (header != null && child == header.getView())
+                    || (footer != null && child == footer.getView())) continue;
+            float cx = x + parent.getScrollX() - child.getLeft();
+            float cy = y + parent.getScrollY() - child.getTop();
+            if (cx < 0 || cy < 0 || cx >= child.getWidth() || cy >= child.getHeight()) continue;
+            if (child.canScrollVertically(direction)) return true;
+            if (child instanceof ViewGroup && canScroll((ViewGroup) child, cx, cy, direction)) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragging = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!startDrag(ev)) return true;
+                int offset = (int) ((ev.getY() - dragStartY) * 0.5f);
+                moveSpinner(pullDown ? Math.max(offset, 0) : Math.min(offset, 0));
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    release();
+                }
+                return true;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    protected void moveSpinner(int value) {
+        spinner = value;
+        applySpinner();
+        if (pullDown) {
+            int height = header.getView().getHeight();
+            setState(spinner >= height ? b.ReleaseToRefresh : b.PullDownToRefresh);
+            header.i(height == 0 ? 0 : spinner / (float) height, spinner, height, height);
+        } else {
+            int height = footer.getView().getHeight();
+            setState(-spinner >= height ? b.ReleaseToLoad : b.PullUpToLoad);
+            footer.i(height == 0 ? 0 : -spinner / (float) height, -spinner, height, height);
+        }
+    }
+
+    protected void release() {
+        if (state == b.ReleaseToRefresh) {
+            setState(b.Refreshing);
+            animateTo(header.getView().getHeight(), null);
+            if (refreshListener != null) refreshListener.onRefresh(this);
+        } else if (state == b.ReleaseToLoad) {
+            setState(b.Loading);
+            animateTo(-footer.getView().getHeight(), null);
+            loadMoreListener.onLoadMore(this);
+        } else {
+            animateTo(0, () -> setState(b.None));
+        }
+    }
+}

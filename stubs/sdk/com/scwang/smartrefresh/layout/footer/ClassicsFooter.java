@@ -1,0 +1,113 @@
+/* Stand-in for SmartRefreshLayout 1.1.x (not served): footer.ClassicsFooter, the classic pull-up
+   footer: a spinner and a line of text that follows the load state. */
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import i.v.a.a.a.f_2;
+import i.v.a.a.a.i_2;
+import i.v.a.a.a.j_2;
+import i.v.a.a.b.b;
+import i.v.a.a.b.c_2;
+
+public class ClassicsFooter extends LinearLayout implements f_2 {
+    protected final ProgressBar progress;
+    protected final TextView title;
+
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics()));
+        progress = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
+        progress.setVisibility(GONE);
+        addView(progress);
+        title = new TextView(context);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
+        title.setPadding(20, 0, 0, 0);
+        title.setText("上拉加载更多");
+        addView(title);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public c_2 getSpinnerStyle() {
+        return c_2.Translate;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+    }
+
+    @Override
+    public boolean c(boolean noMoreData) {
+        return false;
+    }
+
+    @Override
+    public void k(i_2 kernel, int height, int extendHeight) {
+    }
+
+    @Override
+    public void i(float percent, int offset, int height, int extendHeight) {
+    }
+
+    @Override
+    public void l(float percent, int offset, int height, int extendHeight) {
+    }
+
+    @Override
+    public void g(j_2 refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void a(j_2 refreshLayout, b oldState, b newState) {
+        progress.setVisibility(newState == b.Loading ? VISIBLE : GONE);
+        switch (newState) {
+            case ReleaseToLoad:
+                title.setText("释放立即加载");
+                break;
+            case Loading:
+                title.setText("正在加载...");
+                break;
+            case LoadFinish:
+                break;
+            default:
+                title.setText("上拉加载更多");
+        }
+    }
+
+    @Override
+    public void b(j_2 refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public int e(j_2 refreshLayout, boolean success) {
+        progress.setVisibility(GONE);
+        title.setText(success ? "加载完成" : "加载失败");
+        return 0;
+    }
+
+    @Override
+    public void d(float percentX, int offsetX, int offsetMax) {
+    }
+
+    @Override
+    public boolean f() {
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+/* Stand-in for SmartRefreshLayout 1.1.x (not served): api.RefreshFooter, with the obfuscated member
+   names its implementers use: c=setNoMoreData, k=onInitialized, i=onPulling, l=onReleasing,
+   g=onReleased, a=onStateChanged, b=onStartAnimator, e=onFinish (returns the delay in ms before
+   the footer hides), d=onHorizontalDrag, f=isSupportHorizontalDrag. */
+package i.v.a.a.a;
+
+import android.view.View;
+
+import i.v.a.a.b.b;
+import i.v.a.a.b.c_2;
+
+public interface f_2 {
+    View getView();
+
+    c_2 getSpinnerStyle();
+
+    void setPrimaryColors(int... colors);
+
+    boolean c(boolean noMoreData);
+
+    void k(i_2 kernel, int height, int extendHeight);
+
+    void i(float percent, int offset, int height, int extendHeight);
+
+    void l(float percent, int offset, int height, int extendHeight);
+
+    void g(j_2 refreshLayout, int height, int maxDragHeight);
+
+    void a(j_2 refreshLayout, b oldState, b newState);
+
+    void b(j_2 refreshLayout, int height, int maxDragHeight);
+
+    int e(j_2 refreshLayout, boolean success);
+
+    void d(float percentX, int offsetX, int offsetMax);
+
+    boolean f();
+}
