@@ -1,0 +1,18 @@
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
+   loader.IZoomMediaLoader, the image loader the app registers through i.u.b (ZoomMediaLoader). */
+package i.u;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+public interface IZoomMediaLoader {
+    void displayImage(Fragment context, String path, ImageView imageView, MySimpleTarget simpleTarget);
+
+    void displayGifImage(Fragment context, String path, ImageView imageView, MySimpleTarget simpleTarget);
+
+    void onStop(Fragment context);
+
+    void clearMemory(Context context);
+}

@@ -1,0 +1,11 @@
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
+   loader.MySimpleTarget, how an image loader reports the end of a load to the preview page. */
+package i.u;
+
+import android.graphics.drawable.Drawable;
+
+public interface MySimpleTarget {
+    void onResourceReady();
+
+    void onLoadFailed(Drawable errorDrawable);
+}
