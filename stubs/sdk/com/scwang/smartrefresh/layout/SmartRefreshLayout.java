@@ -51,6 +51,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** A header or footer written inside the layout in XML is taken as such. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RefreshHeader) {
+                header = (RefreshHeader) child;
+                ((LayoutParams) child.getLayoutParams()).gravity = Gravity.TOP;
+            } else if (child instanceof f_2) {
+                footer = (f_2) child;
+                ((LayoutParams) child.getLayoutParams()).gravity = Gravity.BOTTOM;
+            }
+        }
+    }
+
     public SmartRefreshLayout P(boolean enabled) {
         enableRefresh = enabled;
         return this;
