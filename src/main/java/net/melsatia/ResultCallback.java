@@ -1,6 +1,6 @@
 package net.melsatia;
 
-import app.sdk.net.ErrorResult;
+import lib.sdk.net.ErrorResult;
 
 /**
  * Lifecycle hooks default to no-ops; the ForUiThread variants forward to onSuccess and onFailure
