@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Laiwang share SDK (not served): a link message. Obfuscated setters kept as
  * callers write them: u() clears it, I title, G content, E link url, B thumbnail path, D image url,
- * w chat, A thumbnail bitmap, K source, L share type; o() is the content.
+ * w chat, A thumbnail bitmap, K source, L share type; o() is the content. It travels over the
+ * channel as a Bundle (toBundle); CREATOR reads back the fields of this class.
  */
 package com.laiwang.sdk.message;
 
@@ -13,6 +14,31 @@ import android.os.Parcelable;
 import i.p.a.message.ShareMessage;
 
 public class LWMessage implements Parcelable, ShareMessage {
+    public static final Creator<LWMessage> CREATOR = new Creator<LWMessage>() {
+        @Override
+        public LWMessage createFromParcel(Parcel in) {
+            Bundle bundle = in.readBundle(LWMessage.class.getClassLoader());
+            LWMessage message = new LWMessage();
+            message.title = bundle.getString("title");
+            message.content = bundle.getString("content");
+            message.linkUrl = bundle.getString("linkUrl");
+            message.thumbPath = bundle.getString("thumbPath");
+            message.imageUrl = bundle.getString("imageUrl");
+            message.chat = bundle.getString("chat");
+            message.thumb = bundle.getParcelable("thumb");
+            message.source = bundle.getString("source");
+            message.shareType = bundle.getString("shareType");
+            message.mediaType = bundle.getInt("mediaType");
+            message.sdkTag = bundle.getString("sdkTag");
+            return message;
+        }
+
+        @Override
+        public LWMessage[] newArray(int size) {
+            return new LWMessage[size];
+        }
+    };
+
     public String title;
     public String content;
     public String linkUrl;
