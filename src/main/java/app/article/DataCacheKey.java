@@ -1,17 +1,17 @@
 package app.article;
 
-import i.e.a.m.g_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Composite cache key: two keys are equal only when both the source key and the signature match.
  */
-public class DataCacheKey implements g_2 {
-    public final g_2 sourceKey;
-    public final g_2 signature;
+public class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public DataCacheKey(g_2 sourceKey, g_2 signature) {
+    public DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }
@@ -43,10 +43,10 @@ public class DataCacheKey implements g_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Feeds the source key before the signature; changing this order changes the resulting
         // digest for every key.
-        this.sourceKey.a(messageDigest);
-        this.signature.a(messageDigest);
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
     }
 }

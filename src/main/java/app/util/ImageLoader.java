@@ -27,11 +27,11 @@ public class ImageLoader {
         if (url == null) return;
         // 2131230933: 加载失败时显示的图片
         RequestOptions options = new RequestOptions()
-                .o0(new RoundedCornersTransform(8))
-                .Y(R.drawable.item_image_default)
-                .j(2131230933);
+                .transform(new RoundedCornersTransform(8))
+                .placeholder(R.drawable.item_image_default)
+                .error(2131230933);
 
-        Glide.t(view.getContext()).t(url).a(options).z0(view);
+        Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
 
     public static void loadImageSimple(ImageView view, String url) {
@@ -40,12 +40,12 @@ public class ImageLoader {
 
         // 2131230934: 加载失败时显示的图片
         RequestOptions options = new RequestOptions()
-                .Y(R.drawable.image_default)
-                .j(2131230934);
+                .placeholder(R.drawable.image_default)
+                .error(2131230934);
 
-        Glide.t(view.getContext()).t(url)
-                .a(options)
-                .z0(view);
+        Glide.with(view.getContext()).load(url)
+                .apply(options)
+                .into(view);
     }
 
     // 文章列表加载封面，既有可能跟文章视频显示，也有可能是普通新闻文章显示
@@ -69,34 +69,34 @@ public class ImageLoader {
         }
 
         RequestOptions options = new RequestOptions()
-                .Y(R.drawable.image_default)
-                .j(2131230934);
+                .placeholder(R.drawable.image_default)
+                .error(2131230934);
 
-        Glide.t(view.getContext()).t(headUrl)
-                .a(options)
-                .z0(view);
+        Glide.with(view.getContext()).load(headUrl)
+                .apply(options)
+                .into(view);
     }
 
     public static void loadThumbnail(ImageView view, String url) {
         if (url == null) return;
-        RequestBuilder<Drawable> request = Glide.t(view.getContext()).t(url);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
         // The 0.1 thumbnail request is built on the same builder before the placeholder and error
         // images are chained, so it must stay ahead of the load into the view.
-        request.K0(0.1f);
-        request.Y(R.drawable.item_image_default)
-                .j(2131230933)
-                .z0(view);
+        request.thumbnail(0.1f);
+        request.placeholder(R.drawable.item_image_default)
+                .error(2131230933)
+                .into(view);
     }
 
     public static void loadAvatar(CircleImageView view, String url) {
         // Null or empty URL loads the default portrait directly instead of a request that would
         // fail.
         if (url == null || ("").equals(url)) {
-            Glide.t(view.getContext()).s(R.drawable.noportrait_icon).z0(view);
+            Glide.with(view.getContext()).load(R.drawable.noportrait_icon).into(view);
         } else {
-            Glide.t(view.getContext()).t(url).
-                    Y(R.drawable.noportrait_icon).
-                    j(R.drawable.noportrait_icon).z0(view);
+            Glide.with(view.getContext()).load(url).
+                    placeholder(R.drawable.noportrait_icon).
+                    error(R.drawable.noportrait_icon).into(view);
         }
     }
 
@@ -104,13 +104,13 @@ public class ImageLoader {
         // Without a URL the error image resource is loaded straight into the player's cover view.
         if (url == null || "".equals(url)) {
 
-            Glide.t(videoPlayer.getContext()).s(2131230934).c().z0(videoPlayer.k0);
+            Glide.with(videoPlayer.getContext()).load(2131230934).centerCrop().into(videoPlayer.posterImageView);
         } else {
-            Glide.t(videoPlayer.getContext()).t(url)
-                    .c()
-                    .Y(R.drawable.image_default)
-                    .j(2131230934)
-                    .z0(videoPlayer.k0);
+            Glide.with(videoPlayer.getContext()).load(url)
+                    .centerCrop()
+                    .placeholder(R.drawable.image_default)
+                    .error(2131230934)
+                    .into(videoPlayer.posterImageView);
         }
     }
 

@@ -49,7 +49,7 @@ public class BannerImageAdapter extends BannerAdapter<AdItem, ImageViewHolder> {
                     .into(holder.imageView);
         } else {
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.M(true);
+            requestOptions.onlyRetrieveFromCache(true);
             Glide.with(holder.imageView.getContext())
                     .load(data.imgUrl)
                     .apply(requestOptions)

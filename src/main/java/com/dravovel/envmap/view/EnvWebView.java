@@ -276,8 +276,8 @@ public class EnvWebView extends WebView {
                         JzvdStd videoplayer = new JzvdStd(context);
                         videoplayer.setUp(videourl,
                                 title, 0);
-                        videoplayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        i.e.a.b.t(context).t(imageurl).z0(videoplayer.thumbImageView);
+                        videoplayer.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        com.bumptech.glide.Glide.with(context).load(imageurl).into(videoplayer.posterImageView);
                         Logger.logInfo("EnvWebView", imageurl);
                         Logger.logInfo("EnvWebView", videourl);
                         Logger.logInfo("EnvWebView", videowidth + "," + videoheight + "," +
@@ -297,7 +297,7 @@ public class EnvWebView extends WebView {
                         JzvdStd videoplayer = new JzvdStd(context);
                         videoplayer.setUp(videourl,
                                 title, 0);
-                        i.e.a.b.t(context).t(imageurl).z0(videoplayer.thumbImageView);
+                        com.bumptech.glide.Glide.with(context).load(imageurl).into(videoplayer.posterImageView);
                         ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                                 , ViewGroup.LayoutParams.WRAP_CONTENT);
                         AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(layoutParams1);
