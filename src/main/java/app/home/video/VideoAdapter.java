@@ -44,7 +44,7 @@ public class VideoAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
         }
 
         String layoutPosition = "baseViewHolder.getLayoutPosition() == " + baseViewHolder.getLayoutPosition();
-        ((JzvdStd) baseViewHolder.getView(R.id.player)).k.setOnClickListener(new View.OnClickListener() {
+        ((JzvdStd) baseViewHolder.getView(R.id.player)).startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (playCallback != null) {

@@ -94,8 +94,8 @@ public class VideoFragment extends BaseFragment implements VideoView {
 
     public void pausePlayer() {
         if (videoView != null) {
-            videoView.g.pause();
-            videoView.y();
+            videoView.mediaInterface.pause();
+            videoView.onStatePause();
         }
     }
 
@@ -105,8 +105,8 @@ public class VideoFragment extends BaseFragment implements VideoView {
         presenter.detachView();
         // Only a player that has actually been started is paused and released.
         if (videoView != null) {
-            videoView.g.pause();
-            Jzvd.E();
+            videoView.mediaInterface.pause();
+            Jzvd.releaseAllVideos();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -131,8 +131,8 @@ public class VideoFragment extends BaseFragment implements VideoView {
             // loadVideoInfo is called from that tap.
             playUrl = info.get("PlayURL");
             String playUrlLog = "PlayURL ===== " + playUrl;
-            videoView.N(playUrl, "", 0, MyJzMediaSystem.class);
-            videoView.T();
+            videoView.setUp(playUrl, "", 0, MyJzMediaSystem.class);
+            videoView.startVideo();
         }
     }
 
@@ -203,8 +203,8 @@ public class VideoFragment extends BaseFragment implements VideoView {
                 intent.putExtra("position", position);
                 // pass the player state on while a video is playing (5) or paused (6)
                 if (videoView != null &&
-                        (videoView.a == 5 || videoView.a == 6)) {
-                    intent.putExtra("videoPlayState", videoView.a);
+                        (videoView.state == 5 || videoView.state == 6)) {
+                    intent.putExtra("videoPlayState", videoView.state);
                     intent.putExtra("videoUrl", playUrl);
                 }
                 startActivity(intent);
@@ -219,12 +219,12 @@ public class VideoFragment extends BaseFragment implements VideoView {
                 playingPosition = position;
                 videoView = player;
                 // 5: playing -> pause, 6: paused -> resume, otherwise fetch the play url
-                if (videoView.a == 5) {
-                    videoView.g.pause();
-                    videoView.y();
-                } else if (videoView.a == 6) {
-                    videoView.g.start();
-                    videoView.z();
+                if (videoView.state == 5) {
+                    videoView.mediaInterface.pause();
+                    videoView.onStatePause();
+                } else if (videoView.state == 6) {
+                    videoView.mediaInterface.start();
+                    videoView.onStatePlaying();
                 } else {
                     presenter.loadVideoInfo(article.video);
                 }

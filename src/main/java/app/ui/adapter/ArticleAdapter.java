@@ -100,7 +100,7 @@ public class ArticleAdapter<T>  extends LayoutItemAdapter<T> implements ItemTouc
         if (detailPlayer != null) {
             // Handles the player's k view. The video listener is cast to VideoClickHandler, so any
             // other OnVideoClickListener fails when clicked.
-            detailPlayer.k.setOnClickListener(new View.OnClickListener() {
+            detailPlayer.startButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(datas.get(position) instanceof Article) {

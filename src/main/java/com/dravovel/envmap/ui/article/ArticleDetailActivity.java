@@ -222,7 +222,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleView {
     @Override
     public void onBackPressed() {
         Logger.logInfo("ArticleDetail", "onBackPress");
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -262,7 +262,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleView {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -26,17 +26,17 @@ public class DetailShiPinActivity extends DetailActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        binding.videoPlayer.k.setOnClickListener(new View.OnClickListener() {
+        binding.videoPlayer.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // playing: pause it
-                if (binding.videoPlayer.a == 5) {
-                    binding.videoPlayer.g.pause();
-                    binding.videoPlayer.y();
+                if (binding.videoPlayer.state == 5) {
+                    binding.videoPlayer.mediaInterface.pause();
+                    binding.videoPlayer.onStatePause();
                 // paused: resume it
-                } else if (binding.videoPlayer.a == 6) {
-                    binding.videoPlayer.g.start();
-                    binding.videoPlayer.z();
+                } else if (binding.videoPlayer.state == 6) {
+                    binding.videoPlayer.mediaInterface.start();
+                    binding.videoPlayer.onStatePlaying();
                 } else {
                     presenter.loadVideoInfo(article.video);
                 }
@@ -62,8 +62,8 @@ public class DetailShiPinActivity extends DetailActivity {
     @Override
     public void onBackPressed() {
         // When b is 1, back only calls n() on the player and the activity stays open.
-        if (binding.videoPlayer.b == 1) {
-            binding.videoPlayer.n();
+        if (binding.videoPlayer.screen == 1) {
+            binding.videoPlayer.gotoNormalScreen();
             return;
         }
         super.onBackPressed();
@@ -72,10 +72,10 @@ public class DetailShiPinActivity extends DetailActivity {
     public void pauseVideo(){
         // The player or its g member can be null before play info has arrived, so both are checked
         // before pausing.
-        if(binding.videoPlayer !=null && binding.videoPlayer.g !=null){
-            if(binding.videoPlayer.a == 5){
-                binding.videoPlayer.g.pause();
-                binding.videoPlayer.y();
+        if(binding.videoPlayer !=null && binding.videoPlayer.mediaInterface !=null){
+            if(binding.videoPlayer.state == 5){
+                binding.videoPlayer.mediaInterface.pause();
+                binding.videoPlayer.onStatePause();
             }
         }
     }
@@ -84,9 +84,9 @@ public class DetailShiPinActivity extends DetailActivity {
         super.onDestroy();
         // Runs only if a video was prepared; pausing first stops playback, then Jzvd.E() is
         // called.
-        if(binding.videoPlayer !=null && binding.videoPlayer.g !=null){
-            binding.videoPlayer.g.pause();
-            Jzvd.E();
+        if(binding.videoPlayer !=null && binding.videoPlayer.mediaInterface !=null){
+            binding.videoPlayer.mediaInterface.pause();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -96,8 +96,8 @@ public class DetailShiPinActivity extends DetailActivity {
             String playUrlMessage = "PlayURL ===== " + videoPlayInfo.get("PlayURL");
             // Starts the clip with an empty title and index 0, using MyJzMediaSystem as the player
             // engine.
-            binding.videoPlayer.N(videoPlayInfo.get("PlayURL"),"",0, MyJzMediaSystem.class);
-            binding.videoPlayer.T();
+            binding.videoPlayer.setUp(videoPlayInfo.get("PlayURL"),"",0, MyJzMediaSystem.class);
+            binding.videoPlayer.startVideo();
 
         }
     }

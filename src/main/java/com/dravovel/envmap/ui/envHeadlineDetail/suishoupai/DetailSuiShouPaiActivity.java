@@ -63,18 +63,18 @@ public class DetailSuiShouPaiActivity extends DetailActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.videoplayer.b == 1) {
-            binding.videoplayer.n();
+        if (binding.videoplayer.screen == 1) {
+            binding.videoplayer.gotoNormalScreen();
             return;
         }
         super.onBackPressed();
     }
 
     public void pauseVideo() {
-        if (binding.videoplayer != null && binding.videoplayer.g != null) {
-            if (binding.videoplayer.a == 5) {
-                binding.videoplayer.g.pause();
-                binding.videoplayer.y();
+        if (binding.videoplayer != null && binding.videoplayer.mediaInterface != null) {
+            if (binding.videoplayer.state == 5) {
+                binding.videoplayer.mediaInterface.pause();
+                binding.videoplayer.onStatePause();
             }
         }
     }
@@ -82,9 +82,9 @@ public class DetailSuiShouPaiActivity extends DetailActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (binding.videoplayer != null && binding.videoplayer.g != null) {
-            binding.videoplayer.g.pause();
-            Jzvd.E();
+        if (binding.videoplayer != null && binding.videoplayer.mediaInterface != null) {
+            binding.videoplayer.mediaInterface.pause();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -92,8 +92,8 @@ public class DetailSuiShouPaiActivity extends DetailActivity {
     public void showVideoInfo(HashMap<String, String> videoPlayInfo) {
         if (videoPlayInfo != null) {
             String playUrlMessage = "PlayURL ===== " + videoPlayInfo.get("PlayURL");
-            binding.videoplayer.N(videoPlayInfo.get("PlayURL"), "", 0, MyJzMediaSystem.class);
-            binding.videoplayer.T();
+            binding.videoplayer.setUp(videoPlayInfo.get("PlayURL"), "", 0, MyJzMediaSystem.class);
+            binding.videoplayer.startVideo();
         }
     }
 
