@@ -88,7 +88,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
         // Detaching stops later responses from reaching a view that no longer exists; EventBus is
         // unregistered for the same reason.
         presenter.detachView();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
@@ -98,7 +98,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
 
         // Registration must precede the first like event, and it is undone in onDestroyView so
         // each creation registers only once.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
 
         adapter = new SuiShouPaiAdapter(articles);
         binding.rvList.setAdapter(adapter);

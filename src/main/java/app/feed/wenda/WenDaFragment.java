@@ -72,7 +72,7 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
@@ -80,7 +80,7 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
         presenter.attachView(this);
 
         // Registered here and unregistered in onDestroyView so like events reach only a live view.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
 
         adapter = new WenDaAdapter(articles);
         binding.rvList.setAdapter(adapter);
