@@ -9,11 +9,11 @@ public class AnimUtils {
     public static final TimeInterpolator linearInterpolator
             = new LinearInterpolator();
     public static final TimeInterpolator bounceInterpolator
-            = new e.n.a.a.b();
+            = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     public static final TimeInterpolator anticipateInterpolator
-            = new e.n.a.a.a();
+            = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
     public static final TimeInterpolator overshootInterpolator
-            = new e.n.a.a.c_2();
+            = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerateInterpolator
             = new DecelerateInterpolator();
 

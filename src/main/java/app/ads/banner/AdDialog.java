@@ -18,7 +18,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.dravovel.envmap.model.AdItem;
 
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.R;
 import app.ui.adapter.BannerImageAdapter;
@@ -54,9 +54,9 @@ public class AdDialog extends Dialog {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // binding stays null until onCreate runs during the first show(). setAdItems and setText
         // must come after show().
-        binding = g_2.e(LayoutInflater.from(getContext()), R.layout.guide,
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.guide,
                 null, false);
-        setContentView(binding.r());
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // Done after setContentView so the window fills the screen.

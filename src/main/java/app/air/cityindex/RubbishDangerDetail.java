@@ -61,7 +61,7 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
         super(context);
         // Inflates chart_page detached (null parent, false), so the root only joins a window once
         // createView returns it.
-        binding = e.k.g_2.e(LayoutInflater.from(context), R.layout.chart_page, null, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chart_page, null, false);
         marker = (CityMarker) layer.cityMarker.getObject();
         // The layer's marker must carry a RubbishDanger in data; any other type throws
         // ClassCastException here.

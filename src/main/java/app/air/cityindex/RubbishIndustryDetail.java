@@ -51,7 +51,7 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
 
     public RubbishIndustryDetail(Context context, CityMarker marker) {
         super(context);
-        binding = e.k.g_2.e(LayoutInflater.from(context), R.layout.chart_page, null, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chart_page, null, false);
         this.marker = marker;
         // Shares the hazardous-waste keys but uses the industry labels; both arrays are read by
         // position up to index 5.

@@ -26,7 +26,7 @@ import app.util.FormatUtil;
 import app.util.GeoUtils;
 import app.net.ApiCallback;
 import app.net.ApiClient;
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
         super(ctx);
         this.marker = marker;
         this.point =(SurfaceWaterPoint) marker.getObject();
-        binding = (PointDayBinding) g_2.e(LayoutInflater.from(context),R.layout.point_day,null,false);
+        binding = (PointDayBinding) DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.point_day,null,false);
         levelNames = context.getResources().getStringArray(R.array.levels);
         initViews();
         prepare();
@@ -141,7 +141,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
         if(this.listener != null) {
             ((CityWaterCallback) listener).onHeightChanged(this.height);
         }
-        return binding.r();
+        return binding.getRoot();
     }
 
     @Override

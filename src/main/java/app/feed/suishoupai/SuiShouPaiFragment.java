@@ -172,7 +172,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
 
     private void setupRecyclerView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-        layoutManager.O(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.rvList.setLayoutManager(layoutManager);
 
         // An 8 dp gutter: the outer edges get the full width, the centre seam gets half from each

@@ -171,23 +171,23 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
 
     public void initListeners() {
 
-        binding.drawerLayout.a(new DrawerLayout.d_2() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void d(@androidx.annotation.NonNull View view, float v) {
+            public void onDrawerSlide(@androidx.annotation.NonNull View view, float v) {
 
             }
             @Override
-            public void a(@androidx.annotation.NonNull View view) {
+            public void onDrawerOpened(@androidx.annotation.NonNull View view) {
                 view.setClickable(true);
             }
 
             @Override
-            public void b(@androidx.annotation.NonNull View view) {
+            public void onDrawerClosed(@androidx.annotation.NonNull View view) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onDrawerStateChanged(int i) {
 
             }
         });
@@ -207,7 +207,7 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
                     binding.layoutCompanyXyzs.setVisibility(View.GONE);
                     binding.layoutCompanyWorkType.setVisibility(View.VISIBLE);
                 }
-                binding.drawerLayout.F(binding.layoutSearch);
+                binding.drawerLayout.openDrawer(binding.layoutSearch);
             }
         });
 
@@ -502,7 +502,7 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
                 resetTabStyles();
                 presenter.loadCompanyPoints(cityCode, buildOptions());
                 bottomSheet.setState(5);
-                binding.drawerLayout.f();
+                binding.drawerLayout.closeDrawers();
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import com.dravovel.envmap.R;
 import com.dravovel.envmap.base.BaseActivity;
 
 import androidx.databinding.DataBindingUtil;
-import e.m.a.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding2.HomeActivityBinding2;
 import app.fragment.ArticleListFragment;
@@ -26,9 +26,9 @@ public class MyPublish1Activity extends BaseActivity {
         binding.titleBar.setOnTitleBarClickListener(this);
         if (fragment == null) {
             fragment = new ArticleListFragment("mine", getIntent().getIntExtra("my_publish", 0));
-            l_2 transaction = getSupportFragmentManager().a();
-            transaction.q(R.id.main_content, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_content, fragment);
+            transaction.commit();
         }
 
     }

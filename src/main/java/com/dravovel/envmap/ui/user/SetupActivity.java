@@ -15,7 +15,7 @@ import com.dravovel.envmap.base.BaseActivity;
 import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.bean.User;
 
-import e.b.a.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,20 +91,20 @@ public class SetupActivity extends BaseActivity{
         binding.tvDelAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.a builder = new c_2.a(SetupActivity.this);
-                builder.n(getString(R.string.setup_account_del_confirm));
-                builder.k(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SetupActivity.this);
+                builder.setTitle(getString(R.string.setup_account_del_confirm));
+                builder.setPositiveButton(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         deleteAccount();
                     }
                 });
 
-                builder.h(getString(R.string.setup_dialog_cancel), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.setup_dialog_cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
 
-                builder.p();
+                builder.show();
             }
         });
 
@@ -113,20 +113,20 @@ public class SetupActivity extends BaseActivity{
         binding.tvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.a builder = new c_2.a(SetupActivity.this);
-                builder.n(getString(R.string.setup_logout_confirm));
-                builder.g(getString(R.string.setup_logout_text));
-                builder.k(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SetupActivity.this);
+                builder.setTitle(getString(R.string.setup_logout_confirm));
+                builder.setMessage(getString(R.string.setup_logout_text));
+                builder.setPositiveButton(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         logout();
                     }
                 });
 
-                builder.h(getString(R.string.setup_dialog_cancel), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.setup_dialog_cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {}
                 });
 
-                builder.p();
+                builder.show();
             }
         });
 
@@ -215,15 +215,15 @@ public class SetupActivity extends BaseActivity{
 
     public final void showClearCacheDialog() {
         clearUserData();
-        c_2.a builder = new c_2.a(this);
-        builder.n(getString(R.string.setup_logout_confirm));
-        builder.g(getString(R.string.setup_login_text));
-        builder.k(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.setup_logout_confirm));
+        builder.setMessage(getString(R.string.setup_login_text));
+        builder.setPositiveButton(getString(R.string.setup_dialog_confirm), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 EnvApplication.Companion.getInstance().finishAllActivities();
             }
         });
-        builder.p();
+        builder.show();
     }
 
     public final void onLogoutSuccess(boolean clearCache) {

@@ -19,7 +19,7 @@ import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.base.BaseActivity;
 import com.dravovel.envmap.bean.User;
 
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.ActivityUserInfoBinding;
 import envmap.upload.UploadDisplay;
@@ -54,8 +54,8 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
         // The binding is inflated through g_2.g with a raw layout id, so every later access to
         // binding assumes this call ran first in onCreate.
-        binding = g_2
-                .g(this, 2131492947);
+        binding = DataBindingUtil
+                .setContentView(this, 2131492947);
 
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
@@ -190,9 +190,9 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
     public final void showSexDialog() {
         sexOptions=new String[]{getResources().getString(2131755559),getResources().getString(2131755558)};
 
-        e.b.a.c_2.a sexDialog=new e.b.a.c_2.a(this);
-        sexDialog.n(getResources().getString(2131755549));
-        sexDialog.m(sexOptions, -1, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder sexDialog=new androidx.appcompat.app.AlertDialog.Builder(this);
+        sexDialog.setTitle(getResources().getString(2131755549));
+        sexDialog.setSingleChoiceItems(sexOptions, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
@@ -204,14 +204,14 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
             }
         });
 
-        sexDialog.k(getResources().getString(2131755102), new DialogInterface.OnClickListener() {
+        sexDialog.setPositiveButton(getResources().getString(2131755102), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        sexDialog.p();
+        sexDialog.show();
     }
 
     public final void initOssUploader() {

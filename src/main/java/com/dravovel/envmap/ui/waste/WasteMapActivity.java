@@ -27,7 +27,7 @@ import com.dravovel.envmap.model.MarkerItem;
 import com.dravovel.envmap.ui.cityselect.CitySelectActivity;
 import com.dravovel.envmap.ui.comm.SearchActivity;
 
-import e.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.MapBinding3;
 import app.air.cityindex.RubbishDangerDetail;
@@ -69,7 +69,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.g(this, 2131492948);
+        binding = DataBindingUtil.setContentView(this, 2131492948);
         mapView = binding.mapView;
         // The map view must get every lifecycle call from the activity, starting with this
         // onCreate, or the map will not draw or release its resources.

@@ -10,7 +10,7 @@ import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.model.ImageViewInfo;
 
-import e.h.b.b;
+import androidx.core.content.ContextCompat;
 
 import app.util.FileUtils;
 import app.util.ImageLoader;
@@ -31,11 +31,11 @@ public class ImagePreviewFragment extends a{
             @Override
             public boolean onLongClick(View v) {
                 // Saving proceeds if either storage permission is already granted.
-                if (b.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        && b.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // If neither permission needs a rationale, the request is made; otherwise the
                     // user is told to grant it in settings.
-                    if (!e.h.a.a.p(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && !e.h.a.a.p(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         requestStoragePermission();
                     } else {
                         ToastHelper.INSTANCE.showToast("需要提供存储权限用来保存文件,请到设置中提供存储权限。");

@@ -11,7 +11,7 @@ import com.dravovel.envmap.base.BaseActivity;
 import com.dravovel.envmap.bean.AppItem;
 import com.dravovel.envmap.bean.AppItem2;
 
-import e.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.SingleLayoutAdapter;
