@@ -213,15 +213,15 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
             tabList.add(new TabEntity(tabs[i], 0, 0));
         }
         binding.tabLayout.setTabData(tabList);
-        binding.tabLayout.setOnTabSelectListener(new i.j.a.a.b() {
+        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentType = position;
                 loadData();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -146,12 +146,12 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
         binding.mapTabLayout.setTabData(getResources().getStringArray(2130903070));
 
         //tab 监听
-        binding.tabLayout.setOnTabSelectListener(new i.j.a.a.b() {
+        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {}
+            public void onTabReselect(int position) {}
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
                 currentTab=position;
                 showRubbishIndex(rubbishIndex);
@@ -165,14 +165,14 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
             }
         });
 
-        binding.mapTabLayout.setOnTabSelectListener(new i.j.a.a.b() {
+        binding.mapTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 List<ProduceCompany> list;
                 // The current layer's city marker carries a CityMarker whose data is the index
                 // object shown for the current tab.

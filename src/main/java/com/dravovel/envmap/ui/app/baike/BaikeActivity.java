@@ -244,7 +244,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
                 page = 1;
                 binding.rvList.clearOnScrollListeners();
                 // The category is the tab's field plus the tab's own title.
-                category = tabs.get(tabIndex).field + "|" + binding.tabLayout.g(tabIndex).getText();
+                category = tabs.get(tabIndex).field + "|" + binding.tabLayout.getTitleView(tabIndex).getText();
                 presenter.loadBaikeItems(category, page, 20);
                 if (i == 0) {
                     showFilterPanel();
@@ -265,7 +265,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
         setupCategoryList(docTab.get(0).values);
 
         // Initial load uses tabIndex 0 and page 1, as nothing has changed them yet.
-        category = tabs.get(tabIndex).field + "|" + binding.tabLayout.g(tabIndex).getText();
+        category = tabs.get(tabIndex).field + "|" + binding.tabLayout.getTitleView(tabIndex).getText();
         presenter.loadBaikeItems(category, page, 20);
     }
 
