@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.a.a.e.a;
-import n.a.a.e.b;
-import n.a.a.e.c_2;
-import n.a.a.e.d_2;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 public class IndexUtil {
 
@@ -349,10 +349,10 @@ public class IndexUtil {
         return rankMap;
     }
     public static String toPinyinInitials(String inputString) {
-        b format = new b();
-        format.e(a.b);
-        format.f(c_2.b);
-        format.g(d_2.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
         char[] input = inputString.trim().toCharArray();
         String shortString = "";
         try {
@@ -360,7 +360,7 @@ public class IndexUtil {
                 // Only characters in the CJK range U+4E00 to U+9FA5 contribute an initial;
                 // everything else is dropped.
                 if (Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] temp = n.a.a.c_2.c(input[i], format);
+                    String[] temp = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(input[i], format);
                     // Takes the first letter of the first reading returned for the character.
                     shortString += temp[0].substring(0, 1);
                 }
