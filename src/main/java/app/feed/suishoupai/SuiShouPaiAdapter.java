@@ -41,7 +41,7 @@ public class SuiShouPaiAdapter extends BaseQuickAdapter<Article, BaseViewHolder>
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)helper.getView(R.id.ivArticleCover).getLayoutParams();
         // Card width is half the screen less gutters: on a 1080 px screen with 3x density, (1080 -
         // 12) / 2 - 6 = 528 px.
-        float width = (DisplayUtil.getScreenWidth(r()) - AppUtils.dp2px(r(), 4)) / 2 - AppUtils.dp2px(r(), 2);
+        float width = (DisplayUtil.getScreenWidth(getContext()) - AppUtils.dp2px(getContext(), 4)) / 2 - AppUtils.dp2px(getContext(), 2);
         layoutParams.width = (int) width;
         float wtorh = 200;
         float htorw = 250;
