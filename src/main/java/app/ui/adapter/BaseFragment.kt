@@ -8,7 +8,7 @@ import app.lifecycle.LifecycleFragment
 import app.base.mvp.BaseView
 import app.progress.ProgressHelper
 import app.util.ToastHelper
-import app.rxlifecycle.b
+import app.rxlifecycle.LifecycleTransformer as b
 
 /**
  * Fragment基类
@@ -61,7 +61,7 @@ abstract class BaseFragment : LifecycleFragment(), BaseView {
 
 
     override fun <T> bindLifecycle(): b<T> {
-        return bindToLifecycle()
+        return lifecycle()
     }
 
     /**
