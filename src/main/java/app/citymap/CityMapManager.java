@@ -878,7 +878,7 @@ public class CityMapManager {
             ((CityIndexPanel) overlay).addCityAndRefresh(cityName, cityCode);
         }
         if (overlay instanceof CityComparePanel) {
-            ((CityComparePanel) overlay).onCityChanged(cityName, cityCode);
+            ((CityComparePanel) overlay).addCityAndRefresh(cityName, cityCode);
         }
 
     }

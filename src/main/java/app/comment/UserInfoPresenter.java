@@ -16,7 +16,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     /**
      * All fields are sent as strings, including sex and age, with no checks here.
      */
-    public void updateUserInfo(String name, String nickname, String sex, String age, String avatar) {
+    public void updateUserInfo2(String name, String nickname, String sex, String age, String avatar) {
         getView().showLoading();
 
         ApiClient.getInstance().getApi().updateUserInfo(name, nickname, sex, age, avatar)

@@ -123,7 +123,7 @@ public class DocPresenter extends BasePresenter<DocView> {
      * categorys, pageNo and pageSize are passed to the service unchanged. Their ranges and page
      * numbering are set by the server.
      */
-    public void loadBaikeList(String categorys, int pageNo, int pageSize) {
+    public void loadBaikeItems(String categorys, int pageNo, int pageSize) {
         ApiClient
                 .getInstance().getApiService()
                 .listBaike(categorys, pageNo, pageSize)
@@ -151,7 +151,7 @@ public class DocPresenter extends BasePresenter<DocView> {
     /**
      * Same paging contract as loadBaikeList, using report categories.
      */
-    public void loadReportList(String categorys, int pageNo, int pageSize) {
+    public void loadReports(String categorys, int pageNo, int pageSize) {
         ApiClient
                 .getInstance().getApiService()
                 .listReport(categorys, pageNo, pageSize)
@@ -177,7 +177,7 @@ public class DocPresenter extends BasePresenter<DocView> {
     /**
      * Takes filters rather than categories. The value is forwarded to listJournal unchanged.
      */
-    public void loadJournalList(String filters, int pageNo, int pageSize) {
+    public void loadJournals(String filters, int pageNo, int pageSize) {
         ApiClient
                 .getInstance().getApiService()
                 .listJournal(filters, pageNo, pageSize)
@@ -203,7 +203,7 @@ public class DocPresenter extends BasePresenter<DocView> {
     /**
      * Takes filters, like loadJournalList, and forwards them to listPatent unchanged.
      */
-    public void loadPatentList(String filters, int pageNo, int pageSize) {
+    public void loadPatents(String filters, int pageNo, int pageSize) {
         ApiClient
                 .getInstance().getApiService()
                 .listPatent(filters, pageNo, pageSize)

@@ -283,8 +283,8 @@ public class CityWaterPanel extends CityIndexPanelBase {
         // place for the layout binding.
         binding.setDataMap(templateParams);
 
-        if (callback != null) {
-            ((CityWaterCallback) callback).onHeightChanged(height);
+        if (listener != null) {
+            ((CityWaterCallback) listener).onHeightChanged(height);
         }
         return binding.getRoot();
     }
@@ -335,8 +335,8 @@ public class CityWaterPanel extends CityIndexPanelBase {
                     // selectedIndex is used as an index into both indexNames and indexUnits, so
                     // the adapter rows must stay in the same order as those arrays.
                     selectedIndex = position;
-                    if (callback != null) {
-                        ((CityWaterCallback) callback).onIndexChanged(indexNames[selectedIndex]);
+                    if (listener != null) {
+                        ((CityWaterCallback) listener).onIndexChanged(indexNames[selectedIndex]);
                     }
                     // The surrounding-water section is hidden on any index change, before rank and
                     // history reload for the new index.

@@ -115,13 +115,13 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
                 if(currentType == 1){
                     //点赞
                     CommentFavLikeItem item = (CommentFavLikeItem)data;
-                    presenter.saveLike3(item.articleId, 0);
+                    presenter.saveLike(item.articleId, 0);
                 }
 
                 if(currentType == 2){
                     //收藏
                     CommentFavLikeItem item = (CommentFavLikeItem)data;
-                    presenter.saveFav2(item.articleId, 0);
+                    presenter.saveFav(item.articleId, 0);
                 }
 
 

@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
         // The listener is attached after init, and uploads started before this point would report
         // to no listener.
-        ossUploader.init(null);
+        ossUploader.setCallbackAddress(null);
         ossUploader.setOnUploadListener(uploadListener);
 
     }
