@@ -123,6 +123,16 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         handler.removeCallbacks(scrollRunnable);
     }
 
+    /** startScrolling under the name MonitorFragment calls. */
+    public void startFlipping() {
+        startScrolling();
+    }
+
+    /** stopScrolling under the name MonitorFragment calls. */
+    public void stopFlipping() {
+        stopScrolling();
+    }
+
     public OnItemClickListener clickListener;
     public interface OnItemClickListener {
         public void onItemClick(int position);
