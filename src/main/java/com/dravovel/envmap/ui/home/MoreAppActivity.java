@@ -50,6 +50,7 @@ public class MoreAppActivity extends BaseActivity {
 
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
+        binding.titleBar.setTitle(getString(R.string.more_app));
 
         setupAppGrid();
     }
