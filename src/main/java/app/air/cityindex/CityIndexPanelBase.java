@@ -11,6 +11,7 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.dravovel.envmap.R;
 
 import app.charts.DatePickerHelper;
+import app.citymap.CityWaterCallback;
 import app.util.DisplayUtil;
 import app.util.ToastHelper;
 import lib.loading.progress.ProgressHelper;
@@ -26,7 +27,7 @@ public abstract class CityIndexPanelBase {
     public PanelListener listener;
     public int height;
 
-    public interface PanelListener {
+    public interface PanelListener extends CityWaterCallback {
     }
 
     public CityIndexPanelBase(Context context) {
