@@ -1,16 +1,19 @@
 package app.databinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import com.dravovel.envmap.R;
 
 import app.common.databinding.CommonDataBinderMapper;
-import app.databinding2.AboutBinding;
-import app.databinding2.AbstractWaterPointBinding;
+import app.databinding2.TitleListBinding;
+import app.databinding2.DetailDataBinding;
 import app.databinding2.AppItemBinding;
 import app.databinding2.AppItemBinding3;
 import app.databinding2.AppItemBinding6;
@@ -45,7 +48,7 @@ import app.databinding2.CompanyDetailBinding;
 import app.databinding2.CompanyDetailBinding2;
 import app.databinding2.CompanyDetailBinding3;
 import app.databinding2.CompanyInfoBinding;
-import app.databinding2.ConfirmDialogBinding;
+import app.databinding2.WeatherPanelBinding;
 import app.databinding2.DangerItemBinding;
 import app.databinding2.DateRangeBinding;
 import app.databinding2.DetailBinding;
@@ -53,13 +56,13 @@ import app.databinding2.DetailChartBinding;
 import app.databinding2.DetailChartBinding2;
 import app.databinding2.DetailDataBinding2;
 import app.databinding2.DetailInfoBinding;
-import app.databinding2.DialogBinding;
+import app.databinding2.ImageTextBinding2;
 import app.databinding2.EnvDetailBinding;
 import app.databinding2.EnvDetailHeaderBinding;
 import app.databinding2.EnvDetailInfoBinding;
 import app.databinding2.EnvIndexBinding2;
 import app.databinding2.EnvMapDrawerBinding;
-import app.databinding2.ExpectDialogBinding;
+import app.databinding2.ImageTextBinding;
 import app.databinding2.FavFolderListBinding;
 import app.databinding2.FolderBinding;
 import app.databinding2.FormEditBinding;
@@ -117,7 +120,6 @@ import app.databinding2.WaterIndexBinding;
 import app.databinding2.WaterIndexFragmentBinding;
 import app.databinding2.WaterPointBinding;
 import app.databinding2.WeatherBinding2;
-import app.databinding2.WeatherDetailBinding;
 import app.databinding2.WeatherSummaryBinding;
 import app.databinding2.WebBinding;
 import app.databinding2.WebDetailBinding2;
@@ -127,17 +129,22 @@ import app.databinding2.WebViewBindingImpl;
 import app.databinding2.ItemWaterPointBinding;
 import app.databinding2.ItemStatisticBinding;
 import app.databinding2.ItemCommentFavLikeBinding;
-import app.databinding2.WaterDetailBinding2;
+import app.databinding2.RubbishIndexBinding;
 import app.databinding2.ItemCityRankBinding;
+import app.databinding2.ChartDetailBinding;
+import app.databinding2.DetailScreenBinding;
+import app.databinding2.MainTabBinding;
+import app.databinding2.PollutionDetailBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to binding instances for the layouts listed here. Lookups go through a
  * dense index (1..120) so the factory switches stay small and can be split across methods.
  */
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     /**
      * Layout resource id to internal index, 1..120. Capacity 120 matches the entry count, so the
@@ -271,6 +278,11 @@ public class AppDataBinderMapper extends d_2 {
         layoutIdToIndex.put( 2131493154, 118 );
         layoutIdToIndex.put( 2131493161, 119 );
         layoutIdToIndex.put( 2131493174, 120 );
+        // Layouts that the screens inflate by name; their ids are not pinned.
+        layoutIdToIndex.put( R.layout.env_report, 121 );
+        layoutIdToIndex.put( R.layout.item_waste_info, 122 );
+        layoutIdToIndex.put( R.layout.main_tab, 123 );
+        layoutIdToIndex.put( R.layout.point_day, 124 );
     }
 
     /**
@@ -278,13 +290,13 @@ public class AppDataBinderMapper extends d_2 {
      * index. Any other non-null tag throws IllegalArgumentException naming the layout and the tag
      * received. An index with no case falls through and returns null.
      */
-    public final ViewDataBinding createFirstGroupBinding(f_2 component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createFirstGroupBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch (internalId)  {
             case  1: {
                 // The string literal is the receiver, so equals is called on it rather than on the
                 // tag. A non-string tag is simply unequal and ends up in the exception below.
                 if ("layout/activity_about_0".equals( tag )) {
-                    return new AboutBinding(component, view);
+                    return new TitleListBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for activity_about is invalid. Received: " + tag);
             }
@@ -591,7 +603,7 @@ public class AppDataBinderMapper extends d_2 {
      * Handles indexes 51..100, with the same tag rule as the first group: a mismatch throws, and
      * an index with no case returns null.
      */
-    public final ViewDataBinding createSecondGroupBinding(f_2 component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createSecondGroupBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch (internalId)  {
             case  51: {
                 if ("layout/adapter_icon_text_0".equals( tag )) {
@@ -781,13 +793,13 @@ public class AppDataBinderMapper extends d_2 {
             }
             case  82: {
                 if ("layout/dialog_confirm_0".equals( tag )) {
-                    return new ConfirmDialogBinding(component, view);
+                    return new WeatherPanelBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_confirm is invalid. Received: " + tag);
             }
             case  83: {
                 if ("layout/dialog_except_0".equals( tag )) {
-                    return new ExpectDialogBinding(component, view);
+                    return new ImageTextBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_except is invalid. Received: " + tag);
             }
@@ -835,13 +847,13 @@ public class AppDataBinderMapper extends d_2 {
             }
             case  91: {
                 if ("layout/dialog_point_surfacewater_index_0".equals( tag )) {
-                    return new AbstractWaterPointBinding(component, view);
+                    return new DetailDataBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_point_surfacewater_index is invalid. Received: " + tag);
             }
             case  92: {
                 if ("layout/dialog_publish_success_0".equals( tag )) {
-                    return new DialogBinding(component, view);
+                    return new ImageTextBinding2(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_publish_success is invalid. Received: " + tag);
             }
@@ -853,7 +865,7 @@ public class AppDataBinderMapper extends d_2 {
             }
             case  94: {
                 if ("layout/dialog_weather_0".equals( tag )) {
-                    return new WeatherDetailBinding(component, view);
+                    return new WeatherSummaryBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for dialog_weather is invalid. Received: " + tag);
             }
@@ -903,7 +915,7 @@ public class AppDataBinderMapper extends d_2 {
      * given index 121..150 needs a case in this method, otherwise b returns null for it. Index 151
      * or above also needs a new group method and a new branch in b.
      */
-    public final ViewDataBinding createThirdGroupBinding(f_2 component, View view, int internalId, Object tag) {
+    public final ViewDataBinding createThirdGroupBinding(DataBindingComponent component, View view, int internalId, Object tag) {
         switch (internalId)  {
             case  101: {
                 if ("layout/fragment_news_0".equals( tag )) {
@@ -973,13 +985,13 @@ public class AppDataBinderMapper extends d_2 {
             }
             case  112: {
                 if ("layout/item_home_waste_0".equals( tag )) {
-                    return new WaterDetailBinding2(component, view);
+                    return new RubbishIndexBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for item_home_waste is invalid. Received: " + tag);
             }
             case  113: {
                 if ("layout/item_home_water_0".equals( tag )) {
-                    return new WeatherSummaryBinding(component, view);
+                    return new WaterIndexFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for item_home_water is invalid. Received: " + tag);
             }
@@ -1025,6 +1037,30 @@ public class AppDataBinderMapper extends d_2 {
                 }
                 throw new IllegalArgumentException( "The tag for title_bar_common is invalid. Received: " + tag);
             }
+            case  121: {
+                if ("layout/env_report_0".equals( tag )) {
+                    return new DetailScreenBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for env_report is invalid. Received: " + tag);
+            }
+            case  122: {
+                if ("layout/item_waste_info_0".equals( tag )) {
+                    return new ChartDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for item_waste_info is invalid. Received: " + tag);
+            }
+            case  123: {
+                if ("layout/main_tab_0".equals( tag )) {
+                    return new MainTabBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for main_tab is invalid. Received: " + tag);
+            }
+            case  124: {
+                if ("layout/point_day_0".equals( tag )) {
+                    return new PollutionDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException( "The tag for point_day is invalid. Received: " + tag);
+            }
         }
         // Reached for an index with no case, including any 121..150 index added without a matching
         // case.
@@ -1037,7 +1073,7 @@ public class AppDataBinderMapper extends d_2 {
      * has no tag, or when the tag does not match the layout.
      */
     @Override
-    public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 here means the id is unknown, because real indexes start at 1.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -1072,7 +1108,7 @@ public class AppDataBinderMapper extends d_2 {
      * tag throws. The method returns null in every case that does not throw.
      */
     @Override
-    public ViewDataBinding c(f_2 component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         if(view == null || view.length == 0) {
             return null;
         }
@@ -1091,10 +1127,218 @@ public class AppDataBinderMapper extends d_2 {
      * matches the two entries. The order of the entries is the order in which they are added.
      */
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new e.k.n.a.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CommonDataBinderMapper());
         return result;
+    }
+
+    /**
+     * Layout id for a root tag "layout/<name>_0" of a layout listed here, 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Name of a variable id (the BR field), null for an id no layout of this module uses.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(50);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "airIndex");
+            sKeys.put(2, "airRank");
+            sKeys.put(3, "appItem");
+            sKeys.put(4, "article");
+            sKeys.put(5, "articleData");
+            sKeys.put(6, "articleDetail");
+            sKeys.put(7, "category");
+            sKeys.put(8, "city");
+            sKeys.put(9, "cityAirItem");
+            sKeys.put(10, "cityIndexItem");
+            sKeys.put(11, "cityRank");
+            sKeys.put(12, "cityWaterItem");
+            sKeys.put(13, "comment");
+            sKeys.put(14, "commentFavLikeItem");
+            sKeys.put(15, "company");
+            sKeys.put(16, "companyBase");
+            sKeys.put(17, "dangerItem");
+            sKeys.put(18, "dateEnd");
+            sKeys.put(19, "dateStart");
+            sKeys.put(20, "detailData");
+            sKeys.put(21, "distance");
+            sKeys.put(22, "envBaikeItem");
+            sKeys.put(23, "envCity");
+            sKeys.put(24, "envIndex");
+            sKeys.put(25, "envJournalItem");
+            sKeys.put(26, "envPatentItem");
+            sKeys.put(27, "envRank");
+            sKeys.put(28, "envReportItem");
+            sKeys.put(29, "firstDay");
+            sKeys.put(30, "indexName");
+            sKeys.put(31, "mediaItem");
+            sKeys.put(32, "myLocation");
+            sKeys.put(33, "nowAt");
+            sKeys.put(34, "orgName");
+            sKeys.put(35, "rankTime");
+            sKeys.put(36, "realtime");
+            sKeys.put(37, "rubbishIndex");
+            sKeys.put(38, "searchResult");
+            sKeys.put(39, "secDay");
+            sKeys.put(40, "soilIndex");
+            sKeys.put(41, "soilPollute");
+            sKeys.put(42, "threeDay");
+            sKeys.put(43, "total");
+            sKeys.put(44, "user");
+            sKeys.put(45, "wasteItem");
+            sKeys.put(46, "waterIndex");
+            sKeys.put(47, "waterPoint");
+            sKeys.put(48, "waterRank");
+            sKeys.put(49, "weather");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
+
+        static {
+            sKeys.put("layout/activity_about_0", 2131492892);
+            sKeys.put("layout/activity_ai_city_0", 2131492893);
+            sKeys.put("layout/activity_air_detail_0", 2131492894);
+            sKeys.put("layout/activity_air_map_0", 2131492895);
+            sKeys.put("layout/activity_air_map_1_0", 2131492896);
+            sKeys.put("layout/activity_air_rank_0", 2131492897);
+            sKeys.put("layout/activity_article_detail_0", 2131492898);
+            sKeys.put("layout/activity_article_list_0", 2131492899);
+            sKeys.put("layout/activity_article_publish_0", 2131492900);
+            sKeys.put("layout/activity_city_select_0", 2131492903);
+            sKeys.put("layout/activity_comm_search_0", 2131492904);
+            sKeys.put("layout/activity_comment_fav_like_0", 2131492905);
+            sKeys.put("layout/activity_company_contact_0", 2131492906);
+            sKeys.put("layout/activity_company_credit_map_0", 2131492907);
+            sKeys.put("layout/activity_company_map_0", 2131492908);
+            sKeys.put("layout/activity_env_baike_0", 2131492911);
+            sKeys.put("layout/activity_env_baike_detail_0", 2131492912);
+            sKeys.put("layout/activity_env_bulter_0", 2131492913);
+            sKeys.put("layout/activity_env_economic_detail_0", 2131492914);
+            sKeys.put("layout/activity_env_map_0", 2131492915);
+            sKeys.put("layout/activity_image_show_0", 2131492918);
+            sKeys.put("layout/activity_login_0", 2131492919);
+            sKeys.put("layout/activity_main_0", 2131492920);
+            sKeys.put("layout/activity_more_app_0", 2131492923);
+            sKeys.put("layout/activity_my_publish_0", 2131492924);
+            sKeys.put("layout/activity_my_publish1_0", 2131492925);
+            sKeys.put("layout/activity_relief_0", 2131492926);
+            sKeys.put("layout/activity_report_layout_0", 2131492927);
+            sKeys.put("layout/activity_setup_0", 2131492928);
+            sKeys.put("layout/activity_soil_map_0", 2131492929);
+            sKeys.put("layout/activity_splash_0", 2131492930);
+            sKeys.put("layout/activity_user_center_0", 2131492946);
+            sKeys.put("layout/activity_user_info_0", 2131492947);
+            sKeys.put("layout/activity_waste_map_0", 2131492948);
+            sKeys.put("layout/activity_water_map_0", 2131492949);
+            sKeys.put("layout/adapter_air_rank_0", 2131492950);
+            sKeys.put("layout/adapter_article_detail_comment_0", 2131492951);
+            sKeys.put("layout/adapter_city_search_item_0", 2131492952);
+            sKeys.put("layout/adapter_env_baike_0", 2131492953);
+            sKeys.put("layout/adapter_env_index_rank_0", 2131492954);
+            sKeys.put("layout/adapter_env_journal_0", 2131492955);
+            sKeys.put("layout/adapter_env_patent_0", 2131492956);
+            sKeys.put("layout/adapter_env_report_0", 2131492957);
+            sKeys.put("layout/adapter_home_air_index_0", 2131492958);
+            sKeys.put("layout/adapter_home_env_index_0", 2131492959);
+            sKeys.put("layout/adapter_home_news_item_0", 2131492960);
+            sKeys.put("layout/adapter_home_waste_danger_index_0", 2131492961);
+            sKeys.put("layout/adapter_home_waste_live_index_0", 2131492962);
+            sKeys.put("layout/adapter_home_water_index_0", 2131492963);
+            sKeys.put("layout/adapter_icon_mine_0", 2131492964);
+            sKeys.put("layout/adapter_icon_text_0", 2131492965);
+            sKeys.put("layout/adapter_icon_text_h_0", 2131492966);
+            sKeys.put("layout/adapter_icon_two_line_text_0", 2131492967);
+            sKeys.put("layout/adapter_image_add_0", 2131492968);
+            sKeys.put("layout/adapter_image_selected_0", 2131492969);
+            sKeys.put("layout/adapter_mine_comment_0", 2131492970);
+            sKeys.put("layout/adapter_mine_fav_0", 2131492971);
+            sKeys.put("layout/adapter_mine_like_0", 2131492972);
+            sKeys.put("layout/adapter_mine_publish_no_pic_0", 2131492973);
+            sKeys.put("layout/adapter_mine_publish_one_pic_left_0", 2131492974);
+            sKeys.put("layout/adapter_mine_publish_one_pic_right_0", 2131492975);
+            sKeys.put("layout/adapter_mine_publish_one_video_0", 2131492976);
+            sKeys.put("layout/adapter_mine_publish_space_0", 2131492977);
+            sKeys.put("layout/adapter_mine_publish_three_pic_0", 2131492978);
+            sKeys.put("layout/adapter_search_0", 2131492979);
+            sKeys.put("layout/adapter_soil_list_0", 2131492980);
+            sKeys.put("layout/adapter_tv_category_0", 2131492981);
+            sKeys.put("layout/adapter_tv_support_org_0", 2131492982);
+            sKeys.put("layout/adapter_waste_company_0", 2131492983);
+            sKeys.put("layout/adapter_water_around_black_0", 2131492984);
+            sKeys.put("layout/adapter_water_around_drink_0", 2131492985);
+            sKeys.put("layout/adapter_water_rank_0", 2131492986);
+            sKeys.put("layout/dialog_ad_0", 2131493015);
+            sKeys.put("layout/dialog_ad2_0", 2131493016);
+            sKeys.put("layout/dialog_city_air_index_0", 2131493017);
+            sKeys.put("layout/dialog_city_env_index_0", 2131493018);
+            sKeys.put("layout/dialog_city_soil_index_0", 2131493019);
+            sKeys.put("layout/dialog_city_waste_live_index_0", 2131493020);
+            sKeys.put("layout/dialog_city_waste_other_index_0", 2131493021);
+            sKeys.put("layout/dialog_city_water_around_report_0", 2131493022);
+            sKeys.put("layout/dialog_city_water_index_0", 2131493023);
+            sKeys.put("layout/dialog_confirm_0", 2131493024);
+            sKeys.put("layout/dialog_except_0", 2131493025);
+            sKeys.put("layout/dialog_hint_0", 2131493026);
+            sKeys.put("layout/dialog_login_0", 2131493028);
+            sKeys.put("layout/dialog_point_air_index_0", 2131493031);
+            sKeys.put("layout/dialog_point_blackwater_index_0", 2131493032);
+            sKeys.put("layout/dialog_point_company_detail_0", 2131493033);
+            sKeys.put("layout/dialog_point_produce_company_0", 2131493034);
+            sKeys.put("layout/dialog_point_soil_0", 2131493035);
+            sKeys.put("layout/dialog_point_surfacewater_index_0", 2131493036);
+            sKeys.put("layout/dialog_publish_success_0", 2131493037);
+            sKeys.put("layout/dialog_relief_0", 2131493038);
+            sKeys.put("layout/dialog_weather_0", 2131493039);
+            sKeys.put("layout/divider_1dp_ebebeb_0", 2131493040);
+            sKeys.put("layout/fragment_article_list_0", 2131493045);
+            sKeys.put("layout/fragment_env_tools_0", 2131493047);
+            sKeys.put("layout/fragment_mine_0", 2131493050);
+            sKeys.put("layout/fragment_monitor_0", 2131493051);
+            sKeys.put("layout/fragment_monitor_one_0", 2131493052);
+            sKeys.put("layout/fragment_news_0", 2131493053);
+            sKeys.put("layout/fragment_user_0", 2131493058);
+            sKeys.put("layout/item_company_detail_0", 2131493067);
+            sKeys.put("layout/item_datetime_select_0", 2131493068);
+            sKeys.put("layout/item_home_air_0", 2131493070);
+            sKeys.put("layout/item_home_all_0", 2131493071);
+            sKeys.put("layout/item_home_newp_0", 2131493072);
+            sKeys.put("layout/item_home_news_0", 2131493073);
+            sKeys.put("layout/item_home_soil_0", 2131493074);
+            sKeys.put("layout/item_home_suishoupai_0", 2131493075);
+            sKeys.put("layout/item_home_suishoupai_layout_0", 2131493076);
+            sKeys.put("layout/item_home_waste_0", 2131493077);
+            sKeys.put("layout/item_home_water_0", 2131493078);
+            sKeys.put("layout/item_home_weather_0", 2131493079);
+            sKeys.put("layout/item_mine_favlike_0", 2131493082);
+            sKeys.put("layout/item_mine_publish_0", 2131493083);
+            sKeys.put("layout/realtime_waste_gas_water_0", 2131493153);
+            sKeys.put("layout/realtime_waste_produce_company_0", 2131493154);
+            sKeys.put("layout/test_0", 2131493161);
+            sKeys.put("layout/title_bar_common_0", 2131493174);
+            sKeys.put("layout/env_report_0", R.layout.env_report);
+            sKeys.put("layout/item_waste_info_0", R.layout.item_waste_info);
+            sKeys.put("layout/main_tab_0", R.layout.main_tab);
+            sKeys.put("layout/point_day_0", R.layout.point_day);
+        }
     }
 }

@@ -81,6 +81,11 @@ public class AppItemBinding5 extends AppItemBinding4 {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -109,8 +114,8 @@ public class AppItemBinding5 extends AppItemBinding4 {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             // Icon and name are only updated when bit 0 or bit 1 is set.
-            e.k.m.b.a(this.ivIcon, appItemIconjavaLangObjectNulldrawableDrawable);
-            e.k.m.c_2.b(this.tvName, appItemName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, appItemIconjavaLangObjectNulldrawableDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, appItemName);
         }
     }
 

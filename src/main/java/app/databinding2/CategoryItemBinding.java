@@ -72,6 +72,11 @@ public class CategoryItemBinding extends NewsCategoryBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -94,7 +99,7 @@ public class CategoryItemBinding extends NewsCategoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.k.m.c_2.b(this.companyType, categoryEntName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyType, categoryEntName);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class ChartBinding extends ViewDataBinding {
 
     public final RecyclerView rvAir;
 
-    public HashMap<String, String> params;
+    public HashMap<String, String> mDetailData;
 
     public ChartBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LineChart chartPoint
@@ -37,7 +37,7 @@ public abstract class ChartBinding extends ViewDataBinding {
         this.chartPointDay = chartPointDay;
         this.layoutDatetimeSelect = layoutDatetimeSelect;
         // The included date-range binding is registered right after it is assigned.
-        E(this.layoutDatetimeSelect);
+        setContainedBinding(this.layoutDatetimeSelect);
         this.rvAir = rvAir;
     }
 

@@ -103,7 +103,7 @@ public class DetailBinding extends ChartBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (20 == variableId) {
-                setDetailData((java.util.HashMap<java.lang.String, java.lang.String>) variable);
+                setParams((java.util.HashMap<java.lang.String, java.lang.String>) variable);
             }
         
         else {
@@ -113,13 +113,18 @@ public class DetailBinding extends ChartBinding {
     }
 
     @Override
-    public void setDetailData(@Nullable java.util.HashMap<java.lang.String, java.lang.String> DetailData) {
+    public void setParams(@Nullable java.util.HashMap<java.lang.String, java.lang.String> DetailData) {
         this.mDetailData = DetailData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(20);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
   public final android.widget.TextView totalText;
 
   public EnvMapDrawerBinding(
-      @NonNull e.k.f_2 bindingComponent, @NonNull View root) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 48 slots: index 0 is the drawer layout root, 1 is the total text, and 2 through 47 come from
     // viewIds.
     this(
@@ -82,7 +82,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
   }
 
   public EnvMapDrawerBinding(
-      e.k.f_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // The argument order must match the MapLayoutBinding constructor; a swapped index passes a
@@ -170,7 +170,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
     boolean variableSet = true;
     // 43 is the only variable id this binding handles; any other id returns false.
     if (43 == variableId) {
-      setTotal((String) variable);
+      setPageTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -179,7 +179,7 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
 }
 
 @Override
-public void setTotal(@Nullable String Total) {
+public void setPageTitle(@Nullable String Total) {
   this.total = Total;
   synchronized(this) {
     dirtyFlags |= 0x1L;
@@ -187,6 +187,11 @@ public void setTotal(@Nullable String Total) {
   notifyPropertyChanged(43);
     super.requestRebind();
 }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   @Override
   public void executeBindings() {
@@ -209,7 +214,7 @@ public void setTotal(@Nullable String Total) {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.k.m.c_2.b(this.totalText, javaLangStringTotal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, javaLangStringTotal);
     }
   }
 }

@@ -48,11 +48,11 @@ public abstract class WeatherBinding extends ViewDataBinding {
    * Bound extras and weather values; the abstract setters below are implemented by the generated
    * subclass.
    */
-  public HashMap<String, String> extras;
+  public HashMap<String, String> firstDay;
 
-  public Weather weather;
+  public Weather secDay;
 
-  public Weather weatherSecond;
+  public Weather threeDay;
 
   /**
    * The rollview argument is stored as rollView; subclasses pass the views in this order.

@@ -110,8 +110,8 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list, container, false);
-    return binding.r();
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_article_list, container, false);
+    return binding.getRoot();
   }
 
   @Override
@@ -550,7 +550,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
         @Override
         public void onChildViewDetachedFromWindow(View view) {
           Logger.logInfo("ArticleList", "Detached");
-          JzvdStd vdo_video = view.findViewById(R.id.vdo_video);
+          JzvdStd vdo_video = view.findViewById(R.id.videoplayer);
           // pause a playing video scrolled out of view
           if (vdo_video != null && vdo_video.a == 5) {
             vdo_video.g.pause();

@@ -27,7 +27,7 @@ import com.dravovel.envmap.ui.cityselect.widget.SideLetterBar;
 
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.SingleLayoutAdapter;
-import app.env.core.databinding.ActivityCitySelectBinding;
+import app.databinding2.CitySelectBaseBinding;
 import app.citymap.LocationHelper;
 import app.citymap.LocationListener;
 import app.cityselect.CityHistoryDao;
@@ -50,7 +50,7 @@ import java.util.List;
 public class CitySelectActivity extends BaseActivity implements HomeView {
 
 
-    public ActivityCitySelectBinding binding;
+    public CitySelectBaseBinding binding;
     public CityListAdapter cityAdapter;
     public CityHistoryDao citySelectionStore;
     public List<City> searchResults;
@@ -120,7 +120,7 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
         if (searchAdapter == null) {
 
             // 8 is the data binding variable id of the list item
-            searchAdapter = new SingleLayoutAdapter(R.layout.simple_list_item, 8, searchResults);
+            searchAdapter = new SingleLayoutAdapter(R.layout.adapter_city_search_item, 8, searchResults);
             binding.resultRecyclerView.setAdapter(searchAdapter);
             searchAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
