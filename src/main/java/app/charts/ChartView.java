@@ -600,4 +600,29 @@ public class ChartView {
         this.barChart.invalidate();
     }
 
+    // The names CityIndexPanel and the waste panels call, each running the method above of the same role.
+    public void initChart(Chart chart, String noDataText) {
+        setNoDataText(chart, noDataText);
+    }
+
+    public void setupBarChart(BarChart barChart) {
+        setBarChart(barChart);
+    }
+
+    public void setupLineChart(LineChart lineChart) {
+        setLineChart(lineChart);
+    }
+
+    public void setYAxis(float axisMin, float axisMax, float axisOffset, float axisStep, String[] axisValueLabels) {
+        setAxisConfig(axisMin, axisMax, axisOffset, axisStep, axisValueLabels);
+    }
+
+    public void setBarData(List<ChartData> datas, String indexName) {
+        showSingleBarSeries(datas, indexName);
+    }
+
+    public void setLineData(List<ChartDataLine> dataList) {
+        showMultiLineSeries(dataList);
+    }
+
 }

@@ -97,6 +97,10 @@ public class DatePickerHelper {
         show(target);
     }
 
+    public void showPicker(TextView target) {
+        show(target);
+    }
+
     public void setTarget(TextView target) {
         show(target);
     }

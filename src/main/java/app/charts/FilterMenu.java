@@ -52,10 +52,10 @@ public class FilterMenu {
                     context.getString(2131755468)};
         }
 
-        e.b.a.c_2.a builder = new e.b.a.c_2.a(context);
-        builder.n(title);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
 
-        builder.m(scopeOptions,
+        builder.setSingleChoiceItems(scopeOptions,
                 -1, (dialogInterface, i) -> {
                     String scope = "";
                     // Only indexes 0 and 1 set a scope; any other index leaves it empty, and it is
@@ -76,7 +76,7 @@ public class FilterMenu {
                     }
                     dialogInterface.dismiss();
                 });
-        builder.p();
+        builder.show();
 
     }
 

@@ -16,14 +16,14 @@ import app.util.Logger;
  * Draws a 4 px bar above the selected item and reserves that space through the item offsets; -1
  * means no item is selected.
  */
-public class HighlightItemDecoration extends RecyclerView.n_2 implements OnItemClickListener {
+public class HighlightItemDecoration extends RecyclerView.ItemDecoration implements OnItemClickListener {
 
     public static final int highlightColor = Color.parseColor("#2879F1");
     public Paint paint;
     public int selectedPosition = -1; // 默认没有选中项
-    public RecyclerView.g_2 adapter;
+    public RecyclerView.Adapter adapter;
 
-    public HighlightItemDecoration(RecyclerView.g_2 adapter) {
+    public HighlightItemDecoration(RecyclerView.Adapter adapter) {
         super();
         this.adapter = adapter;
         paint = new Paint();
@@ -32,7 +32,7 @@ public class HighlightItemDecoration extends RecyclerView.n_2 implements OnItemC
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -56,7 +56,7 @@ public class HighlightItemDecoration extends RecyclerView.n_2 implements OnItemC
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
         int position = parent.getChildAdapterPosition(view);
@@ -71,7 +71,7 @@ public class HighlightItemDecoration extends RecyclerView.n_2 implements OnItemC
 
 
     @Override
-    public void onItemSelected(SingleLayoutAdapter.BindingViewHolder holder, int postion, Object o) {
+    public void onItemClick(SingleLayoutAdapter.BindingViewHolder holder, int postion, Object o) {
         Logger.logInfo("postion:", postion+"");
         // Only the new position is refreshed; the previously selected item keeps its 4 px offset
         // until something else rebinds it.

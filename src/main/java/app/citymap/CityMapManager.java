@@ -48,7 +48,6 @@ import com.dravovel.envmap.model.CityMapLayer;
 import com.dravovel.envmap.model.CityMarker;
 import com.dravovel.envmap.model.MarkerItem;
 import com.dravovel.envmap.model.WaterIndexItem;
-import com.dravovel.envmap.ui.air.AirMapActivity;
 import com.dravovel.envmap.view.MyBottomSheetBehavior;
 
 import app.air.cityindex.AirPointPanel;
@@ -85,6 +84,9 @@ public class CityMapManager {
     }
 
     public interface StyleListener {
+        BitmapDescriptor cityIcon(String cityName, CityMarker cityMarker);
+
+        BitmapDescriptor pointIcon(Object data);
     }
 
     public class DistrictBoundaryTask implements Runnable {
@@ -786,6 +788,14 @@ public class CityMapManager {
         return overlay;
     }
 
+    /**
+     * The marker that follows the map centre (moved in onCameraChangeFinish), which carries the
+     * water report of that spot; null while no such marker is placed.
+     */
+    public Marker getReportPanel() {
+        return deviceMarker;
+    }
+
     public void addCityMarker(MarkerItem markerItem) {
         // A layer keeps its first city marker; later calls are ignored until the layer is
         // recreated.
@@ -796,8 +806,8 @@ public class CityMapManager {
     }
 
     /**
-     * The listener must be an AirMapActivity.IconStyle; any other StyleListener causes a
-     * ClassCastException.
+     * The listener supplies the city and point icons (the air map passes its IconStyle, a
+     * StyleListener).
      */
     public void refreshIcons(StyleListener l) {
 
@@ -805,14 +815,14 @@ public class CityMapManager {
             CityMapLayer layer = layers.get(j);
             if (layer.cityMarker != null) {
                 CityMarker cityMarker = (CityMarker) layer.cityMarker.getObject();
-                layer.cityMarker.setIcon(((AirMapActivity.IconStyle) l).cityIcon(layer.cityName, cityMarker));
+                layer.cityMarker.setIcon(l.cityIcon(layer.cityName, cityMarker));
             }
             if (layer.pointMarkers != null)
                 for (int i = 0; i < layer.pointMarkers.size(); i++) {
                     Marker marker = layer.pointMarkers.get(i);
                     Object object = layer.pointMarkers.get(i).getObject();
 
-                    marker.setIcon(((AirMapActivity.IconStyle) l).pointIcon(object));
+                    marker.setIcon(l.pointIcon(object));
                 }
         }
 
@@ -878,7 +888,7 @@ public class CityMapManager {
             ((CityIndexPanel) overlay).addCityAndRefresh(cityName, cityCode);
         }
         if (overlay instanceof CityComparePanel) {
-            ((CityComparePanel) overlay).onCityChanged(cityName, cityCode);
+            ((CityComparePanel) overlay).addCityAndRefresh(cityName, cityCode);
         }
 
     }
