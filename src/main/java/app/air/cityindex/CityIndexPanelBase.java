@@ -25,8 +25,6 @@ import java.util.ArrayList;
 public abstract class CityIndexPanelBase {
     public Context context;
     public PanelListener listener;
-    // CityWaterPanel reads the listener under this name.
-    public PanelListener callback;
     public int height;
 
     public interface PanelListener extends CityWaterCallback {
@@ -127,7 +125,6 @@ public abstract class CityIndexPanelBase {
 
     public void setListener(PanelListener listener) {
         this.listener = listener;
-        this.callback = listener;
     }
 
     public void showLoading(){
