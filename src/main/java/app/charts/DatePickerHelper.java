@@ -14,10 +14,10 @@ import java.util.Calendar;
 
 /**
  * Date picker dialog behind the panels' date fields. The picked date is written into the target
- * TextView, then the listener is called. A target that holds a bare year ("2017") gets the year
- * only; any other target gets "yyyy-MM-dd". setDate takes a zero-based month like Calendar, while
- * setSelectedDate, setMinDate and setMaxDate take a one-based month; out-of-range values roll over
- * (month 12, day 0 is 30 November).
+ * TextView, then the listener is called. A target that holds a date ("2017-05-01", as DateUtil
+ * fills the day ranges) gets "yyyy-MM-dd"; any other target (the year fields) gets the year.
+ * setDate takes a zero-based month like Calendar, while setSelectedDate, setMinDate and setMaxDate
+ * take a one-based month; out-of-range values roll over (month 12, day 0 is 30 November).
  */
 public class DatePickerHelper {
 
@@ -76,10 +76,10 @@ public class DatePickerHelper {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 if (target != null) {
-                    if (target.getText().toString().matches("\\d{4}")) {
-                        target.setText(String.valueOf(year));
-                    } else {
+                    if (target.getText().toString().matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
                         target.setText(year + "-" + FormatUtil.padTwoDigits(month + 1) + "-" + FormatUtil.padTwoDigits(day));
+                    } else {
+                        target.setText(String.valueOf(year));
                     }
                 }
                 if (listener != null) {
