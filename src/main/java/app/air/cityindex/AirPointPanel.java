@@ -89,8 +89,8 @@ public class AirPointPanel extends CityIndexPanelBase {
             @Override
             public void onDateSelected(int year, int month, int dayOfMonth) {
 
-                String start = (String) binding.layoutDatetimeSelect.startDate.getText();
-                String end = (String) binding.layoutDatetimeSelect.endDate.getText();
+                String start = (String) binding.layoutDatetimeSelect.tvDateStart.getText();
+                String end = (String) binding.layoutDatetimeSelect.tvDateEnd.getText();
 
                 // History is only requested when both dates form a valid range.
                 if (datePicker.isValidRange(start, end)) {
@@ -99,13 +99,13 @@ public class AirPointPanel extends CityIndexPanelBase {
             }
         });
         // 点击设置开始日期
-        binding.layoutDatetimeSelect.startDate.setOnClickListener((view) -> {
+        binding.layoutDatetimeSelect.tvDateStart.setOnClickListener((view) -> {
             // Calendar months are zero-based, so 1 is subtracted from the current month.
             datePicker.setDate(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth() - 1, DateUtil.getCurrentDay());
             datePicker.setTarget((TextView) view);
         });
         // 点击设置结束日期，同时显示选择器
-        binding.layoutDatetimeSelect.endDate.setOnClickListener((view) -> {
+        binding.layoutDatetimeSelect.tvDateEnd.setOnClickListener((view) -> {
             datePicker.setTarget((TextView) view);
 
         });
@@ -159,7 +159,7 @@ public class AirPointPanel extends CityIndexPanelBase {
         // 首次加载历史数据
         if (binding.chartPoint.getData() == null) {
 
-            loadHistoryData("" + airPoint.id, IndexUtil.toIndexKey(indexName).toLowerCase(), binding.layoutDatetimeSelect.startDate.getText().toString(), binding.layoutDatetimeSelect.endDate.getText().toString(), "day");
+            loadHistoryData("" + airPoint.id, IndexUtil.toIndexKey(indexName).toLowerCase(), binding.layoutDatetimeSelect.tvDateStart.getText().toString(), binding.layoutDatetimeSelect.tvDateEnd.getText().toString(), "day");
         }
     }
 

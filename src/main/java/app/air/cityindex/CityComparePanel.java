@@ -155,7 +155,7 @@ public class CityComparePanel extends CityIndexPanelBase {
                                                }
                                            }
         );
-        binding.rlHelp4.setOnClickListener(new View.OnClickListener() {
+        binding.tvHelp4.setOnClickListener(new View.OnClickListener() {
                                                @Override
                                                public void onClick(View v) {
                                                    helpDialog.show();

@@ -102,7 +102,7 @@ public class CityIndexPanel extends CityIndexPanelBase {
                 requestCurrentCompare();
             }
         });
-        binding.datetimeSelectLayout.startDateText.setOnClickListener(new View.OnClickListener() {
+        binding.datetimeSelectLayout.tvDateStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The month is passed zero-based, as the picker expects.
@@ -110,7 +110,7 @@ public class CityIndexPanel extends CityIndexPanelBase {
                 dateSelector.show((TextView) v);
             }
         });
-        binding.datetimeSelectLayout.endDateText.setOnClickListener(new View.OnClickListener() {
+        binding.datetimeSelectLayout.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dateSelector.show((TextView) v);
@@ -128,8 +128,8 @@ public class CityIndexPanel extends CityIndexPanelBase {
             public void onClick(View v) {
                 ArrayList<String> cityCodeArray = collectCityCodes(binding.cityLayout);
 
-                String start = binding.datetimeSelectLayout.startDateText.getText() + "";
-                String end = binding.datetimeSelectLayout.endDateText.getText() + "";
+                String start = binding.datetimeSelectLayout.tvDateStart.getText() + "";
+                String end = binding.datetimeSelectLayout.tvDateEnd.getText() + "";
                 String citySummary = joinCities(cityCodeArray, start, end);
                 if (citySummary != null) {
                     showLoading();
@@ -156,8 +156,8 @@ public class CityIndexPanel extends CityIndexPanelBase {
      * 重新对比
      */
     public final void requestCurrentCompare() {
-        String start = binding.datetimeSelectLayout.startDateText.getText() + "";
-        String end = binding.datetimeSelectLayout.endDateText.getText() + "";
+        String start = binding.datetimeSelectLayout.tvDateStart.getText() + "";
+        String end = binding.datetimeSelectLayout.tvDateEnd.getText() + "";
         Logger.logInfo("DateTime", start + "," + end);
         ArrayList<String> cityCodeArray = collectCityCodes(binding.cityLayout);
         // Stores the summary in the field, unlike the compare button, which uses a local.

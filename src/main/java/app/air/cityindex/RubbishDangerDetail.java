@@ -91,8 +91,8 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
         dateSelector.setOnDatePickListener(new DatePickerHelper.DatePickListener() {
             @Override
             public void onDatePicked(int pageIndex, int year, int month) {
-                String start = binding.datetimeSelect.startText.getText() + "";
-                String end = binding.datetimeSelect.endText.getText() + "";
+                String start = binding.datetimeSelect.tvDateStart.getText() + "";
+                String end = binding.datetimeSelect.tvDateEnd.getText() + "";
 
                 // Only a range that isValidRange accepts triggers a reload; cityCode is null until
                 // createView has run.
@@ -106,20 +106,20 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
             }
         });
 
-        binding.datetimeSelect.startText.setOnClickListener(new View.OnClickListener() {
+        binding.datetimeSelect.tvDateStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getStartValue must hold a number string; Integer.valueOf throws when it is null,
                 // which it still is before the first history response arrives.
-                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getStartValue()), 12, 0);
+                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateStart()), 12, 0);
                 dateSelector.show((TextView) v);
             }
         });
 
-        binding.datetimeSelect.endText.setOnClickListener(new View.OnClickListener() {
+        binding.datetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getEndValue()), 12, 0);
+                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateEnd()), 12, 0);
                 dateSelector.show((TextView) v);
             }
         });
@@ -259,10 +259,10 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
             dateSelector.setMaxDate(Integer.valueOf(end), 12, 0);
             // Existing picker values are kept, so a reload after the user picks dates leaves their
             // choice in place.
-            if(binding.datetimeSelect.getStartValue() == null)
-                binding.datetimeSelect.setStartValue(start);
-            if(binding.datetimeSelect.getEndValue() == null)
-                binding.datetimeSelect.setEndValue(end);
+            if(binding.datetimeSelect.getDateStart() == null)
+                binding.datetimeSelect.setDateStart(start);
+            if(binding.datetimeSelect.getDateEnd() == null)
+                binding.datetimeSelect.setDateEnd(end);
         }
 
         // Must match the requested key order position for position, because drawChart reads series

@@ -76,8 +76,8 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
         dateSelector.setOnDatePickListener(new DatePickerHelper.DatePickListener() {
             @Override
             public void onDatePicked(int pageIndex, int year, int month) {
-                String start = binding.datetimeSelect.startText.getText() + "";
-                String end = binding.datetimeSelect.endText.getText() + "";
+                String start = binding.datetimeSelect.tvDateStart.getText() + "";
+                String end = binding.datetimeSelect.tvDateEnd.getText() + "";
 
                 // Reload only for a range isValidRange accepts; cityCode stays null until
                 // createView.
@@ -91,20 +91,20 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
             }
         });
 
-        binding.datetimeSelect.startText.setOnClickListener(new View.OnClickListener() {
+        binding.datetimeSelect.tvDateStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Integer.valueOf throws while the start value is still null, before the first
                 // history response.
-                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getStartValue()), 12, 0);
+                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateStart()), 12, 0);
                 dateSelector.show((TextView) v);
             }
         });
 
-        binding.datetimeSelect.endText.setOnClickListener(new View.OnClickListener() {
+        binding.datetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getEndValue()), 12, 0);
+                dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateEnd()), 12, 0);
                 dateSelector.show((TextView) v);
             }
         });
@@ -217,10 +217,10 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
             String end = items.get(0).dataScope.get("end");
             dateSelector.setMinDate(Integer.valueOf(start), 12, 0);
             dateSelector.setMaxDate(Integer.valueOf(end), 12, 0);
-            if(binding.datetimeSelect.getStartValue() == null)
-                binding.datetimeSelect.setStartValue(start);
-            if(binding.datetimeSelect.getEndValue() == null)
-                binding.datetimeSelect.setEndValue(end);
+            if(binding.datetimeSelect.getDateStart() == null)
+                binding.datetimeSelect.setDateStart(start);
+            if(binding.datetimeSelect.getDateEnd() == null)
+                binding.datetimeSelect.setDateEnd(end);
         }
 
         String[] indices = new String[]{

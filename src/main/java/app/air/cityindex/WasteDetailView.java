@@ -86,8 +86,8 @@ public class WasteDetailView extends CityIndexPanelBase {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 //点击时间选择的确认后刷新数据
-                String startDatetime = "" + binding.layoutDatetimeSelect.startText.getText();
-                String endDatetime = "" + binding.layoutDatetimeSelect.endText.getText();
+                String startDatetime = "" + binding.layoutDatetimeSelect.tvDateStart.getText();
+                String endDatetime = "" + binding.layoutDatetimeSelect.tvDateEnd.getText();
                 // History is only fetched when the picker accepts the start/end pair; otherwise
                 // the chart keeps its current data.
                 if (datePicker.validateRange(startDatetime, endDatetime)) {
@@ -101,20 +101,20 @@ public class WasteDetailView extends CityIndexPanelBase {
         });
 
         //开始时间TextView
-        binding.layoutDatetimeSelect.startText.setOnClickListener(new View.OnClickListener() {
+        binding.layoutDatetimeSelect.tvDateStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Integer.valueOf throws on a null or non-numeric start date, so a click before
                 // renderHistory has set a default date fails here.
-                datePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getStartDate()), 12, 0);
+                datePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateStart()), 12, 0);
                 datePicker.showFor((TextView) v);
             }
         });
         //结束时间TextView
-        binding.layoutDatetimeSelect.endText.setOnClickListener(new View.OnClickListener() {
+        binding.layoutDatetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                datePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getEndDate()), 12, 0);
+                datePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateEnd()), 12, 0);
                 datePicker.showFor((TextView) v);
             }
         });
@@ -217,11 +217,11 @@ public class WasteDetailView extends CityIndexPanelBase {
             datePicker.setMinDate(Integer.valueOf(dataScopeBegin), 12, 0);
             datePicker.setMaxDate(Integer.valueOf(dataScopeEnd), 12, 0);
             // 控件默认日期范围
-            if (binding.layoutDatetimeSelect.getStartDate() == null) {
-                binding.layoutDatetimeSelect.setStartDate(dataScopeBegin);
+            if (binding.layoutDatetimeSelect.getDateStart() == null) {
+                binding.layoutDatetimeSelect.setDateStart(dataScopeBegin);
             }
-            if (binding.layoutDatetimeSelect.getEndDate() == null) {
-                binding.layoutDatetimeSelect.setEndDate(dataScopeEnd);
+            if (binding.layoutDatetimeSelect.getDateEnd() == null) {
+                binding.layoutDatetimeSelect.setDateEnd(dataScopeEnd);
             }
         }
         String[] indexArray = {indexNamesEN[0], indexNamesEN[1]};

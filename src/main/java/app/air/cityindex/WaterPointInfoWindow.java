@@ -75,8 +75,8 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
         datePicker.setOnDatePickListener(new DatePickerHelper.DatePickListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
-                String begin = binding.layoutDatetimeSelect.tvStartTime.getText()+"";
-                String end = binding.layoutDatetimeSelect.tvEndTime.getText()+"";
+                String begin = binding.layoutDatetimeSelect.tvDateStart.getText()+"";
+                String end = binding.layoutDatetimeSelect.tvDateEnd.getText()+"";
                 // Reloads only when checkDateRange accepts the start and end text shown in the two
                 // fields.
                 if(datePicker.checkDateRange(begin,end)){
@@ -84,7 +84,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
                 }
             }
         });
-        binding.layoutDatetimeSelect.tvStartTime.setOnClickListener(new View.OnClickListener() {
+        binding.layoutDatetimeSelect.tvDateStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // DateUtil.getMonth appears 1-based while the picker takes a 0-based month, hence
@@ -93,7 +93,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
                 datePicker.show((TextView)v);
             }
         });
-        binding.layoutDatetimeSelect.tvEndTime.setOnClickListener(new View.OnClickListener() {
+        binding.layoutDatetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 datePicker.show((TextView)v);
@@ -165,7 +165,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
         // History loads only once, while the chart still has no data; later date picks call
         // loadHistory directly.
         if(binding.chartPointDay.getData() ==null) {
-            loadHistory(point.id+"",binding.layoutDatetimeSelect.tvStartTime.getText().toString(),binding.layoutDatetimeSelect.tvEndTime.getText().toString());
+            loadHistory(point.id+"",binding.layoutDatetimeSelect.tvDateStart.getText().toString(),binding.layoutDatetimeSelect.tvDateEnd.getText().toString());
         }
     }
 
