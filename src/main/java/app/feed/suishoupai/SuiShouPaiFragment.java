@@ -88,7 +88,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
         // Detaching stops later responses from reaching a view that no longer exists; EventBus is
         // unregistered for the same reason.
         presenter.detachView();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
@@ -98,7 +98,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
 
         // Registration must precede the first like event, and it is undone in onDestroyView so
         // each creation registers only once.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
 
         adapter = new SuiShouPaiAdapter(articles);
         binding.rvList.setAdapter(adapter);
@@ -172,7 +172,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
 
     private void setupRecyclerView() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-        layoutManager.O(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.rvList.setLayoutManager(layoutManager);
 
         // An 8 dp gutter: the outer edges get the full width, the centre seam gets half from each

@@ -115,13 +115,13 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
                 if(currentType == 1){
                     //点赞
                     CommentFavLikeItem item = (CommentFavLikeItem)data;
-                    presenter.saveLike3(item.articleId, 0);
+                    presenter.saveLike(item.articleId, 0);
                 }
 
                 if(currentType == 2){
                     //收藏
                     CommentFavLikeItem item = (CommentFavLikeItem)data;
-                    presenter.saveFav2(item.articleId, 0);
+                    presenter.saveFav(item.articleId, 0);
                 }
 
 
@@ -213,15 +213,15 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
             tabList.add(new TabEntity(tabs[i], 0, 0));
         }
         binding.tabLayout.setTabData(tabList);
-        binding.tabLayout.setOnTabSelectListener(new i.j.a.a.b() {
+        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentType = position;
                 loadData();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -190,9 +190,9 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
     public final void showSexDialog() {
         sexOptions=new String[]{getResources().getString(2131755559),getResources().getString(2131755558)};
 
-        e.b.a.c_2.a sexDialog=new e.b.a.c_2.a(this);
-        sexDialog.n(getResources().getString(2131755549));
-        sexDialog.m(sexOptions, -1, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder sexDialog=new androidx.appcompat.app.AlertDialog.Builder(this);
+        sexDialog.setTitle(getResources().getString(2131755549));
+        sexDialog.setSingleChoiceItems(sexOptions, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
@@ -204,14 +204,14 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
             }
         });
 
-        sexDialog.k(getResources().getString(2131755102), new DialogInterface.OnClickListener() {
+        sexDialog.setPositiveButton(getResources().getString(2131755102), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        sexDialog.p();
+        sexDialog.show();
     }
 
     public final void initOssUploader() {
@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
         // The listener is attached after init, and uploads started before this point would report
         // to no listener.
-        ossUploader.init(null);
+        ossUploader.setCallbackAddress(null);
         ossUploader.setOnUploadListener(uploadListener);
 
     }
