@@ -119,9 +119,10 @@ class EnvApplication : Application() {
 
     /** Starts the push and share SDKs; called once the user has accepted the agreement. */
     fun initThirdPartySdks() {
-        // Push: start the Umeng push stand-in here once it is added (register the device and
-        // hand notifications to com.dravovel.envmap.push). The tree has no push or share SDK
-        // set-up to call yet.
+        // Push: the Umeng push agent hands each message to the app's push service, which shows
+        // it as a notification (com.dravovel.envmap.push).
+        com.umeng.message.PushAgent.getInstance(this)
+            .setPushIntentServiceClass(com.dravovel.envmap.push.MyNotificationService::class.java)
     }
 
     fun createStorageDir() {

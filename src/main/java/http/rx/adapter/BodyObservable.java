@@ -21,7 +21,7 @@ public final class BodyObservable<T> extends Observable<T> {
   }
 
   @Override public void subscribeActual(Observer<? super T> observer) {
-    upstream.a(new BodyObserver<T>(observer));
+    upstream.subscribe(new BodyObserver<T>(observer));
   }
 
   public static class BodyObserver<R> implements Observer<Response<R>> {
@@ -50,7 +50,7 @@ public final class BodyObservable<T> extends Observable<T> {
         } catch (Throwable inner) {
           // The downstream onError threw. It cannot be signalled again, so both throwables go to
           // the global handler.
-          Exceptions.b(inner);
+          Exceptions.throwIfFatal(inner);
           RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }

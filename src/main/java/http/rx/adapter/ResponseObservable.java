@@ -32,27 +32,27 @@ public final class ResponseObservable<T> extends Observable<Response<T>> {
     boolean terminated = false;
     try {
       Response<T> response = call.execute();
-      // Items and terminal events are skipped once call.T() is true, the same check isDisposed
+      // Items and terminal events are skipped once call.isCanceled() is true, the same check isDisposed
       // uses.
-      if (!call.T()) {
+      if (!call.isCanceled()) {
         observer.onNext(response);
       }
 
-      if (!call.T()) {
+      if (!call.isCanceled()) {
         // Set before onComplete so that an exception thrown by onComplete goes to the global
         // handler instead of a second terminal onError.
         terminated = true;
         observer.onComplete();
       }
     } catch (Throwable t) {
-      Exceptions.b(t);
+      Exceptions.throwIfFatal(t);
       if (terminated) {
         RxJavaPlugins.onError(t);
-      } else if (!call.T()) {
+      } else if (!call.isCanceled()) {
         try {
           observer.onError(t);
         } catch (Throwable inner) {
-          Exceptions.b(inner);
+          Exceptions.throwIfFatal(inner);
           RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }
@@ -71,7 +71,7 @@ public final class ResponseObservable<T> extends Observable<Response<T>> {
     }
 
     @Override public boolean isDisposed() {
-      return call.T();
+      return call.isCanceled();
     }
   }
 }

@@ -23,6 +23,11 @@ public final class Result<T> {
     return new Result<>(response, null);
   }
 
+  public final Response<T> response;
+  public final Throwable error;
+
   public Result(Response<T> response, Throwable error) {
+    this.response = response;
+    this.error = error;
   }
 }

@@ -17,7 +17,7 @@ public final class ResultObservable<T> extends Observable<Result<T>> {
   }
 
   @Override public void subscribeActual(Observer<? super Result<T>> observer) {
-    upstream.a(new ResultObserver<T>(observer));
+    upstream.subscribe(new ResultObserver<T>(observer));
   }
 
   /**
@@ -50,7 +50,7 @@ public final class ResultObservable<T> extends Observable<Result<T>> {
         try {
           downstream.onError(t);
         } catch (Throwable inner) {
-          Exceptions.b(inner);
+          Exceptions.throwIfFatal(inner);
           RxJavaPlugins.onError(new CompositeException(t, inner));
         }
         // Returning skips onComplete, so the downstream gets exactly one terminal event.

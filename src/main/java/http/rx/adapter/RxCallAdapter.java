@@ -12,7 +12,7 @@ import retrofit2.Response;
 /**
  * Builds the observable for a call, then converts it to the shape selected by the flags.
  */
-public final class RxCallAdapter implements r.e_2<Object> {
+public final class RxCallAdapter<R> implements retrofit2.CallAdapter<R, Object> {
   public final Type responseType;
   public final Scheduler scheduler;
   public final boolean isResult;
@@ -34,11 +34,11 @@ public final class RxCallAdapter implements r.e_2<Object> {
     this.isCompletable = isCompletable;
   }
 
-  @Override public Type a() {
+  @Override public Type responseType() {
     return responseType;
   }
 
-  @Override public <R> Object b(Call<R> call) {
+  @Override public Object adapt(Call<R> call) {
     Observable<Response<R>> responseObservable = new ResponseObservable<>(call);
 
     Observable<?> observable;
@@ -55,7 +55,7 @@ public final class RxCallAdapter implements r.e_2<Object> {
     Scheduler scheduler = this.scheduler;
     if (scheduler != null) {
       // Applied before the shape conversion, so every returned shape uses the scheduler.
-      observable = observable.t(scheduler);
+      observable = observable.subscribeOn(scheduler);
     }
 
     // The flags are checked in this order and the first true one wins. With none set, the
@@ -65,13 +65,13 @@ public final class RxCallAdapter implements r.e_2<Object> {
       return observable.toFlowable(BackpressureStrategy.LATEST);
     }
     if (isSingle) {
-      return observable.q();
+      return observable.singleOrError();
     }
     if (isMaybe) {
-      return observable.p();
+      return observable.singleElement();
     }
     if (isCompletable) {
-      return observable.i();
+      return observable.ignoreElements();
     }
     return observable;
   }
