@@ -8,11 +8,13 @@ import android.os.CountDownTimer;
 
 import com.dravovel.envmap.model.AdItem;
 
-import i.e.a.h_2;
-import i.e.a.m.o.j_2;
-import i.e.a.m.o.q_2;
-import i.e.a.q.d_2;
-import i.e.a.q.i.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.database.DatabaseHelper;
 import app.databinding.R;
@@ -156,19 +158,19 @@ public class AdManager {
      * finds the file.
      */
     public final void cacheImage(String url) {
-        h_2 builder = i.e.a.b.t(context).t(url)
-                .i0(true)
-                .f(j_2.b);
-        builder.B0(new d_2() {
+        RequestBuilder builder = Glide.with(context).load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.listener(new RequestListener() {
             @Override
-            public boolean b(Object resource, Object model, i_2 target, i.e.a.m.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 logCacheSuccess();
                 return false;
             }
 
             @Override
-            public boolean a(q_2 e, Object model, i_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
             }
 
@@ -177,7 +179,7 @@ public class AdManager {
                 return false;
             }
         });
-        builder.I0();
+        builder.preload();
     }
 
     /**

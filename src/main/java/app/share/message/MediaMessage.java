@@ -72,7 +72,7 @@ public class MediaMessage {
             bundle.putByteArray("alipay_object_thumb_data", apMediaMessage.thumbData);
             bundle.putString("alipay_object_thumb_url", apMediaMessage.thumbUrl);
             if (apMediaMessage.mediaObject != null) {
-                bundle.putString("alipay_object_identifier", apMediaMessage.mediaObject.getClass().getSimpleName());
+                bundle.putString("alipay_object_identifier", apMediaMessage.mediaObject.getClass().getName());
                 apMediaMessage.mediaObject.serialize(bundle);
             }
             return bundle;

@@ -2,7 +2,7 @@ package app.share.message2;
 
 import android.content.Context;
 
-public class ShareMessage implements ShareMediaMessage.MediaObject {
+public abstract class ShareMessage implements ShareMediaMessage.MediaObject {
 
     /**
      * Does nothing by default. Only subclasses that carry a Uri override it.
