@@ -101,8 +101,8 @@ public abstract class MultipartPart {
 
     public void writeContentDisposition(final OutputStream out) throws IOException {
         final String name = this.name;
-        // The writer checks only for null while contentDispositionLength also skips an empty name,
-        // so for "" the two differ by CRLF, header and two quotes.
+        // contentDispositionLength counts the same bytes: the header is written for any non-null
+        // name, even "".
         if (name != null) {
             out.write(CRLF);
             out.write(CONTENT_DISPOSITION_HEADER);
@@ -115,7 +115,7 @@ public abstract class MultipartPart {
     public long contentDispositionLength() {
         long len = 0L;
         final String name = this.name;
-        if (name != null && !name.isEmpty()) {
+        if (name != null) {
             len += CRLF.length;
             len += CONTENT_DISPOSITION_HEADER.length;
             len += QUOTE.length;
