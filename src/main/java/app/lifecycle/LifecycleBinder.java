@@ -6,7 +6,7 @@ import app.rxlifecycle.RxLifecycle;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-/** Binds a stream to a fragment's lifecycle: it ends at the event that closes the one it started in. */
+/** Binds a stream to a fragment's or an activity's lifecycle: it ends at the event that closes the one it started in. */
 public final class LifecycleBinder {
 
     static final Function<FragmentEvent, FragmentEvent> FRAGMENT_LIFECYCLE = new Function<FragmentEvent, FragmentEvent>() {
@@ -37,10 +37,34 @@ public final class LifecycleBinder {
         }
     };
 
+    static final Function<ActivityEvent, ActivityEvent> ACTIVITY_LIFECYCLE = new Function<ActivityEvent, ActivityEvent>() {
+        @Override
+        public ActivityEvent apply(ActivityEvent lastEvent) throws Exception {
+            switch (lastEvent) {
+                case CREATE:
+                    return ActivityEvent.DESTROY;
+                case START:
+                    return ActivityEvent.STOP;
+                case RESUME:
+                    return ActivityEvent.PAUSE;
+                case PAUSE:
+                    return ActivityEvent.STOP;
+                case STOP:
+                    return ActivityEvent.DESTROY;
+                default:
+                    throw new OutsideScopeException("Cannot bind to Activity lifecycle after destroy.");
+            }
+        }
+    };
+
     private LifecycleBinder() {
     }
 
     public static <T> LifecycleTransformer<T> bindFragment(Observable<FragmentEvent> lifecycle) {
         return RxLifecycle.bindUntilEvent(lifecycle, FRAGMENT_LIFECYCLE);
+    }
+
+    public static <T> LifecycleTransformer<T> bindActivity(Observable<ActivityEvent> lifecycle) {
+        return RxLifecycle.bindUntilEvent(lifecycle, ACTIVITY_LIFECYCLE);
     }
 }

@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Color
 import android.widget.TextView
 import android.widget.Toast
-import app.databinding.R
+import com.dravovel.envmap.R
 import com.dravovel.envmap.EnvApplication
 
 object ToastHelper {

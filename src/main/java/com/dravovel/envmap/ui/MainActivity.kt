@@ -14,7 +14,7 @@ import com.dravovel.envmap.base.BaseActivity
 import com.dravovel.envmap.model.UpdateModel
 import com.dravovel.envmap.util.StatusBarUtil
 import app.base.mvp.BaseView
-import app.presenter.MainPresenter
+import app.home.MainPresenter
 import channel.ChannelUtil
 import app.databinding2.HomeTabsBinding
 import app.fragment.HomeFragment
@@ -22,17 +22,23 @@ import app.fragment.MineFragment
 import app.fragment.MineListFragment
 import app.fragment.MonitorFragment
 import app.fragment.RankFragment
-import app.news.NewsFragment
+import envmap.news.NewsFragment
 import app.util.CommonUtil
 import app.util.KeyGenerator
 import app.util.Logger
 import app.util.StatusUtil
 import app.util.ToastHelper
-import kotlinx.android.synthetic.main.activity_main.*
 
 // 首页界面
 class MainActivity : BaseActivity(), BaseView {
     lateinit var binding: HomeTabsBinding
+    // the tab views of activity_main, read from the binding
+    private val tab1 get() = binding.tabOneLayout
+    private val tab2 get() = binding.tabTwoLayout
+    private val tab3 get() = binding.tabThreeLayout
+    private val iv_tab1 get() = binding.tabOneIcon
+    private val iv_tab2 get() = binding.tabTwoIcon
+    private val iv_tab3 get() = binding.tabThreeIcon
     var tab1Fragment: NewsFragment? = null
     var tab2Fragment: MonitorFragment? = null
     var tab3Fragment: HomeFragment? = null
@@ -63,7 +69,7 @@ class MainActivity : BaseActivity(), BaseView {
 
                 if (tab1Fragment == null) { // 为空，先创建
                     tab1Fragment = NewsFragment("home", 0)
-                    transaction.add(R.id.fragmentContent, tab1Fragment!!)
+                    transaction.add(R.id.home_container, tab1Fragment!!)
                 } else {
                     transaction.show(tab1Fragment!!)
                 }
@@ -73,7 +79,7 @@ class MainActivity : BaseActivity(), BaseView {
                 iv_tab2.isSelected = true
                 if (tab2Fragment == null) { // 为空，先创建
                     tab2Fragment = MonitorFragment()
-                    transaction.add(R.id.fragmentContent, tab2Fragment!!)
+                    transaction.add(R.id.home_container, tab2Fragment!!)
                 } else {
                     transaction.show(tab2Fragment!!)
                 }
@@ -85,7 +91,7 @@ class MainActivity : BaseActivity(), BaseView {
                 iv_tab3.isSelected = true
                 if (tab3Fragment == null) { // 为空，先创建
                     tab3Fragment = HomeFragment()
-                    transaction.add(R.id.fragmentContent, tab3Fragment!!)
+                    transaction.add(R.id.home_container, tab3Fragment!!)
                 } else {
                     transaction.show(tab3Fragment!!)
                 }
@@ -103,7 +109,7 @@ class MainActivity : BaseActivity(), BaseView {
 
         if (tab1Fragment == null) { // 为空，先创建
             tab1Fragment = NewsFragment("home", index)
-            transaction.add(R.id.fragmentContent, tab1Fragment!!)
+            transaction.add(R.id.home_container, tab1Fragment!!)
         } else {
             tab1Fragment?.selectTab(index)
             transaction.show(tab1Fragment!!)

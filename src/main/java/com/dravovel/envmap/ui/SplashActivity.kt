@@ -11,8 +11,8 @@ import com.dravovel.envmap.model.HomePageData
 import com.dravovel.envmap.model.LoginResult
 import com.dravovel.envmap.ui.cityselect.CitySelectActivity
 import androidx.databinding.DataBindingUtil
-import app.presenter.SplashPresenter
-import app.presenter.SplashView
+import app.home.SplashPresenter
+import app.home.HomeView
 import app.ad.AdManager
 import app.charts.MessageDialog
 import app.charts.TwoActionDialog
@@ -26,7 +26,7 @@ import app.util.LocationUtils
 import app.util.Logger
 import app.util.ToastHelper
 
-class SplashActivity : BaseActivity(), SplashView {
+class SplashActivity : BaseActivity(), HomeView {
 
     private var binding: SplashActivityBaseBinding? = null
     private val presenter: SplashPresenter by lazy {
@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity(), SplashView {
     private fun loadLoginData() {
         if (EnvApplication.instance.token != "") {
             binding?.aviLoading?.i()
-            presenter.loadCommData()
+            presenter.commInit2()
         } else {
             locationHelper.setListener(object : AdManager.AdCloseListener {
                 override fun onAdClosed() {
@@ -103,13 +103,13 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
 
-    override fun onRequestError(msg: String?) {
+    override fun onCommInitError(msg: String?) {
         requestLogin()
     }
 
 
     private fun requestLogin() {
-        presenter.login("10000000000", "123456")
+        presenter.login3("10000000000", "123456")
     }
 
     private fun openWeatherActivity() {
@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity(), SplashView {
         finish()
     }
 
-    override fun onCommDataLoaded(data: CommData) {
+    override fun onCommInitSuccess(data: CommData) {
         EnvApplication.instance.indexData = data
         FileUtils.writeObject(data, "commdata.dat")
         if (!LocationUtils.isLocationEnabled(this)) {
@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity(), SplashView {
                     EnvApplication.instance.location = location
                     EnvApplication.instance.sessionKey = city.cityName
                     EnvApplication.instance.phone = city.cityCode
-                    EnvApplication.instance.phone?.let { presenter.loadHomePage(it) }
+                    EnvApplication.instance.phone?.let { presenter.loadHomePageData(it) }
                 } else {
                     val intent = Intent(context, CitySelectActivity::class.java)
                     intent.putExtra("source", "SplashActivity")

@@ -7,6 +7,8 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.dravovel.envmap.EnvApplication;
@@ -190,19 +192,19 @@ public class WeatherActivity extends BaseActivity {
             binding.ivSec.setImageResource(aqiIcon);
         }
         // Text colors follow the current season, so they change when the month changes.
-        binding.tvAirValue.setTextColor(e.h.b.b.b(this, seasonTextColors.get(getSeason())));
-        binding.tvUnit.setTextColor(e.h.b.b.b(this, seasonTextColors.get(getSeason())));
-        binding.tvWeather.setTextColor(e.h.b.b.b(this, seasonTextColors.get(getSeason())));
-        binding.tvMainWeather.setTextColor(e.h.b.b.b(this, seasonTextColors.get(getSeason())));
-        e.f.b.a constraintSet = new e.f.b.a();
-        constraintSet.c(binding.bgWeather);
+        binding.tvAirValue.setTextColor(ContextCompat.getColor(this, seasonTextColors.get(getSeason())));
+        binding.tvUnit.setTextColor(ContextCompat.getColor(this, seasonTextColors.get(getSeason())));
+        binding.tvWeather.setTextColor(ContextCompat.getColor(this, seasonTextColors.get(getSeason())));
+        binding.tvMainWeather.setTextColor(ContextCompat.getColor(this, seasonTextColors.get(getSeason())));
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.bgWeather);
         // Spring and winter use 0.30 for clWeather, and summer and autumn use 0.45.
         if(TextUtils.equals(getSeason(), "chun") || TextUtils.equals(getSeason(), "dong")){
-            constraintSet.k(binding.clWeather.getId(), 0.30f);
+            constraintSet.setVerticalBias(binding.clWeather.getId(), 0.30f);
         }else{
-            constraintSet.k(binding.clWeather.getId(), 0.45f);
+            constraintSet.setVerticalBias(binding.clWeather.getId(), 0.45f);
         }
-        constraintSet.a(binding.bgWeather);
+        constraintSet.applyTo(binding.bgWeather);
     }
 
     public void updateWeatherDay2(Weather vals) {
