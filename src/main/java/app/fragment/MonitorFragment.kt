@@ -83,13 +83,13 @@ class MonitorFragment : BaseFragment(), HomeView {
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
-        binding.includeWeather.newsSwitcher.stopFlipping()
+        binding.includeWeather.rollView.stopFlipping()
         super.onDestroy()
     }
 
     private fun initAds() {
-        adManager.setDismissListener { }
-        if (adManager.isReady) {
+        adManager.setListener { }
+        if (adManager.hasAds()) {
             adManager.showAd(activity)
         }
     }
@@ -125,14 +125,14 @@ class MonitorFragment : BaseFragment(), HomeView {
 
     private fun clearBindings() {
         binding.firstText = null
-        binding.includeNew.envTitle = null
+        binding.includeNew.cityName = null
         binding.includeNew.envIndex = null
-        binding.includeNew.envRank = null
+        binding.includeNew.rank = null
         binding.includeAir.airIndex = null
-        binding.includeAir.rank = null
+        binding.includeAir.setRank(null)
         binding.includeAir.rvAir.adapter = null
         binding.includeWater.waterIndex = null
-        binding.includeWater.rank = null
+        binding.includeWater.setRank(null)
         binding.includeWater.waterList.adapter = null
         binding.includeSoil.soilIndex = null
         binding.includeWaste.rubbishIndex = null
@@ -142,7 +142,7 @@ class MonitorFragment : BaseFragment(), HomeView {
         layoutInflater.inflate(R.layout.adapter_home_news_item, null)
         // stopFlipping before startFlipping restarts the switcher cleanly when new headlines
         // arrive again.
-        val switcher = binding.includeWeather.newsSwitcher
+        val switcher = binding.includeWeather.rollView
         switcher.setText(news[0].title.trim())
         val titles = news.map {
             it.title
@@ -156,7 +156,7 @@ class MonitorFragment : BaseFragment(), HomeView {
             // the titles list.
             startActivity(Intent(context, DetailRecommendActivity::class.java).putExtra("article", news[v] as Serializable))
         }
-        binding.includeWeather.moreNewsView.setOnClickListener { (activity as MainActivity).selectHeadlineTab(1) }
+        binding.includeWeather.llNews.setOnClickListener { (activity as MainActivity).selectHeadlineTab(1) }
     }
 
     override fun onResume() {
@@ -224,23 +224,23 @@ class MonitorFragment : BaseFragment(), HomeView {
                 val levelInfo = IndexUtil.getLevelInfo(resources.getStringArray(R.array.aqi)[0], data.cityAirIndex.aqi)
                 args["aqiLevel"] = levelInfo[0]
             }
-            binding.includeWeather.setWeatherInfo(args)
-            binding.includeWeather.setTomorrowWeather(data.cityWeather[1])
-            binding.includeWeather.setDayAfterWeather(data.cityWeather[2])
+            binding.includeWeather.setExtras(args)
+            binding.includeWeather.setWeather(data.cityWeather[1])
+            binding.includeWeather.setWeatherSecond(data.cityWeather[2])
             // A missing icon key leaves the existing image in place.
             val icon1 = WeatherDialog.weatherIconsSmall[data.cityWeather[1].icon]
             if (null != icon1) {
-                binding.includeWeather.todayIcon.setImageResource(icon1)
+                binding.includeWeather.ivSec.setImageResource(icon1)
             }
             val icon2 = WeatherDialog.weatherIconsSmall[data.cityWeather[2].icon]
             if (null != icon2) {
-                binding.includeWeather.tomorrowIcon.setImageResource(icon2)
+                binding.includeWeather.ivThree.setImageResource(icon2)
             }
         }
         if (data.cityEnvIndex != null && data.cityEnvRank != null) {
-            binding.includeNew.envTitle = EnvApplication.instance!!.sessionKey
+            binding.includeNew.cityName = EnvApplication.instance!!.sessionKey
             binding.includeNew.envIndex = data.cityEnvIndex
-            binding.includeNew.envRank = data.cityEnvRank
+            binding.includeNew.rank = data.cityEnvRank
         }
         // Stays empty when there is no air rank. Then "AQI" is absent, first is null, and
         // nullToDash fills in the rank and total.
@@ -271,7 +271,7 @@ class MonitorFragment : BaseFragment(), HomeView {
         }
 
         if (data.cityWaterRank != null) {
-            binding.includeWater.rank = data.cityWaterRank
+            binding.includeWater.setRank(data.cityWaterRank)
         }
         if (data.cityWaterIndex == null) {
             Logger.logInfo("MonitorFragment", "null")
@@ -361,8 +361,8 @@ class MonitorFragment : BaseFragment(), HomeView {
      */
     override fun showNewsList(articles: List<Article>) {
         val suiShouPaiAdapter = SingleLayoutAdapter<Article>(R.layout.item_home_suishoupai_layout, 5, articles)
-        binding.includeSuishoupai.recyclerView.addItemDecoration(SpaceItemDecoration(AppUtils.dp2px(5f)))
-        binding.includeSuishoupai.recyclerView.adapter = suiShouPaiAdapter
+        binding.includeSuishoupai.rvSuishoupai.addItemDecoration(SpaceItemDecoration(AppUtils.dp2px(5f)))
+        binding.includeSuishoupai.rvSuishoupai.adapter = suiShouPaiAdapter
         suiShouPaiAdapter.notifyDataSetChanged()
         suiShouPaiAdapter.setOnItemClickListener { _, position, _ ->
             val intent = Intent(context, DetailSuiShouPaiActivity::class.java)
@@ -371,7 +371,7 @@ class MonitorFragment : BaseFragment(), HomeView {
             intent.putExtra("categoryId", 101)
             startActivity(intent)
         }
-        binding.includeSuishoupai.moreView.setOnClickListener { (activity as MainActivity).selectHeadlineTab(2) }
+        binding.includeSuishoupai.tvMonitorArrow.setOnClickListener { (activity as MainActivity).selectHeadlineTab(2) }
     }
 
     /**
@@ -382,7 +382,7 @@ class MonitorFragment : BaseFragment(), HomeView {
     private fun loadData() {
         presenter.attachView(this)
         // Both commData and instance are asserted non-null here, and a null value throws.
-        adManager.loadAds(EnvApplication.instance!!.indexData!!.ad_list)
+        adManager.saveAds(EnvApplication.instance!!.indexData!!.ad_list)
         val homePageData = EnvApplication.instance!!.homePageData
         if (homePageData != null) {
             showHomePageData(homePageData)
@@ -401,8 +401,8 @@ class MonitorFragment : BaseFragment(), HomeView {
     private fun initAppGrid() {
         val appItems = getAppItems()
         val appAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, appItems)
-        binding.includeAll.recyclerView.addItemDecoration(GridSpacingDecoration())
-        binding.includeAll.recyclerView.adapter = appAdapter
+        binding.includeAll.rvApp.addItemDecoration(GridSpacingDecoration())
+        binding.includeAll.rvApp.adapter = appAdapter
         binding.publishImage.setOnClickListener {
             startActivity(Intent(context, ArticlePublishActivity::class.java).putExtra("article_publish_category", 101))
         }
@@ -435,7 +435,7 @@ class MonitorFragment : BaseFragment(), HomeView {
         val views: Array<View> = arrayOf(
                 binding.cityText,
                 binding.mineAvatar,
-                binding.includeNew.envCard,
+                binding.includeNew.root,
                 binding.includeAir.tvMonitorArrow,
                 binding.includeAir.ivAir,
                 binding.includeAir.yhav,
@@ -456,7 +456,7 @@ class MonitorFragment : BaseFragment(), HomeView {
                 // The selection comes back through onActivityResult with this request code.
                 binding.cityText -> startActivityForResult(Intent(this.context, CitySelectActivity::class.java), ACTIVITY_REQUEST_CITY_SELECTION)
                 binding.mineAvatar -> startActivity(Intent(this.context, UserCenterActivity::class.java))
-                binding.includeNew.envCard -> {
+                binding.includeNew.root -> {
                     if (EnvApplication.instance!!.homePageData?.cityEnvIndex == null) {
                         ToastHelper.showToast(getString(R.string.pleaseWaite))
                         return@setOnClickListener
@@ -548,7 +548,7 @@ class MonitorFragment : BaseFragment(), HomeView {
         val root = LayoutInflater.from(context)
                 .inflate(R.layout.layout_tooltips, null)
         val textView = root.findViewById<TextView>(R.id.text)
-        textView.setText(txt)
+        textView!!.setText(txt)
         tooltipDialog.j(root)
         tooltipDialog.k(anchor)
         tooltipDialog.show()
@@ -600,7 +600,7 @@ class MonitorFragment : BaseFragment(), HomeView {
             EnvApplication.instance!!.phone = citycode
             // Shows the loading state while the page data for the newly chosen city is fetched.
             showLoading()
-            presenter.loadHomePageData(citycode)
+            presenter.loadHomePageData(citycode!!)
         }
     }
 
