@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.cretin.www.cretinautoupdatelibrary.R;
+import com.dravovel.envmap.R;
 
 import app.databinding2.ConfirmDialogBinding;
 import app.util.DisplayUtil;
