@@ -344,6 +344,6 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
 
     @Override
     public void onError(String msg) {
-        super.onError(msg);
+        HomeView.super.onError(msg);
     }
 }
