@@ -611,6 +611,7 @@ public class ApiServer {
         });
 
         routes.put("home_page/", (f, t) -> {
+            userId(t);
             String code = code(p(f, "citycode"));
             List<JsonObject> all = list(arr("cities"));
             JsonObject h = new JsonObject();
