@@ -29,7 +29,7 @@ import com.dravovel.envmap.ui.article.ArticleDetailActivity;
 import com.dravovel.envmap.ui.company.CompanyContactActivity;
 import com.dravovel.envmap.ui.photoview.CustomImgPreviewActivity;
 
-import h.a.v;
+import cn.jzvd.JZUtils;
 
 import app.util.FileUtils;
 import app.util.KeyGenerator;
@@ -286,10 +286,10 @@ public class EnvWebView extends WebView {
                         ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                                 , ViewGroup.LayoutParams.WRAP_CONTENT);
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(layoutParams1);
-                        layoutParams.topMargin = v.a(context, videoheightmargintop);
-                        layoutParams.leftMargin = v.a(context, videowidthmarginleft);
-                        layoutParams.height = v.a(context, videoheight);
-                        layoutParams.width = v.a(context, videowidth);
+                        layoutParams.topMargin = JZUtils.dip2px(context, videoheightmargintop);
+                        layoutParams.leftMargin = JZUtils.dip2px(context, videowidthmarginleft);
+                        layoutParams.height = JZUtils.dip2px(context, videoheight);
+                        layoutParams.width = JZUtils.dip2px(context, videowidth);
                         LinearLayout linearLayout = new LinearLayout(context);
                         linearLayout.addView(videoplayer);
                         addView(linearLayout, layoutParams);
@@ -301,12 +301,12 @@ public class EnvWebView extends WebView {
                         ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                                 , ViewGroup.LayoutParams.WRAP_CONTENT);
                         AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(layoutParams1);
-                        layoutParams.y=v.a(context, videoheightmargintop);
-                        layoutParams.x= v.a(context, videowidthmarginleft);
+                        layoutParams.y=JZUtils.dip2px(context, videoheightmargintop);
+                        layoutParams.x= JZUtils.dip2px(context, videowidthmarginleft);
                         if(videowidth>-1){
-                            layoutParams.width = v.a(context, videowidth);
+                            layoutParams.width = JZUtils.dip2px(context, videowidth);
                         }
-                        layoutParams.height = v.a(context, videoheight);
+                        layoutParams.height = JZUtils.dip2px(context, videoheight);
                         LinearLayout linearLayout = new LinearLayout(context);
                         linearLayout.addView(videoplayer);
                         addView(linearLayout, layoutParams);

@@ -163,7 +163,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleView {
                         }
                     }
                 });
-        binding.wbArticle.setWebViewListener(new EnvWebView.WebViewListener() {
+        binding.wbArticle.setWebViewListener(new ArticlePageListener() {
             @Override
             public void onPageStarted(WebView webView, String url) {
                 binding.layoutComment.setVisibility(View.VISIBLE);
@@ -344,6 +344,18 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleView {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Page events EnvWebView reports to the article screen.
+     */
+    public interface ArticlePageListener extends EnvWebView.WebViewListener {
+        void onPageStarted(WebView webView, String url);
+
+        void onProgressChanged(WebView webView, int newProgress);
+
+        default void onPageFinished(WebView webView, String url) {
         }
     }
 
