@@ -65,7 +65,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     public final void setupListeners() {
-        binding.tvOk.setOnClickListener(new View.OnClickListener() {
+        binding.tvLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -77,7 +77,7 @@ public class ConfirmDialog extends Dialog {
                 }
             }
         });
-        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        binding.tvGetAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

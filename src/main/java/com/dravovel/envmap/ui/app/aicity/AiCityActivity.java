@@ -81,7 +81,7 @@ public class AiCityActivity extends BaseActivity implements View.OnClickListener
 
     public final void initClickListeners(){
         // Must run after setContentView, since it walks the bound content layout.
-        setClickListenersRecursive(binding.contentLayout);
+        setClickListenersRecursive(binding.nsvContent);
     }
     /**
      * Only TextView leaves (buttons included, as they extend TextView) get this activity as
@@ -106,23 +106,23 @@ public class AiCityActivity extends BaseActivity implements View.OnClickListener
         // Each grid uses three columns; the detailed grid shows AppItem2 rows with name, content
         // and status.
         SingleLayoutAdapter adapter2 = new SingleLayoutAdapter<>(R.layout.adapter_icon_two_line_text, 3, buildDetailedItems());
-        binding.recyclerDetailed.addItemDecoration(new GridSpacingDecoration());
-        binding.recyclerDetailed.setAdapter(adapter2);
+        binding.rvMonitorFuns.addItemDecoration(new GridSpacingDecoration());
+        binding.rvMonitorFuns.setAdapter(adapter2);
         adapter2.setOnItemClickListener(this);
 
         SingleLayoutAdapter adapter1 = new SingleLayoutAdapter<>(R.layout.adapter_icon_text, 3, buildPrimaryItems());
-        binding.recyclerPrimary.addItemDecoration(new GridSpacingDecoration());
-        binding.recyclerPrimary.setAdapter(adapter1);
+        binding.rvOnlineManagerFuns.addItemDecoration(new GridSpacingDecoration());
+        binding.rvOnlineManagerFuns.setAdapter(adapter1);
         adapter1.setOnItemClickListener(this);
 
         SingleLayoutAdapter adapter = new SingleLayoutAdapter<>(R.layout.adapter_icon_text, 3, buildSecondaryItems());
-        binding.recyclerSecondary.addItemDecoration(new GridSpacingDecoration());
-        binding.recyclerSecondary.setAdapter(adapter);
+        binding.rvOnlineCommandFuns.addItemDecoration(new GridSpacingDecoration());
+        binding.rvOnlineCommandFuns.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
         // The shortcut grid gets no spacing decoration, unlike the other three.
         SingleLayoutAdapter adapter3 = new SingleLayoutAdapter<>(R.layout.adapter_icon_text_h, 3, buildShortcutItems());
-        binding.recyclerShortcut.setAdapter(adapter3);
+        binding.rvFzSystemFuns.setAdapter(adapter3);
         adapter3.setOnItemClickListener(this);
     }
 
