@@ -22,7 +22,7 @@ import com.dravovel.envmap.bean.Article;
 import com.dravovel.envmap.ui.article.ArticlePublishActivity;
 import com.dravovel.envmap.ui.envHeadlineDetail.wenda.DetailWenDaActivity;
 
-import app.databinding2.PublishPageBinding;
+import app.databinding2.PublishListBinding;
 import app.ui.adapter.BaseFragment;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class WenDaFragment extends BaseFragment implements WenDaView {
 
-    private PublishPageBinding binding;
+    private PublishListBinding binding;
     private WenDaPresenter presenter;
     private Context context;
 
@@ -56,7 +56,7 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = PublishPageBinding.inflate(inflater);
+        binding = PublishListBinding.inflate(inflater);
         return binding.getRoot();
     }
 

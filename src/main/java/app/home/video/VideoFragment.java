@@ -78,8 +78,8 @@ public class VideoFragment extends BaseFragment implements VideoView {
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser, boolean isHappenedInSetUserVisibleHintMethod) {
-        super.setUserVisibleHint(isVisibleToUser, isHappenedInSetUserVisibleHintMethod);
+    public void onUserVisibilityChanged(boolean isVisibleToUser, boolean isHappenedInSetUserVisibleHintMethod) {
+        super.onUserVisibilityChanged(isVisibleToUser, isHappenedInSetUserVisibleHintMethod);
         if (!isVisibleToUser) {
             // Playback is paused whenever the page is hidden, not only in onPause.
             pausePlayer();

@@ -311,7 +311,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
      */
     public final void initListeners() {
 
-        binding.publishButton.setOnClickListener(new View.OnClickListener() {
+        binding.rightContainer.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
