@@ -74,6 +74,9 @@ public class ApiServer {
 
     public void stop() { server.stop(0); }
 
+    /** The SMS code last sent to this phone (what the phone's inbox would show). */
+    public synchronized String smsCode(String phone) { return s(db.getAsJsonObject("smsCodes"), phone); }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     private synchronized void serve(HttpExchange ex) throws IOException {
@@ -583,7 +586,7 @@ public class ApiServer {
                 u.addProperty("avatar", "");
                 u.addProperty("age", 0);
                 u.addProperty("sex", -1);
-                u.addProperty("roleId", 0);
+                u.addProperty("roleId", 1);
                 arr("users").add(u);
             }
             return login(s(u, "id"));
@@ -595,11 +598,8 @@ public class ApiServer {
         });
         routes.put("user/update", (f, t) -> {
             JsonObject u = user(userId(t));
-            u.addProperty("name", p(f, "name"));
-            u.addProperty("nickname", p(f, "nickname"));
-            u.addProperty("sex", i(f, "sex"));
-            u.addProperty("age", i(f, "age"));
-            u.addProperty("avatar", p(f, "avatar"));
+            for (String k : new String[]{"name", "nickname", "avatar"}) if (f.containsKey(k)) u.addProperty(k, p(f, k));
+            for (String k : new String[]{"sex", "age"}) if (f.containsKey(k)) u.addProperty(k, i(f, k));
             return u;
         });
         routes.put("user/logout", (f, t) -> { userId(t); tokens.remove(t); return ""; });
@@ -972,7 +972,7 @@ public class ApiServer {
             JsonObject c = find(arr("comments"), "id", p(f, "commentid"));
             if (c == null || !s(c, "userId").equals(uid)) throw new Fail(1, "评论不存在");
             arr("comments").remove(c);
-            return null;
+            return commentOut(c);
         });
         routes.put("env_news/article/save", (f, t) -> {
             String uid = userId(t);

@@ -65,13 +65,14 @@ public class SingleActionDialog extends Dialog {
                 // Dismissing comes first, so the dialog is closed even when no listener is set.
                 dismiss();
                 if (listener != null) {
-                   ((ArticlePublishActivity.PublishDialogListener)listener).onButtonClick();
+                   listener.onPublish();
                 }
             }
         });
     }
 
     public interface PublishListener {
+        void onPublish();
     }
 
 

@@ -108,7 +108,7 @@ class MineFragment : BaseFragment(), HomeView {
         presenter.attachView(this)
         // 3 为数据绑定变量 id
         val favLikeAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getFavLikeFolder())
-        val favLikeList = binding.mineFavLike.recyclerView
+        val favLikeList = binding.mineFavLike.rvFolder
         // Each call adds another decoration; initView runs from onCreateView, and a new binding
         // comes with each new view.
         favLikeList.addItemDecoration(GridSpacingDecoration())
@@ -116,7 +116,7 @@ class MineFragment : BaseFragment(), HomeView {
         favLikeAdapter.setOnItemClickListener { _, position, _ -> onFavLikeItemClick(position) }
 
         val publishAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getPublishFolder())
-        val publishList = binding.minePublish.recyclerView
+        val publishList = binding.minePublish.rvFolder
         publishList.addItemDecoration(GridSpacingDecoration())
         publishList.adapter = publishAdapter
         publishAdapter.setOnItemClickListener { _, position, _ -> onPublishItemClick(position) }
@@ -128,9 +128,9 @@ class MineFragment : BaseFragment(), HomeView {
             binding.tvUserName.text = EnvApplication.instance.user?.nickname
             // 用户已经登录，查看其相应的内容
             val intent = Intent(context, MyFavLikeActivity::class.java)
-            // The clicked position is passed as is, so the target screen depends on the icon order
-            // below (fav, like, comment).
-            intent.putExtra("comment_fav_like", position)
+            // The grid lists fav, like, comment (icons below); MyFavLikeActivity's tabs are comment,
+            // like, fav, so the position is mirrored.
+            intent.putExtra("comment_fav_like", 2 - position)
             startActivity(intent)
         }
     }

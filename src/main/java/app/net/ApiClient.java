@@ -72,6 +72,19 @@ public class ApiClient {
         return apiService;
     }
 
+    /**
+     * A host the code names (STS, OSS, update check) moved to the serverUrl setting when it is set
+     * (DESIGN decision 6): the part after api/v1/ is kept, a bare host becomes the server itself.
+     */
+    public static String onServer(String url) {
+        String server = new AppPrefs(EnvApplication.Companion.getInstance()).getServerUrl();
+        if (server.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf("/api/v1/");
+        return path < 0 ? server : server + url.substring(path + "/api/v1/".length());
+    }
+
     public ApiService getApiService() {
         return getApi();
     }

@@ -55,7 +55,8 @@ import app.util.Logger;
 import app.charts.SingleActionDialog;
 import envmap.upload.OssUploader;
 import envmap.upload.UploadDisplay;
-import app.envmap.common.upload.StsCredentialProvider;
+import envmap.upload.StsCredentialProvider;
+import app.net.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,7 +312,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
      */
     public final void initListeners() {
 
-        binding.publishButton.setOnClickListener(new View.OnClickListener() {
+        binding.leftText.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -479,7 +480,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
         // fetched from the backend.
         uploadManager = new UploadDisplay(null, null, null, this);
 
-        OSSCredentialProvider credentialProvider = new StsCredentialProvider("https://backend.example/api/v1/oss/sts");
+        OSSCredentialProvider credentialProvider = new StsCredentialProvider(ApiClient.onServer("https://backend.example/api/v1/oss/sts"));
 
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时
@@ -487,7 +488,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com/", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), ApiClient.onServer("http://oss-cn-beijing.aliyuncs.com/"), credentialProvider, conf);
 
         // This condition compares two fixed strings, so it is always false and SDK logging is
         // always disabled.
@@ -531,7 +532,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
 
                 @Override
                 public void onPublish() {
-                    finish();
+                    onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 }
             });
         }

@@ -77,25 +77,25 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
                 DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(
                 ContextCompat.getDrawable(context, R.drawable.divider));
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.rvList.addItemDecoration(itemDecoration);
 
 
     }
 
     public final void initListeners() {
 
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.layoutSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 Logger.logInfo("RecyleView","refresh");
-                binding.swipeRefresh.setRefreshing(false);
+                binding.layoutSwipeRefresh.setRefreshing(false);
             }
         });
 
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(mLinearLayoutManager);
+        binding.rvList.setLayoutManager(mLinearLayoutManager);
 
-        binding.recyclerView.addOnScrollListener(new LoadMoreListener(mLinearLayoutManager) {
+        binding.rvList.addOnScrollListener(new LoadMoreListener(mLinearLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
                 Logger.logInfo("RecyleView","loadMore" + currentPage);
@@ -104,7 +104,7 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
 
         deleteListener = new OnDeleteListener(){
             @Override
-            public void onDeleteClick(int position, Object data) {
+            public void onDelete(int position, Object data) {
 
                 Logger.logInfo("delete",""+ position);
                 deletePosition = position;
@@ -259,21 +259,21 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
 
         if(commentList.size() == 0){
 
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.tvNoData.setVisibility(View.VISIBLE);
+            binding.rvList.setVisibility(View.GONE);
             return ;
         }
 
-        binding.emptyView.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.tvNoData.setVisibility(View.GONE);
+        binding.rvList.setVisibility(View.VISIBLE);
 
         adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_comment, 14, commentList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
-        touchHelper.attachToRecyclerView(binding.recyclerView);
+        touchHelper.attachToRecyclerView(binding.rvList);
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         adapter.setOnDeleteButtonClickListener(deleteListener);
         adapter.setOnItemClickListener(itemClickListener);
 
@@ -284,21 +284,21 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
 
         if(favList.size() == 0){
 
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.tvNoData.setVisibility(View.VISIBLE);
+            binding.rvList.setVisibility(View.GONE);
             return ;
         }
 
-        binding.emptyView.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.tvNoData.setVisibility(View.GONE);
+        binding.rvList.setVisibility(View.VISIBLE);
 
         adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_fav, 14, favList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
-        touchHelper.attachToRecyclerView(binding.recyclerView);
+        touchHelper.attachToRecyclerView(binding.rvList);
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         adapter.setOnDeleteButtonClickListener(deleteListener);
         adapter.setOnItemClickListener(itemClickListener);
     }
@@ -307,21 +307,21 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
     public void showLikeList(List<CommentFavLikeItem> likeList) {
         if(likeList.size() == 0){
 
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.tvNoData.setVisibility(View.VISIBLE);
+            binding.rvList.setVisibility(View.GONE);
             return ;
         }
 
-        binding.emptyView.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.tvNoData.setVisibility(View.GONE);
+        binding.rvList.setVisibility(View.VISIBLE);
 
         adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_like, 14, likeList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
-        touchHelper.attachToRecyclerView(binding.recyclerView);
+        touchHelper.attachToRecyclerView(binding.rvList);
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         adapter.setOnDeleteButtonClickListener(deleteListener);
         adapter.setOnItemClickListener(itemClickListener);
     }

@@ -33,7 +33,8 @@ import app.util.Logger;
 import app.charts.CommentInputDialog;
 import app.envmap.core.widget.TitleBarClickListener;
 import envmap.upload.OssUploader;
-import app.envmap.core.upload.StsCredentialProvider;
+import envmap.upload.StsCredentialProvider;
+import app.net.ApiClient;
 
 public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
@@ -219,7 +220,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
         // has to run after initClickListeners has created uploadListener.
         ossUploadManager=new UploadDisplay(null,null,null,this);
 
-        OSSCredentialProvider credentialProvider = new StsCredentialProvider("https://api.sample-host.example/api/v1/oss/sts");
+        OSSCredentialProvider credentialProvider = new StsCredentialProvider(ApiClient.onServer("https://api.sample-host.example/api/v1/oss/sts"));
         ClientConfiguration conf = new ClientConfiguration();
         // Connection and socket timeouts are given in milliseconds, so 15 * 1000 is fifteen
         // seconds each.
@@ -228,7 +229,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 //创建OSSClient实例
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com/", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), ApiClient.onServer("http://oss-cn-beijing.aliyuncs.com/"), credentialProvider, conf);
         OSSLog.enableLog();
         ossUploader=new OssUploader(oss,"env-news-pics",ossUploadManager);
 
