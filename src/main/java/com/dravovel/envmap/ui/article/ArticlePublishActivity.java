@@ -55,7 +55,7 @@ import app.util.Logger;
 import app.charts.SingleActionDialog;
 import envmap.upload.OssUploader;
 import envmap.upload.UploadDisplay;
-import envmap.upload.StsCredentialProvider;
+import app.envmap.common.upload.StsCredentialProvider;
 import app.net.ApiClient;
 
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
      */
     public final void initListeners() {
 
-        binding.leftText.setOnClickListener(new View.OnClickListener() {
+        binding.rightContainer.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

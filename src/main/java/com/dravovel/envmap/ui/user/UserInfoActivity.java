@@ -33,7 +33,7 @@ import app.util.Logger;
 import app.charts.CommentInputDialog;
 import app.envmap.core.widget.TitleBarClickListener;
 import envmap.upload.OssUploader;
-import envmap.upload.StsCredentialProvider;
+import app.envmap.common.upload.StsCredentialProvider;
 import app.net.ApiClient;
 
 public class UserInfoActivity extends BaseActivity  implements UserInfoView {
