@@ -140,6 +140,8 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
     // totalText belongs to this class alone, so it is taken from slot 1 after the superclass call.
     this.totalText = (android.widget.TextView) bindings[1];
     this.totalText.setTag(null);
+    this.tvCompanyType5 = root.findViewById(com.dravovel.envmap.R.id.tv_company_type_5);
+    this.tvCompanyType6 = root.findViewById(com.dravovel.envmap.R.id.tv_company_type_6);
     setRootTag(root);
     // Sets the invalidate-all bit so the hint text is built on the first pass even without a
     // total.

@@ -109,6 +109,9 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
   public final TextView tvCompanyType4;
 
   @NonNull
+  public TextView tvCompanyType5, tvCompanyType6;
+
+  @NonNull
   public final TextView tvLocation;
 
   @NonNull

@@ -22,7 +22,6 @@ import com.dravovel.envmap.R;
 import com.dravovel.envmap.base.BaseActivity;
 import com.dravovel.envmap.bean.City;
 import com.dravovel.envmap.model.HomePageData;
-import com.dravovel.envmap.ui.WeatherActivity;
 import com.dravovel.envmap.ui.cityselect.widget.SideLetterBar;
 
 import app.ui.adapter.OnItemClickListener;
@@ -337,7 +336,7 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
     @Override
     public void showHomePage(HomePageData homePageData) {
         EnvApplication.Companion.requireInstance().setHomePageData(homePageData);
-        Intent intent = new Intent(context, WeatherActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.dravovel.envmap.ui.WeatherActivity");
         startActivity(intent);
         finish();
     }

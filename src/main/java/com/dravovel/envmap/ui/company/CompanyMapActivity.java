@@ -457,36 +457,37 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_6001000:
-            case R.id.tv_100020003000:
-            case R.id.tv_gt3000:
+            case R.id.tv_500:
+            case R.id.tv_500_1000:
+            case R.id.tv_1000:
                 // Distance buttons go into the "field" group.
                 toggleSelection(v, "field_" + v.getId(), ((TextView) v).getText() + "");
                 break;
 
-            case R.id.tv_plate1:
-            case R.id.tv_plate2:
-            case R.id.tv_plate3:
+            case R.id.tv_plate_yellow:
+            case R.id.tv_plate_red:
+            case R.id.tv_plate_black:
                 // Plate-colour buttons go into tag2.
                 toggleSelection(v, "tag2_" + v.getId(), ((TextView) v).getText() + "");
                 break;
 
-            case R.id.tv_wastegas:
-            case R.id.tv_wastewater:
+            case R.id.tv_waste_company_gas:
+            case R.id.tv_waste_company_water:
                 // Waste-type buttons go into tag3.
                 toggleSelection(v, "tag3_" + v.getId(), ((TextView) v).getText() + "");
                 break;
 
-            case R.id.tv_type1:
-            case R.id.tv_type2:
-            case R.id.tv_type3:
-            case R.id.tv_type4:
-            case R.id.tv_type5:
-            case R.id.tv_worktype1:
-            case R.id.tv_worktype2:
-            case R.id.tv_worktype3:
-            case R.id.tv_worktype4:
-            case R.id.tv_worktype5:
+            case R.id.tv_company_type_1:
+            case R.id.tv_company_type_2:
+            case R.id.tv_company_type_3:
+            case R.id.tv_company_type_4:
+            case R.id.tv_company_type_5:
+            case R.id.tv_company_type_6:
+            case R.id.tv_work_type_1:
+            case R.id.tv_work_type_2:
+            case R.id.tv_work_type_3:
+            case R.id.tv_work_type_4:
+            case R.id.tv_work_type_5:
                 // Company-type and work-type buttons share the tag1 group, so they are sent
                 // together as one comma list.
                 toggleSelection(v, "tag1_" + v.getId(), ((TextView) v).getText() + "");
