@@ -103,7 +103,7 @@ public class WeatherActivity extends BaseActivity {
         StatusBarUtil.e(this, Color.TRANSPARENT, null);
         StatusUtil.initStatusBar(this);
         //使用databinding
-        binding = DataBindingUtil.setContentView(this, R.layout.item_home_water);
+        binding = DataBindingUtil.setContentView(this, R.layout.dialog_weather);
         // setupViews creates exitTimer, so it must run before loadWeatherData starts the timer.
         setupViews();
         loadWeatherData();
