@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.lifecycle.LifecycleFragment
 import app.base.mvp.BaseView
-import app.progress.ProgressHelper
+import lib.loading.progress.ProgressHelper
 import app.util.ToastHelper
 import app.rxlifecycle.LifecycleTransformer as b
 

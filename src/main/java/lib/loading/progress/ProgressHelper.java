@@ -7,7 +7,8 @@ import android.widget.ProgressBar;
 
 /**
  * One progress dialog shared by the map panels: show puts a spinner up over the given screen,
- * dismiss takes it down. A second show replaces the first, so one dismiss always clears it.
+ * dismiss (or hide, the name the fragment and activity bases call) takes it down. A second show
+ * replaces the first, so one dismiss always clears it.
  */
 public class ProgressHelper {
 
@@ -26,5 +27,9 @@ public class ProgressHelper {
             if (dialog.isShowing()) dialog.dismiss();
             dialog = null;
         }
+    }
+
+    public static void hide() {
+        dismiss();
     }
 }

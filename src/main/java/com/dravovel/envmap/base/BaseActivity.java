@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.envmap.core.widget.TitleBarClickListener;
 import app.lifecycle.ActivityEvent;
 import app.lifecycle.LifecycleBinder;
-import app.progress.ProgressHelper;
+import lib.loading.progress.ProgressHelper;
 import app.rxlifecycle.LifecycleTransformer;
 import app.util.ToastHelper;
 import io.reactivex.subjects.BehaviorSubject;
