@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.dravovel.envmap.R;
-import com.dravovel.envmap.ui.article.ArticlePublishActivity;
 
 import app.databinding2.ExpectDialogBaseBinding;
 import app.util.DisplayUtil;
@@ -65,13 +64,14 @@ public class SingleActionDialog extends Dialog {
                 // Dismissing comes first, so the dialog is closed even when no listener is set.
                 dismiss();
                 if (listener != null) {
-                   ((ArticlePublishActivity.PublishDialogListener)listener).onButtonClick();
+                   listener.onPublish();
                 }
             }
         });
     }
 
     public interface PublishListener {
+        void onPublish();
     }
 
 

@@ -108,7 +108,7 @@ class MineFragment : BaseFragment(), HomeView {
         presenter.attachView(this)
         // 3 为数据绑定变量 id
         val favLikeAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getFavLikeFolder())
-        val favLikeList = binding.mineFavLike.recyclerView
+        val favLikeList = binding.mineFavLike.rvFolder
         // Each call adds another decoration; initView runs from onCreateView, and a new binding
         // comes with each new view.
         favLikeList.addItemDecoration(GridSpacingDecoration())
@@ -116,7 +116,7 @@ class MineFragment : BaseFragment(), HomeView {
         favLikeAdapter.setOnItemClickListener { _, position, _ -> onFavLikeItemClick(position) }
 
         val publishAdapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getPublishFolder())
-        val publishList = binding.minePublish.recyclerView
+        val publishList = binding.minePublish.rvFolder
         publishList.addItemDecoration(GridSpacingDecoration())
         publishList.adapter = publishAdapter
         publishAdapter.setOnItemClickListener { _, position, _ -> onPublishItemClick(position) }

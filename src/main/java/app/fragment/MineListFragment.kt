@@ -52,7 +52,7 @@ class MineListFragment : BaseFragment() {
         Logger.logInfo("Mine", "LoadRvData")
         // 3 为数据绑定变量 id
         val adapter = SingleLayoutAdapter(R.layout.adapter_icon_text, 3, getFavLikeFolder())
-        val recy = binding.mineFavLike.recyclerView
+        val recy = binding.mineFavLike.rvFolder
         recy.addItemDecoration(GridSpacingDecoration())
         recy.adapter = adapter
         adapter.setOnItemClickListener { holder, position, item -> onFavItemClick(holder, position, item) }
