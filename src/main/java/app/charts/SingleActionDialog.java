@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.dravovel.envmap.R;
+import com.dravovel.envmap.ui.article.ArticlePublishActivity;
 
 import app.databinding2.ExpectDialogBaseBinding;
 import app.util.DisplayUtil;
