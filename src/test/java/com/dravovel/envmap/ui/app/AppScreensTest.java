@@ -1,0 +1,100 @@
+package com.dravovel.envmap.ui.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.ui.app.aicity.AiCityActivity;
+import com.dravovel.envmap.ui.app.baike.BaikeActivity;
+import com.dravovel.envmap.ui.app.economic.EcoDetailActivity;
+import com.dravovel.envmap.ui.app.envbulter.EnvBulterActivity;
+import com.dravovel.envmap.ui.company.CompanyContactActivity;
+import com.dravovel.envmap.ui.home.MoreAppActivity;
+import com.dravovel.envmap.view.EnvWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.charts.ConfirmDialog;
+import app.charts.MessageDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppScreensTest {
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the prompt a tapped app shows and returns the message then shown. */
+    private static String confirmAndReadTip() {
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        confirm.binding.tvLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageDialog tip = (MessageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        return tip.binding.tvMsg.getText().toString();
+    }
+
+    @Test
+    public void moreAppsEncyclopediaTileOpensTheEncyclopedia() {
+        MoreAppActivity activity = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+        tapRow(activity.binding.rvApp, 0);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaikeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("env_baike", next.getStringExtra("source"));
+    }
+
+    @Test
+    public void aiCityAppSaysItIsInDevelopmentAfterConfirming() {
+        AiCityActivity activity = Robolectric.buildActivity(AiCityActivity.class).setup().get();
+        tapRow(activity.binding.rvMonitorFuns, 0);
+
+        assertEquals(activity.getString(R.string.in_development), confirmAndReadTip());
+    }
+
+    @Test
+    public void envButlerAppSaysComingSoonAfterConfirming() {
+        EnvBulterActivity activity = Robolectric.buildActivity(EnvBulterActivity.class).setup().get();
+        tapRow(activity.binding.rvOaFuns, 0);
+
+        assertEquals(activity.getString(R.string.coming_soon), confirmAndReadTip());
+    }
+
+    @Test
+    public void economicPageLoadsAndBackWithoutHistoryCloses() {
+        EcoDetailActivity activity = Robolectric.buildActivity(EcoDetailActivity.class).setup().get();
+        assertEquals("https://api.service.example/api/v1/doc/detail/economic?class_level=1", activity.binding.wbDetail.getUrl());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void contactPageOpenedFromAWebLinkClosesWhenItsHistoryEnds() {
+        // As EnvWebView opens it for client://openurl=URL.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyContactActivity.class)
+                .putExtra("url", "https://api.mapservice.example/api/v1/company_map/contact?id=1");
+        CompanyContactActivity activity = Robolectric.buildActivity(CompanyContactActivity.class, intent).setup().get();
+        EnvWebView page = activity.binding.wbContact;
+        assertEquals("https://api.mapservice.example/api/v1/company_map/contact?id=1", page.getUrl());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+}
