@@ -88,7 +88,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
 
   private int tabIndex = 0;
   private int selectedPosition = 0;
-  private ArrayList<i.j.a.a.a> tabEntities;
+  private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities;
   PopupWindow popupWindow;
 
   private List<NewsCategory> categories = new ArrayList<>();
@@ -146,8 +146,8 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     super.onPause();
     Logger.logInfo("ArticleListFragment", "Fragment onPause");
     if (videoPlayer != null) {
-      videoPlayer.g.pause();
-      videoPlayer.y();
+      videoPlayer.mediaInterface.pause();
+      videoPlayer.onStatePause();
     }
   }
 
@@ -158,8 +158,8 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     // onResume.
     if (hidden) {
       if (videoPlayer != null) {
-        videoPlayer.g.pause();
-        videoPlayer.y();
+        videoPlayer.mediaInterface.pause();
+        videoPlayer.onStatePause();
       }
     } else {
       refreshUserInfo();
@@ -184,8 +184,8 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     presenter.detachView();
     // videoPlayer stays null until a video on this list has been tapped.
     if (videoPlayer != null) {
-      videoPlayer.g.pause();
-      Jzvd.E();
+      videoPlayer.mediaInterface.pause();
+      Jzvd.releaseAllVideos();
     }
     Logger.logInfo("ArticleListFragment", "Fragment onDestroyView");
   }
@@ -211,7 +211,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     DividerItemDecoration divider = new DividerItemDecoration(context, 1);
     // list divider drawable
     divider.setDrawable(ContextCompat.getDrawable(context, 2131230818));
-    binding.recyclerView.addItemDecoration(divider);
+    binding.rvList.addItemDecoration(divider);
     publishPopup = new LoginDialog(getActivity());
   }
 
@@ -219,20 +219,20 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     user = EnvApplication.Companion.getInstance().getUser();
     // With no logged-in user, the avatar is left unchanged.
     if (user != null) {
-      ImageLoader.loadAvatar(binding.avatarImage, user.getAvatar());
+      ImageLoader.loadAvatar(binding.ivRight, user.getAvatar());
     }
   }
 
   private void setupSearchVisibility() {
     if ("home".equals(source)) {
-      binding.headerLayout.setVisibility(View.VISIBLE);
+      binding.titleBar.setVisibility(View.VISIBLE);
     } else {
-      binding.headerLayout.setVisibility(View.GONE);
+      binding.titleBar.setVisibility(View.GONE);
     }
   }
 
   private void bindListeners() {
-    binding.searchBox.setOnClickListener(new View.OnClickListener() {
+    binding.tvSearch.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         Intent intent = new Intent(context, SearchActivity.class);
         intent.putExtra("source", "ArticleListFragment");
@@ -241,14 +241,14 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
       }
     });
 
-    binding.avatarImage.setOnClickListener(new View.OnClickListener() {
+    binding.ivRight.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         Intent intent = new Intent(context, UserCenterActivity.class);
         startActivity(intent);
       }
     });
 
-    binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+    binding.layoutSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override public void onRefresh() {
         Logger.logInfo("RecyleView", "refresh");
         if ("mine".equals(source)) {
@@ -262,7 +262,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     });
 
     itemClickListener = new OnItemClickListener() {
-      @Override public void onItemClick(LayoutItemAdapter.BindingViewHolder holder, int postion, Object o) {
+      @Override public void onItemClick(app.ui.adapter.SingleLayoutAdapter.BindingViewHolder holder, int postion, Object o) {
         Article article = (Article) o;
         // The category comes from the selected tab, not the article, and it is written into the
         // article before it is passed on. categories and tabEntities share indices, so tabIndex is
@@ -346,12 +346,12 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
           ArticleListFragment.this.videoPlayer = videoPlayer;
 
           // 5: playing, 6: paused
-          if (videoPlayer.a == 5) {
-            videoPlayer.g.pause();
-            videoPlayer.y();
-          } else if (videoPlayer.a == 6) {
-            videoPlayer.g.start();
-            videoPlayer.z();
+          if (videoPlayer.state == 5) {
+            videoPlayer.mediaInterface.pause();
+            videoPlayer.onStatePause();
+          } else if (videoPlayer.state == 6) {
+            videoPlayer.mediaInterface.start();
+            videoPlayer.onStatePlaying();
           } else {
             // In any other state the play URL is fetched first, and showVideoInfo then starts
             // playback.
@@ -438,7 +438,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     adapter = null;
     // Removes the old load-more listener, so its page count does not carry over into the new
     // category.
-    binding.recyclerView.clearOnScrollListeners();
+    binding.rvList.clearOnScrollListeners();
   }
 
   public void loadArticles() {
@@ -482,12 +482,12 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     }
 
     binding.tabLayout.setTabData(tabEntities);
-    binding.tabLayout.setOnTabSelectListener(new i.j.a.a.b() {
-      @Override public void b(int position) {
+    binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
+      @Override public void onTabSelect(int position) {
         tabIndex = position;
         loadArticles();
       }
-      @Override public void a(int position) { }
+      @Override public void onTabReselect(int position) { }
     });
 
     // The current tab is restored to tabIndex, then the first page is loaded explicitly.
@@ -501,15 +501,15 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     if (videoInfo != null) {
       Logger.logInfo("ArticleList", videoInfo.get("PlayURL"));
       videoPlayer.setUp(videoInfo.get("PlayURL"), "", 0, MyJzMediaSystem.class);
-      videoPlayer.T();
+      videoPlayer.startVideo();
     }
   }
 
   @Override
   public void showArticles(List<Article> articles) {
     Logger.logInfo("ArticleList1", "" + articles.size());
-    binding.emptyView.setVisibility(View.GONE);
-    binding.recyclerView.setVisibility(View.VISIBLE);
+    binding.tvNoData.setVisibility(View.GONE);
+    binding.rvList.setVisibility(View.VISIBLE);
     // The first page builds the adapter and wires all listeners. Later pages only append.
     if (adapter == null) {
       Logger.logInfo("ArticleList2", "" + articles.size());
@@ -518,15 +518,15 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
         // Swipe-to-delete exists only for "mine", and the delete button area is 60dp wide.
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(context, 60));
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
-        touchHelper.attachToRecyclerView(binding.recyclerView); adapter.setOnDeleteButtonClickListener(deleteListener);
+        touchHelper.attachToRecyclerView(binding.rvList); adapter.setOnDeleteButtonClickListener(deleteListener);
       }
-      binding.recyclerView.setAdapter(adapter);
+      binding.rvList.setAdapter(adapter);
       adapter.setOnItemClickListener(itemClickListener);
       adapter.setOnImageClickListener(imageClickListener);
       adapter.setOnVideoClickListener(videoClickListener);
       LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context);
-      binding.recyclerView.setLayoutManager(mLinearLayoutManager);
-      binding.recyclerView.addOnScrollListener(new LoadMoreListener(mLinearLayoutManager) {
+      binding.rvList.setLayoutManager(mLinearLayoutManager);
+      binding.rvList.addOnScrollListener(new LoadMoreListener(mLinearLayoutManager) {
         @Override
         public void onLoadMore(int currentPage) {
           Logger.logInfo("RecyleView", "loadMore" + currentPage + "," + adapter.getItemCount());
@@ -541,7 +541,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
         }
       });
 
-      binding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+      binding.rvList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
         public void onChildViewAttachedToWindow(View view) {
           Logger.logInfo("ArticleList", "Attached");
@@ -552,9 +552,9 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
           Logger.logInfo("ArticleList", "Detached");
           JzvdStd vdo_video = view.findViewById(R.id.videoplayer);
           // pause a playing video scrolled out of view
-          if (vdo_video != null && vdo_video.a == 5) {
-            vdo_video.g.pause();
-            vdo_video.y();
+          if (vdo_video != null && vdo_video.state == 5) {
+            vdo_video.mediaInterface.pause();
+            vdo_video.onStatePause();
           }
         }
       });
@@ -565,8 +565,8 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
 
     // The empty view is shown only when nothing at all is in the adapter after merging.
     if (adapter.getItemCount() == 0) {
-      binding.recyclerView.setVisibility(View.GONE);
-      binding.emptyView.setVisibility(View.VISIBLE);
+      binding.rvList.setVisibility(View.GONE);
+      binding.tvNoData.setVisibility(View.VISIBLE);
     }
   }
 
@@ -574,7 +574,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
   public void showBannerArticles(List<Article> articles) {
     // The refresh spinner always stops. An empty reply keeps the current list instead of clearing
     // it.
-    binding.refreshLayout.setRefreshing(false);
+    binding.layoutSwipeRefresh.setRefreshing(false);
     if (articles.size() == 0) return;
     resetPaging();
     showArticles(articles);

@@ -1,8 +1,8 @@
 package app.lifecycle2
 
-import e.o.i_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Declares no members of its own; everything comes from the parent interface.
  */
-interface ViewLifecycleOwner : i_2
+interface ViewLifecycleOwner : LifecycleOwner

@@ -268,4 +268,13 @@ public class VideoFragment extends BaseFragment implements VideoView {
             binding.tvNoData.setVisibility(View.GONE);
         }
     }
+
+    /** Result 9 from the publish screen carries the category when a post was published; the list then reloads from page 1. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9 && data != null && data.hasExtra("article_publish_category")) {
+            binding.srlRefresh.h();
+        }
+    }
 }

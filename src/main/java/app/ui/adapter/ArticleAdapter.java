@@ -12,7 +12,6 @@ import com.dravovel.envmap.bean.Article;
 import com.dravovel.envmap.model.LayoutItem;
 
 import app.databinding.ItemTouchStatus;
-import app.fragment.VideoClickHandler;
 
 import java.util.List;
 
@@ -106,7 +105,7 @@ public class ArticleAdapter<T>  extends LayoutItemAdapter<T> implements ItemTouc
                     if(datas.get(position) instanceof Article) {
                         Article article = (Article)datas.get(position);
                         if(videoListener != null) {
-                            ((VideoClickHandler) videoListener).onVideoClick(detailPlayer, 0, position, datas.get(position));
+                            videoListener.onVideoClick(detailPlayer, 0, position, datas.get(position));
                         }
                     }
                 }

@@ -67,7 +67,7 @@ public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter
 
             // The layout must contain a view with id image, otherwise imageView is null and
             // binding fails.
-            imageView = itemView.findViewById(R.id.image);
+            imageView = itemView.findViewById(R.id.iv_image);
         }
     }
 }
