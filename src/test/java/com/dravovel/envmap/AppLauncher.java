@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,7 +98,8 @@ public class AppLauncher {
     private void settle(long secs) throws Exception {
         long until = System.currentTimeMillis() + 1000L * secs;
         while (System.currentTimeMillis() < until && !stack.isEmpty()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves with real time, so countdowns and delays run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Activity activity = top().get();
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
