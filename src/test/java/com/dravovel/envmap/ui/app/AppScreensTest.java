@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -18,13 +17,11 @@ import com.dravovel.envmap.ui.app.economic.EcoDetailActivity;
 import com.dravovel.envmap.ui.app.envbulter.EnvBulterActivity;
 import com.dravovel.envmap.ui.company.CompanyContactActivity;
 import com.dravovel.envmap.ui.home.MoreAppActivity;
-import com.dravovel.envmap.view.EnvWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.charts.ConfirmDialog;
@@ -86,13 +83,14 @@ public class AppScreensTest {
     }
 
     @Test
-    public void contactPageOpenedFromAWebLinkClosesWhenItsHistoryEnds() {
-        // As EnvWebView opens it for client://openurl=URL.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyContactActivity.class)
-                .putExtra("url", "https://api.mapservice.example/api/v1/company_map/contact?id=1");
+    public void contactLinkInAWebPageOpensTheContactPageWhichClosesWhenItsHistoryEnds() {
+        EcoDetailActivity host = Robolectric.buildActivity(EcoDetailActivity.class).setup().get();
+        android.webkit.WebView inner = (android.webkit.WebView) host.binding.wbDetail.getChildAt(0);
+        shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "client://openurl=https://api.mapservice.example/api/v1/company_map/contact?id=1");
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
         CompanyContactActivity activity = Robolectric.buildActivity(CompanyContactActivity.class, intent).setup().get();
-        EnvWebView page = activity.binding.wbContact;
-        assertEquals("https://api.mapservice.example/api/v1/company_map/contact?id=1", page.getUrl());
+        assertEquals("https://api.mapservice.example/api/v1/company_map/contact?id=1", activity.binding.wbContact.getUrl());
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -97,5 +98,20 @@ public class BaikeActivityTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.layout_category_more).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void scrollingToTheEndAsksForTheNextPageAndSaysWhenThereIsNoMore() throws Exception {
+        BaikeActivity activity = openBaike();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+
+        list.scrollBy(0, 100000);
+        String noMore = activity.getString(R.string.tip_no_more_data);
+        idleUntil(() -> noMore.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(noMore, ShadowToast.getTextOfLatestToast());
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 }
