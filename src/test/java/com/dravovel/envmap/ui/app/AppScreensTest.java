@@ -66,9 +66,10 @@ public class AppScreensTest {
     }
 
     @Test
-    public void envButlerAppSaysComingSoonAfterConfirming() {
+    public void envButlerEntrySaysComingSoonAfterConfirming() {
         EnvBulterActivity activity = Robolectric.buildActivity(EnvBulterActivity.class).setup().get();
-        tapRow(activity.binding.rvOaFuns, 0);
+        activity.binding.tvMonitor1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.coming_soon), confirmAndReadTip());
     }
