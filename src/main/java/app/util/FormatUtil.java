@@ -24,7 +24,7 @@ public class FormatUtil {
      * The same for a distance held as a double.
      */
     public static String formatDistanceKm(double distance) {
-        return formatDistanceKm((float) distance);
+        return formatDistanceKm(Float.valueOf((float) distance));
     }
 
     public static String formatFloat2(float f){

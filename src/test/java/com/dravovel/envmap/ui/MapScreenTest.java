@@ -1,0 +1,89 @@
+package com.dravovel.envmap.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Marker;
+import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.bean.BaseResult;
+import com.dravovel.envmap.model.LoginResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.net.ApiClient;
+import app.util.AppPrefs;
+import envmap.server.ApiServer;
+
+/** Base of the map screen tests: the API stand-in, a signed-in guest and a chosen city with its comm and home data. */
+public abstract class MapScreenTest {
+
+    protected ApiServer server;
+
+    @Before
+    public void signInAndChooseCity() throws Exception {
+        System.setProperty("amap.location", "39.904989,116.405285,110100,北京市,东城区");
+        server = new ApiServer();
+        server.start();
+        new AppPrefs(RuntimeEnvironment.getApplication()).setServerUrl(server.url());
+        BaseResult<LoginResult> login = ApiClient.getInstance().getApi().login("10000000000", "123456").blockingFirst();
+        EnvApplication app = EnvApplication.instance;
+        app.saveSession(login.data.token, login.data.user);
+        app.setIndexData(ApiClient.getInstance().getApi().commInit().blockingFirst().data);
+        chooseCity("110100", "北京市");
+    }
+
+    protected void chooseCity(String code, String name) {
+        EnvApplication app = EnvApplication.instance;
+        app.setPhone(code);
+        app.setSessionKey(name);
+        app.setHomePageData(ApiClient.getInstance().getApi().homePageData(code).blockingFirst().data);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    protected static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Markers on the map whose object is of the given type. */
+    protected static long markersOf(AMap map, Class<?> type) {
+        return map.getMapScreenMarkers().stream().filter(m -> m.isVisible() && type.isInstance(m.getObject())).count();
+    }
+
+    /** A finger tap on the map view where the marker is shown. */
+    protected static void tap(View mapView, AMap map, Marker marker) {
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(marker.getPosition(), 17, 0, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Point p = map.getProjection().toScreenLocation(marker.getPosition());
+        // the middle of the marker's icon as drawn (placed by its anchor)
+        int w = marker.getIcons().isEmpty() ? 40 : marker.getIcons().get(0).getWidth();
+        int h = marker.getIcons().isEmpty() ? 60 : marker.getIcons().get(0).getHeight();
+        float x = p.x + (0.5f - marker.getAnchorU()) * w, y = p.y + (0.5f - marker.getAnchorV()) * h;
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

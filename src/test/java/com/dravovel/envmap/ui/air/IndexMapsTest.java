@@ -1,0 +1,81 @@
+package com.dravovel.envmap.ui.air;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.dravovel.envmap.model.CityMarker;
+import com.dravovel.envmap.ui.MapScreenTest;
+import com.dravovel.envmap.ui.env.EnvMapActivity;
+import com.dravovel.envmap.ui.soil.SoilMapActivity;
+import com.dravovel.envmap.ui.waste.WasteMapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.air.cityindex.CityComparePanel;
+import app.air.cityindex.CityIndexPanel;
+import app.air.cityindex.RubbishDangerDetail;
+import app.air.cityindex.SoilDetailView;
+import app.citymap.CityMapManager;
+
+/** The air, environment-index, soil and waste maps: the chosen city's badge opens its panel. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexMapsTest extends MapScreenTest {
+
+    private void tapCityAndExpect(android.view.View mapView, CityMapManager manager, Class<?> panel) throws Exception {
+        AMap map = ((com.amap.api.maps.TextureMapView) mapView).getMap();
+        assertTrue(idleUntil(() -> markersOf(map, CityMarker.class) > 0));
+        Marker city = map.getMapScreenMarkers().stream().filter(m -> m.getObject() instanceof CityMarker).findFirst().get();
+        tap(mapView, map, city);
+        assertTrue(idleUntil(() -> panel.isInstance(manager.getOverlay())));
+    }
+
+    @Test
+    public void airMapCityOpensItsIndexPanel() throws Exception {
+        AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
+        tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
+    }
+
+    @Test
+    public void envMapCityOpensItsComparePanel() throws Exception {
+        EnvMapActivity a = Robolectric.buildActivity(EnvMapActivity.class).setup().get();
+        tapCityAndExpect(a.mapView, a.mapController, CityComparePanel.class);
+    }
+
+    @Test
+    public void soilMapShowsSitesAndTheCityOpensItsDetail() throws Exception {
+        SoilMapActivity a = Robolectric.buildActivity(SoilMapActivity.class).setup().get();
+        assertTrue(idleUntil(() -> !a.getPoints().isEmpty()));
+        tapCityAndExpect(a.mapView, a.mapController, SoilDetailView.class);
+    }
+
+    @Test
+    public void wasteMapHazardousTabOpensTheDangerDetail() throws Exception {
+        WasteMapActivity a = Robolectric.buildActivity(WasteMapActivity.class).setup().get();
+        ((android.view.ViewGroup) a.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        tapCityAndExpect(a.mapView, a.mapController, RubbishDangerDetail.class);
+    }
+
+    @Test
+    public void rankListsTheCitiesInRankOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirRankActivity.class)
+                .putExtra("city_code", "110100").putExtra("index_name", "aqi").putExtra("data_date", "");
+        AirRankActivity a = Robolectric.buildActivity(AirRankActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> a.rankList != null));
+        List<HashMap<String, String>> rows = a.rankList;
+        assertEquals(6, rows.size());
+        for (int i = 1; i < rows.size(); i++) {
+            assertTrue(Double.parseDouble(rows.get(i - 1).get("val")) <= Double.parseDouble(rows.get(i).get("val")));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dravovel.envmap.ui.cityselect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.ui.MapScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cityselect.CityHistoryDao;
+
+@RunWith(RobolectricTestRunner.class)
+public class CitySelectActivityTest extends MapScreenTest {
+
+    @Test
+    public void aSearchFindsTheCityAndPickingReturnsItsCodeAndHeadsTheHistory() throws Exception {
+        CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
+        assertEquals(6, activity.cityAdapter.getCities().size());
+
+        activity.onCitySelected("北京市", "110100");
+        activity.binding.citySearchView.setQuery("shanghai", false);
+        assertTrue(idleUntil(() -> activity.binding.resultRecyclerView.getChildCount() == 1));
+        View row = activity.binding.resultRecyclerView.getChildAt(0);
+        row.performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("310100", shadowOf(activity).getResultIntent().getStringExtra("city_selected_citycode"));
+        String[] history = new CityHistoryDao(activity).getCityHistory();
+        assertEquals("上海市", history[0]);
+        assertEquals("北京市", history[1]);
+    }
+
+    @Test
+    public void pickingFromTheSplashLoadsThatCitysHomePageAndOpensTheWeather() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("source", "SplashActivity");
+        CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
+
+        activity.onCitySelected("广州市", "440100");
+
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals("com.dravovel.envmap.ui.WeatherActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("440100", EnvApplication.instance.getHomePageData().cityAirIndex.cityCode);
+    }
+}

@@ -1,0 +1,59 @@
+package com.dravovel.envmap.ui.water;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravovel.envmap.ui.comm.SearchActivity;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.dravovel.envmap.bean.SurfaceWaterPoint;
+import com.dravovel.envmap.ui.MapScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.air.cityindex.WaterPointInfoWindow;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaterMapActivityTest extends MapScreenTest {
+
+    @Test
+    public void showsTheCitysPointsAndATappedPointOpensItsPanel() throws Exception {
+        WaterMapActivity activity = Robolectric.buildActivity(WaterMapActivity.class).setup().get();
+        AMap map = activity.mapView.getMap();
+
+        assertTrue(idleUntil(() -> markersOf(map, SurfaceWaterPoint.class) > 0));
+        Marker point = map.getMapScreenMarkers().stream()
+                .filter(m -> m.isVisible() && m.getObject() instanceof SurfaceWaterPoint).findFirst().get();
+        tap(activity.mapView, map, point);
+
+        assertTrue(idleUntil(() -> activity.mapController.getOverlay() instanceof WaterPointInfoWindow));
+    }
+
+    @Test
+    public void aSearchedPointComesBackAndTheMapFocusesIt() throws Exception {
+        WaterMapActivity map = Robolectric.buildActivity(WaterMapActivity.class).setup().get();
+        map.binding.titleBar.rightView.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(map).getNextStartedActivityForResult();
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, request.intent).setup().get();
+        search.binding.edtKeyWord.setText("东河");
+        search.binding.ivSearch.performClick();
+        assertTrue(idleUntil(() -> search.binding.rvResult.getChildCount() == 1));
+        search.binding.rvResult.getChildAt(0).performClick();
+        Intent picked = shadowOf(search).getResultIntent();
+        SurfaceWaterPoint point = (SurfaceWaterPoint) picked.getSerializableExtra("search_selected_point");
+        assertEquals("北京东河断面", point.name);
+
+        shadowOf(map).receiveResult(request.intent, Activity.RESULT_OK, picked);
+        assertTrue(idleUntil(() -> map.mapView.getMap().getCameraPosition().target.latitude == Double.parseDouble(point.lat)));
+    }
+}
