@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.dravovel.envmap.EnvApplication;
@@ -42,6 +43,8 @@ public class CitySelectActivityTest extends MapScreenTest {
 
     @Test
     public void pickingFromTheSplashLoadsThatCitysHomePageAndOpensTheWeather() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("source", "SplashActivity");
         CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
 
