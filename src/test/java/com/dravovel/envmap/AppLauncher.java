@@ -195,10 +195,18 @@ public class AppLauncher {
         return null;
     }
 
-    private static List<View> windows() {
+    /** The top activity's window first, then the windows shown over it (dialogs, popups), in the order they came. */
+    private List<View> windows() {
         List<View> shown = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            shown.add(top().get().getWindow().getDecorView());
+        }
+        List<View> activities = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            activities.add(controller.get().getWindow().getDecorView());
+        }
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (v.isShown()) {
+            if (v.isShown() && !activities.contains(v)) {
                 shown.add(v);
             }
         }
