@@ -85,7 +85,8 @@ public class ApiServer {
             byte[] body = readAll(ex.getRequestBody());
             if ("PUT".equals(ex.getRequestMethod())) {           // OSS object upload (path style: bucket/key)
                 files.put(URLDecoder.decode(path.substring(path.indexOf('/') + 1), "UTF-8"), body);
-                ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
+                ossHeader(ex.getResponseHeaders(), "ETag", "\"" + md5(body) + "\"");
+                ossHeader(ex.getResponseHeaders(), "x-oss-request-id", UUID.randomUUID().toString().replace("-", ""));
                 send(ex, 200, "text/plain", new byte[0]);
                 return;
             }
@@ -117,6 +118,25 @@ public class ApiServer {
         } catch (Exception | Error e) {
             e.printStackTrace();
             send(ex, 500, "application/json", envelope(500, String.valueOf(e), null));
+        }
+    }
+
+    /**
+     * A response header under the exact name OSS sends: the OSS SDK looks ETag and x-oss-request-id
+     * up case-sensitively, while the JDK's Headers would write them as "Etag"/"X-oss-request-id".
+     * The name goes straight into the Headers' own map (read through sun.misc.Unsafe, as the
+     * jdk.httpserver module is not open to reflection).
+     */
+    @SuppressWarnings("unchecked")
+    private static void ossHeader(com.sun.net.httpserver.Headers headers, String name, String value) {
+        try {
+            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+            long offset = unsafe.objectFieldOffset(com.sun.net.httpserver.Headers.class.getDeclaredField("map"));
+            ((Map<String, List<String>>) unsafe.getObject(headers, offset)).put(name, new ArrayList<>(List.of(value)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -55,8 +55,8 @@ public class OssUploader {
     }
 
     /**
-     * Called from the OSS completion callback, on whatever thread the SDK uses for it. Exactly one
-     * of the two methods runs per upload that got as far as asyncPutObject.
+     * Called on the main thread (through the UploadDisplay's handler) after the OSS completion
+     * callback. Exactly one of the two methods runs per upload that got as far as asyncPutObject.
      */
     public interface UploadListener {
         void onSuccess2(PutObjectResult result);
@@ -147,7 +147,7 @@ public class OssUploader {
 
                 // 上传成功回调
                 if (uploadListener != null) {
-                    uploadListener.onSuccess2(result);
+                    uiDisplayer.handler.post(() -> uploadListener.onSuccess2(result));
                 }
                 // Runs whether or not a listener is set, and logs the listener's class or null.
                 OSSLog.logDebug("ah ==== " + (uploadListener != null ? uploadListener.getClass() : null));
@@ -170,7 +170,7 @@ public class OssUploader {
                 // The listener is notified after logging, with both exceptions passed through
                 // unchanged, so either may be null.
                 if (uploadListener != null) {
-                    uploadListener.onFailure2(clientException, serviceException);
+                    uiDisplayer.handler.post(() -> uploadListener.onFailure2(clientException, serviceException));
                 }
             }
         });

@@ -27,7 +27,7 @@ public class MyPublish1Activity extends BaseActivity {
         if (fragment == null) {
             fragment = new ArticleListFragment("mine", getIntent().getIntExtra("my_publish", 0));
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.main_content, fragment);
+            transaction.replace(R.id.home_container, fragment);
             transaction.commit();
         }
 

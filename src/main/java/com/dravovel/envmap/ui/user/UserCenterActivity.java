@@ -26,7 +26,7 @@ public class UserCenterActivity extends BaseActivity {
         if (fragment == null) {
             fragment = new MineFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.main_content, fragment);
+            transaction.replace(R.id.home_container, fragment);
             transaction.commit();
         }
 

@@ -1,0 +1,146 @@
+package com.dravovel.envmap.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.model.LoginResult;
+import com.dravovel.envmap.network.ApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.login.LoginDialog;
+import app.net.ApiClient;
+import app.util.AppPrefs;
+import envmap.server.ApiServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+
+    private static final String PHONE = "13800000001";   // seeded user 2, nickname 绿水青山
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new ApiServer();
+        server.start();
+        new AppPrefs(RuntimeEnvironment.getApplication()).setServerUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private ApiService api() {
+        return ApiClient.getInstance().getApi();
+    }
+
+    private void login() {
+        api().smsCode(PHONE).blockingFirst();
+        LoginResult r = api().login(PHONE, server.smsCode(PHONE)).blockingFirst().data;
+        EnvApplication.instance.saveSession(r.token, r.user);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    static void tapRow(RecyclerView list, int position, int viewId) throws InterruptedException {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+    }
+
+    @Test
+    public void deletingACommentRemovesItFromTheListAndTheServer() throws Exception {
+        login();
+        MyFavLikeActivity comments = Robolectric.buildActivity(MyFavLikeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFavLikeActivity.class).putExtra("comment_fav_like", 0)).setup().get();
+        await(() -> comments.adapter != null);
+        assertEquals(1, comments.adapter.getItemCount());
+
+        tapRow(comments.binding.rvList, 0, R.id.tv_delete);
+        await(() -> comments.adapter.getItemCount() == 0);
+        assertEquals(0, api().commentList().blockingFirst().data.size());
+    }
+
+    @Test
+    public void editingTheNicknameUpdatesTheServerAndTheScreen() throws Exception {
+        login();
+        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+        info.binding.layoutNickname.performClick();
+        info.inputDialog.input.setText("碧水蓝天");
+        info.inputDialog.sendButton.performClick();
+        await(() -> "碧水蓝天".equals(EnvApplication.instance.getUser().getNickname()));
+        assertEquals("碧水蓝天", info.binding.user.getNickname());
+        assertEquals("陈静", info.binding.user.getName());   // fields not edited are kept
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndSavedOnTheProfile() throws Exception {
+        login();
+        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+        File picture = new File(info.getCacheDir(), "me.png");
+        Files.write(picture.toPath(), "avatar".getBytes());
+        info.binding.layoutAvatar.performClick();
+        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> EnvApplication.instance.getUser().getAvatar().startsWith("2/avatar_"));
+
+        String key = EnvApplication.instance.getUser().getAvatar();
+        assertEquals(key, info.binding.user.getAvatar());
+        String url = server.url() + "oss/img/" + key.replace("/", "%2f");
+        assertEquals("avatar", new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndHidesTheAccountActions() throws Exception {
+        login();
+        SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
+        assertEquals(View.VISIBLE, setup.binding.tvLogout.getVisibility());
+        setup.binding.tvLogout.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(setup::isFinishing);
+
+        assertEquals("", new AppPrefs(setup).getToken());
+        assertEquals(0, EnvApplication.instance.getUser().getRoleId());
+        SetupActivity guest = Robolectric.setupActivity(SetupActivity.class);
+        assertEquals(View.GONE, guest.binding.tvLogout.getVisibility());
+        assertEquals(View.GONE, guest.binding.tvDelAccount.getVisibility());
+    }
+}
