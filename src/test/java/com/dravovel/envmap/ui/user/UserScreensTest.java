@@ -87,6 +87,46 @@ public class UserScreensTest {
     }
 
     @Test
+    public void loginGateRefusesAWrongCodeThenLogsInAndOpensTheProfile() throws Exception {
+        EnvApplication.instance.saveSession(null, null);
+        UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
+        centre.fragment.getBinding().ivHeader.performClick();
+        LoginDialog dialog = centre.fragment.getLoginGuard();
+        assertTrue(dialog.isShowing());
+
+        dialog.binding.phoneEdit.setText(PHONE);
+        dialog.binding.sendCodeText.performClick();
+        await(() -> dialog.binding.loadingBar.getVisibility() == View.GONE && server.smsCode(PHONE) != null);
+        String code = server.smsCode(PHONE);
+        dialog.binding.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
+        dialog.binding.loginText.performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+
+        dialog.binding.codeEdit.setText(code);
+        dialog.binding.loginText.performClick();
+        await(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        assertEquals(UserInfoActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("绿水青山", EnvApplication.instance.getUser().getNickname());
+        assertEquals("绿水青山", centre.fragment.getBinding().tvUserName.getText().toString());
+    }
+
+    @Test
+    public void favouritesTileOpensMyFavLikeOnTheFavouritesTab() throws Exception {
+        login();
+        api().saveFav(5, 1).blockingFirst();
+        UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
+        tapRow(centre.fragment.getBinding().mineFavLike.rvFolder, 0, 0);   // "我的收藏"
+        Intent intent = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MyFavLikeActivity.class.getName(), intent.getComponent().getClassName());
+
+        MyFavLikeActivity favs = Robolectric.buildActivity(MyFavLikeActivity.class, intent).setup().get();
+        await(() -> favs.adapter != null);
+        assertEquals(2, favs.binding.tabLayout.getCurrentTab());
+        assertEquals(1, favs.adapter.getItemCount());
+    }
+
+    @Test
     public void deletingACommentRemovesItFromTheListAndTheServer() throws Exception {
         login();
         MyFavLikeActivity comments = Robolectric.buildActivity(MyFavLikeActivity.class,
