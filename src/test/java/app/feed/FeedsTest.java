@@ -57,7 +57,7 @@ public class FeedsTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -71,13 +71,13 @@ public class FeedsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    static FragmentActivity host(Fragment fragment) {
+    public static FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }
 
-    static RecyclerView list(Fragment fragment) {
+    public static RecyclerView list(Fragment fragment) {
         return fragment.getView().findViewById(R.id.rv_list);
     }
 
@@ -147,5 +147,17 @@ public class FeedsTest {
         shadowOf(activity).receiveResult(publish, 9, new Intent().putExtra("article_publish_category", 102));
 
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aUserWithoutPostsSeesTheEmptyViewAndNoPublishButtonInMine() throws Exception {
+        BaseResult<LoginResult> login = ApiClient.getInstance().getApi().login("10000000000", "123456").blockingFirst();
+        EnvApplication.instance.saveSession(login.data.token, login.data.user);
+        SuiShouPaiFragment fragment = new SuiShouPaiFragment("mine", 101);
+        host(fragment);
+
+        waitFor(() -> fragment.getView().findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(fragment).getAdapter().getItemCount());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.iv_publish).getVisibility());
     }
 }
