@@ -127,6 +127,19 @@ public class UserScreensTest {
     }
 
     @Test
+    public void myPostsTileListsTheUsersSnapshots() throws Exception {
+        login();
+        UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
+        tapRow(centre.fragment.getBinding().minePublish.rvFolder, 0, 0);   // "我的发布"
+        Intent intent = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MyPublish1Activity.class.getName(), intent.getComponent().getClassName());
+
+        MyPublish1Activity mine = Robolectric.buildActivity(MyPublish1Activity.class, intent).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);   // seeded posts 5 and 6 (随手拍)
+    }
+
+    @Test
     public void deletingACommentRemovesItFromTheListAndTheServer() throws Exception {
         login();
         MyFavLikeActivity comments = Robolectric.buildActivity(MyFavLikeActivity.class,
