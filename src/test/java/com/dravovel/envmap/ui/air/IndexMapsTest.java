@@ -2,6 +2,9 @@ package com.dravovel.envmap.ui.air;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 
@@ -44,6 +47,21 @@ public class IndexMapsTest extends MapScreenTest {
     public void airMapCityOpensItsIndexPanel() throws Exception {
         AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
         tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
+    }
+
+    @Test
+    public void addingACityToTheAirComparisonDrawsOneLineEach() throws Exception {
+        AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
+        tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
+        CityIndexPanel panel = (CityIndexPanel) a.mapController.getOverlay();
+        a.mapController.bottomSheet.setState(3); // the sheet dragged up
+        assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData() != null && panel.binding.cityLineChart.getData().getDataSets().size() == 1));
+
+        panel.binding.addCityText.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city_selected", "上海市").putExtra("city_selected_citycode", "310100"));
+
+        assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData().getDataSets().size() == 2));
     }
 
     @Test
