@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.envmap.ui.comm.SearchActivity;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.dravovel.envmap.bean.SurfaceWaterPoint;
 import com.dravovel.envmap.ui.MapScreenTest;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.air.cityindex.CityWaterPanel2;
 import app.air.cityindex.WaterPointInfoWindow;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +63,26 @@ public class WaterMapActivityTest extends MapScreenTest {
 
         shadowOf(map).receiveResult(request.intent, Activity.RESULT_OK, picked);
         assertTrue(idleUntil(() -> map.mapView.getMap().getCameraPosition().target.latitude == Double.parseDouble(point.lat)));
+    }
+
+    @Test
+    public void theReportListsOnlyTheSitesWithin15KmOfTheMapCentre() throws Exception {
+        WaterMapActivity activity = Robolectric.buildActivity(WaterMapActivity.class).setup().get();
+        assertTrue(idleUntil(() -> markersOf(activity.mapView.getMap(), SurfaceWaterPoint.class) > 0));
+        // the map panned to a spot 7 km from the drinking-water section, 12 km from the other section, 20 km from both drains
+        activity.mapView.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(40.05, 116.39), 12, 0, 0)));
+
+        activity.binding.reportText.performClick();
+
+        assertTrue(idleUntil(() -> activity.mapController.getOverlay() instanceof CityWaterPanel2));
+        assertEquals(2, rows(activity.binding.scrollView));
+    }
+
+    private static int rows(View view) {
+        if (view instanceof RecyclerView) return ((RecyclerView) view).getAdapter().getItemCount();
+        int n = 0;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += rows(((ViewGroup) view).getChildAt(i));
+        return n;
     }
 }
