@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.ad.AdDialog;
+import app.ad.AdManager;
 import app.charts.WebDialog;
 import app.net.ApiClient;
 import app.util.AppPrefs;
@@ -94,6 +96,22 @@ public class StartTest {
 
         assertEquals(WeatherActivity.class.getName(), next(splash).getComponent().getClassName());
         assertEquals(login.data.token, EnvApplication.instance.getToken());
+    }
+
+    @Test
+    public void withoutATokenTheStoredAdShowsFirstAndClosingItLogsIn() throws Exception {
+        EnvApplication app = EnvApplication.instance;
+        new AdManager(app).saveAds(ApiClient.getInstance().getApi().commInit().blockingFirst().data.ad_list);
+        app.setAgreed(true);
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AdDialog ad = (AdDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertEquals("", new AppPrefs(app).getToken());
+        ad.binding.startUseText.performClick();
+
+        assertEquals(WeatherActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(!new AppPrefs(app).getToken().isEmpty());
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
