@@ -67,6 +67,17 @@ public abstract class MapScreenTest {
         return done.getAsBoolean();
     }
 
+    /** The next activity the screen started for a result with the given class, passing over others (settings, permissions). */
+    protected static org.robolectric.shadows.ShadowActivity.IntentForResult nextStarted(android.app.Activity activity, Class<?> target) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(target.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     /** Markers on the map whose object is of the given type. */
     protected static long markersOf(AMap map, Class<?> type) {
         return map.getMapScreenMarkers().stream().filter(m -> m.isVisible() && type.isInstance(m.getObject())).count();

@@ -58,7 +58,7 @@ public class IndexMapsTest extends MapScreenTest {
         assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData() != null && panel.binding.cityLineChart.getData().getDataSets().size() == 1));
 
         panel.binding.addCityText.performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent pick = nextStarted(a, com.dravovel.envmap.ui.cityselect.CitySelectActivity.class).intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city_selected", "上海市").putExtra("city_selected_citycode", "310100"));
 
         assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData().getDataSets().size() == 2));

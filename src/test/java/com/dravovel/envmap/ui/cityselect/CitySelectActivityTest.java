@@ -50,8 +50,16 @@ public class CitySelectActivityTest extends MapScreenTest {
 
         activity.onCitySelected("广州市", "440100");
 
-        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals("com.dravovel.envmap.ui.WeatherActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent[] weather = new Intent[1];
+        assertTrue(idleUntil(() -> {
+            Intent next;
+            while (weather[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals("com.dravovel.envmap.ui.WeatherActivity")) {
+                    weather[0] = next;
+                }
+            }
+            return weather[0] != null;
+        }));
         assertEquals("440100", EnvApplication.instance.getHomePageData().cityAirIndex.cityCode);
     }
 }
