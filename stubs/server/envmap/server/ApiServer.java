@@ -59,9 +59,45 @@ public class ApiServer {
         InputStream in = ApiServer.class.getResourceAsStream("seed.json");
         if (in == null) throw new IllegalStateException("seed.json not on the class path beside ApiServer");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        // the seed's latest day is SEED_DAY: every date in it moves so that this day is yesterday
+        long shift = java.time.LocalDate.now().minusDays(1).toEpochDay() - java.time.LocalDate.parse(SEED_DAY).toEpochDay();
+        shiftDates(db, shift);
         for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("files").entrySet())
             files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
         routes();
+    }
+
+    private static final String SEED_DAY = "2026-12-13";
+
+    private static void shiftDates(JsonElement e, long days) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
+                JsonElement v = c.getValue();
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && isDate(v.getAsString())) {
+                    c.setValue(new JsonPrimitive(shifted(v.getAsString(), days)));
+                } else {
+                    shiftDates(v, days);
+                }
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                JsonElement v = a.get(i);
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && isDate(v.getAsString())) {
+                    a.set(i, new JsonPrimitive(shifted(v.getAsString(), days)));
+                } else {
+                    shiftDates(v, days);
+                }
+            }
+        }
+    }
+
+    private static boolean isDate(String s) {
+        return s.matches("\\d{4}-\\d{2}-\\d{2}( .*)?");
+    }
+
+    private static String shifted(String s, long days) {
+        return java.time.LocalDate.parse(s.substring(0, 10)).plusDays(days) + s.substring(10);
     }
 
     public void start() throws IOException {
