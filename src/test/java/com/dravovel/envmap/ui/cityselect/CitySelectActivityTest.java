@@ -47,7 +47,8 @@ public class CitySelectActivityTest extends MapScreenTest {
 
         activity.onCitySelected("广州市", "440100");
 
-        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        // the location permission request (started in onStart) may come first; wait for the weather screen
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null && shadowOf(activity).peekNextStartedActivity().getComponent() != null));
         assertEquals("com.dravovel.envmap.ui.WeatherActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("440100", EnvApplication.instance.getHomePageData().cityAirIndex.cityCode);
     }
