@@ -129,13 +129,15 @@ public class AppLauncher {
 
     private void play(String step) throws Exception {
         if (step.equals("back")) {
-            View window = windows().get(windows().size() - 1);
-            if (!stack.isEmpty() && window == top().get().getWindow().getDecorView()) {
-                top().get().onBackPressed();
-            } else {
-                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            // the key goes to the topmost window as on a device (an activity's onKeyDown sees it)
+            List<View> windows = windows();
+            if (windows.isEmpty()) {
+                System.out.println("[launch] no window for back");
+                return;
             }
+            View window = windows.get(windows.size() - 1);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             settle(seconds());
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
