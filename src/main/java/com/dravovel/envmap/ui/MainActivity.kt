@@ -238,7 +238,7 @@ class MainActivity : BaseActivity(), BaseView {
         }
         val updateConfig = UpdateConfig()
             .setDebug(true)
-            .setBaseUrl("https://api.appserver.example/api/v1/comm/app/checkupdate")
+            .setBaseUrl(app.net.ApiClient.onServer("https://api.appserver.example/api/v1/comm/app/checkupdate"))
             .setMethodType(21)
             .setDataSourceType(11)
             .setShowNotification(true)                      //显示下载进度到通知栏

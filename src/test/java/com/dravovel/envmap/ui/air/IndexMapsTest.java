@@ -35,12 +35,13 @@ import app.citymap.CityMapManager;
 @RunWith(RobolectricTestRunner.class)
 public class IndexMapsTest extends MapScreenTest {
 
-    private void tapCityAndExpect(android.view.View mapView, CityMapManager manager, Class<?> panel) throws Exception {
+    private Marker tapCityAndExpect(android.view.View mapView, CityMapManager manager, Class<?> panel) throws Exception {
         AMap map = ((com.amap.api.maps.TextureMapView) mapView).getMap();
         assertTrue(idleUntil(() -> markersOf(map, CityMarker.class) > 0));
         Marker city = map.getMapScreenMarkers().stream().filter(m -> m.getObject() instanceof CityMarker).findFirst().get();
         tap(mapView, map, city);
         assertTrue(idleUntil(() -> panel.isInstance(manager.getOverlay())));
+        return city;
     }
 
     @Test
@@ -52,14 +53,16 @@ public class IndexMapsTest extends MapScreenTest {
     @Test
     public void addingACityToTheAirComparisonDrawsOneLineEach() throws Exception {
         AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
-        tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
+        Marker tapped = tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
+        String own = ((com.dravovel.envmap.bean.AirIndex) ((CityMarker) tapped.getObject()).data).cityCode;
+        String[] other = "310100".equals(own) ? new String[]{"广州市", "440100"} : new String[]{"上海市", "310100"};
         CityIndexPanel panel = (CityIndexPanel) a.mapController.getOverlay();
         a.mapController.bottomSheet.setState(3); // the sheet dragged up
         assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData() != null && panel.binding.cityLineChart.getData().getDataSets().size() == 1));
 
         panel.binding.addCityText.performClick();
         Intent pick = nextStarted(a, com.dravovel.envmap.ui.cityselect.CitySelectActivity.class).intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city_selected", "上海市").putExtra("city_selected_citycode", "310100"));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city_selected", other[0]).putExtra("city_selected_citycode", other[1]));
 
         assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData().getDataSets().size() == 2));
     }
