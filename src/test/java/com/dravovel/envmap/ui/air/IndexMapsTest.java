@@ -60,6 +60,12 @@ public class IndexMapsTest extends MapScreenTest {
         a.mapController.bottomSheet.setState(3); // the sheet dragged up
         assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData() != null && panel.binding.cityLineChart.getData().getDataSets().size() == 1));
 
+        // the panel may ask for the first comparison more than once: let those answers land first
+        long settled = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         panel.binding.addCityText.performClick();
         Intent pick = nextStarted(a, com.dravovel.envmap.ui.cityselect.CitySelectActivity.class).intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city_selected", other[0]).putExtra("city_selected_citycode", other[1]));
