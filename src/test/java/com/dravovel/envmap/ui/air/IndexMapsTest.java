@@ -61,9 +61,14 @@ public class IndexMapsTest extends MapScreenTest {
         assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData() != null && panel.binding.cityLineChart.getData().getDataSets().size() == 1));
 
         // the panel may ask for the first comparison more than once: let those answers land first
-        long settled = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < settled) {
+        Object last = panel.binding.cityLineChart.getData();
+        long settled = System.currentTimeMillis() + 2000, end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() < settled) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (panel.binding.cityLineChart.getData() != last) {
+                last = panel.binding.cityLineChart.getData();
+                settled = System.currentTimeMillis() + 2000;
+            }
             Thread.sleep(50);
         }
         panel.binding.addCityText.performClick();
