@@ -789,11 +789,11 @@ public class CityMapManager {
     }
 
     /**
-     * The marker that follows the map centre (moved in onCameraChangeFinish), which carries the
-     * water report of that spot; null while no such marker is placed.
+     * The located user's marker, whose spot the water report (CityWaterPanel2) is centred on after
+     * refocusLocationMarker; it carries the city's report. Null while no location is known.
      */
     public Marker getReportPanel() {
-        return deviceMarker;
+        return locationMarker;
     }
 
     public void addCityMarker(MarkerItem markerItem) {

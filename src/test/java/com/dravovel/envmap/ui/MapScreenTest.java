@@ -12,6 +12,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MultiPointItem;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.bean.BaseResult;
 import com.dravovel.envmap.model.LoginResult;
@@ -91,7 +92,18 @@ public abstract class MapScreenTest {
         // the middle of the marker's icon as drawn (placed by its anchor)
         int w = marker.getIcons().isEmpty() ? 40 : marker.getIcons().get(0).getWidth();
         int h = marker.getIcons().isEmpty() ? 60 : marker.getIcons().get(0).getHeight();
-        float x = p.x + (0.5f - marker.getAnchorU()) * w, y = p.y + (0.5f - marker.getAnchorV()) * h;
+        tapAt(mapView, p.x + (0.5f - marker.getAnchorU()) * w, p.y + (0.5f - marker.getAnchorV()) * h);
+    }
+
+    /** A finger tap on the map view at a point of a multipoint overlay (its icons are centred on the point). */
+    protected static void tap(View mapView, AMap map, MultiPointItem item) {
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(item.getLatLng(), 17, 0, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Point p = map.getProjection().toScreenLocation(item.getLatLng());
+        tapAt(mapView, p.x, p.y);
+    }
+
+    private static void tapAt(View mapView, float x, float y) {
         long t = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -1,12 +1,15 @@
 package com.dravovel.envmap.ui.cityselect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.dravovel.envmap.EnvApplication;
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.cityselect.CityHistoryDao;
 
@@ -39,6 +44,20 @@ public class CitySelectActivityTest extends MapScreenTest {
         String[] history = new CityHistoryDao(activity).getCityHistory();
         assertEquals("上海市", history[0]);
         assertEquals("北京市", history[1]);
+    }
+
+    @Test
+    public void aDeniedLocationPermissionSendsTheUserToSettingsWithoutLocating() throws Exception {
+        CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("需要提供定位权限用来确定您所在的城市,请到设置中提供定位权限。", ShadowToast.getTextOfLatestToast());
+        assertNull(EnvApplication.instance.getLocation());
     }
 
     @Test

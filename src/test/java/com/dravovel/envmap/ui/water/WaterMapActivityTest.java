@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.envmap.ui.comm.SearchActivity;
 import org.robolectric.shadows.ShadowActivity;
 
+import android.os.Looper;
+
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.model.WaterReport;
 import com.dravovel.envmap.bean.SurfaceWaterPoint;
 import com.dravovel.envmap.ui.MapScreenTest;
 
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.air.cityindex.CityWaterPanel2;
+import app.citymap.LocationHelper;
+import app.citymap.LocationListener;
 import app.air.cityindex.WaterPointInfoWindow;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +70,18 @@ public class WaterMapActivityTest extends MapScreenTest {
     }
 
     @Test
-    public void theReportListsOnlyTheSitesWithin15KmOfTheMapCentre() throws Exception {
+    public void theReportListsOnlyTheSitesWithin15KmOfTheLocatedUser() throws Exception {
+        // the user stands 7 km from the drinking-water section, 12 km from the other section, 20 km from both drains,
+        // located once before the map opens (as the splash does)
+        System.setProperty("amap.location", "40.05,116.39,110100,北京市,东城区");
+        LocationHelper.locate(new LocationListener() {
+            @Override public void onLocationReceived(AMapLocation location) { EnvApplication.instance.setLocation(location); }
+            @Override public void onLocationFailed() { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
         WaterMapActivity activity = Robolectric.buildActivity(WaterMapActivity.class).setup().get();
         assertTrue(idleUntil(() -> markersOf(activity.mapView.getMap(), SurfaceWaterPoint.class) > 0));
-        // the map panned to a spot 7 km from the drinking-water section, 12 km from the other section, 20 km from both drains
-        activity.mapView.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(40.05, 116.39), 12, 0, 0)));
+        assertTrue(activity.mapController.getReportPanel().getObject() instanceof WaterReport);
 
         activity.binding.reportText.performClick();
 
