@@ -4,9 +4,11 @@ import static app.feed.FeedsTest.host;
 import static app.feed.FeedsTest.list;
 import static app.feed.FeedsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.ui.envHeadlineDetail.suishoupai.DetailSuiShouPaiActivity;
+import com.dravovel.envmap.ui.user.ReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.feed.suishoupai.SuiShouPaiFragment;
 import app.login.LoginDialog;
 import app.util.AppPrefs;
+import app.weather.dialog.share.ShareDialog;
 import envmap.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +103,40 @@ public class HeadlineDetailTest {
         logInThroughTheDialog();
 
         waitFor(() -> likeCount(fragment).equals(String.valueOf(before + 1)));
+    }
+
+    /** Opens the share board from the given icon and taps its entry at the position; returns the board. */
+    private static ShareDialog pickOnShareBoard(View icon, int position) {
+        icon.performClick();
+        ShareDialog board = (ShareDialog) ShadowDialog.getLatestDialog();
+        board.recyclerView.measure(0, 0);
+        board.recyclerView.layout(0, 0, 1000, 2000);
+        board.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return board;
+    }
+
+    @Test
+    public void sharingToWeChatSendsTheArticlesTitleAndPage() throws Exception {
+        DetailSuiShouPaiActivity detail = openFirstSnapshot(new SuiShouPaiFragment("com", 101));
+
+        pickOnShareBoard(detail.detailBinding.ivShare, 3);
+
+        Intent sent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals(detail.article.title + " https://h5.newsportal.example/?id=" + detail.article.id,
+                sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void reportOnTheMoreBoardClosesItAndOpensTheReportScreen() throws Exception {
+        DetailSuiShouPaiActivity detail = openFirstSnapshot(new SuiShouPaiFragment("com", 101));
+
+        ShareDialog board = pickOnShareBoard(detail.detailBinding.ivMore, 6);
+
+        assertFalse(board.isShowing());
+        Intent report = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        Robolectric.buildActivity(ReportActivity.class, report).setup();
     }
 }

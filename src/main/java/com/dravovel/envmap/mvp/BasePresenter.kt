@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.mvp.view.BaseView
+import app.lifecycle2.ViewLifecycleOwner as BaseView
 
 /**
  * Observes the lifecycle of the bound view; the observer is removed again on ON_DESTROY so a

@@ -1,11 +1,14 @@
 package com.dravovel.envmap.ui.envHeadlineDetail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.base.BaseActivity;
@@ -13,6 +16,7 @@ import com.dravovel.envmap.bean.Article;
 import com.dravovel.envmap.bean.ArticleDetailNew;
 import com.dravovel.envmap.bean.Comment;
 import com.dravovel.envmap.bean.User;
+import com.dravovel.envmap.ui.user.ReportActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +30,10 @@ import app.feed.wenda.VideoLikeEvent;
 import app.home.recommend.RecommendLikeStatusEvent;
 import app.home.video.VideoLikeStatusEvent;
 import app.login.LoginDialog;
+import app.util.CommonUtil;
 import app.util.ToastHelper;
+import app.weather.dialog.share.ShareDialog;
+import app.weather.dialog.share.ShareType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,6 +147,37 @@ public abstract class DetailActivity extends BaseActivity implements ArticleDeta
                 });
             }
         });
+        // The share icon opens the share board; the "more" icons open it with the report entry.
+        View.OnClickListener share = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new ShareDialog(DetailActivity.this)
+                        .setItems(v == detailBinding.ivShare ? ShareDialog.defaultShareItems() : ShareDialog.reportShareItems())
+                        .setOnShareClickListener(new ShareDialog.ShareClickListener() {
+                            @Override
+                            public void onItemClick(int position, View view, ShareDialog.ShareItem item) {
+                                share(item);
+                            }
+                        }).show();
+            }
+        };
+        detailBinding.ivShare.setOnClickListener(share);
+        detailBinding.ivMore.setOnClickListener(share);
+        detailBinding.ivMoreTwo.setOnClickListener(share);
+    }
+
+    /** A platform gets the article's web page, copy link puts its URL on the clipboard, report opens the report screen. */
+    public void share(ShareDialog.ShareItem item) {
+        String url = "https://h5.newsportal.example/?id=" + article.id;
+        if (item.getType() == ShareType.REPORT) {
+            startActivity(new Intent(this, ReportActivity.class));
+        } else if (item.getType() == ShareType.COPY) {
+            ToastHelper.INSTANCE.showToast(getString(CommonUtil.copyToClipboard(url) ? R.string.share_url_copied : R.string.share_url_failed));
+        } else {
+            UMWeb web = new UMWeb(url);
+            web.setTitle(article.title);
+            new ShareAction(this).withMedia(web).setPlatform(item.getMedia()).share();
+        }
     }
 
     @Override
