@@ -1054,12 +1054,13 @@ public class ApiServer {
             String uid = userId(t);
             JsonObject a = article(i(f, "articleid"));
             if (!s(a, "userId").equals(uid)) throw new Fail(1, "只能删除自己的文章");
+            JsonObject out = articleOut(a);
             arr("articles").remove(a);
             for (String kind : new String[]{"comments", "likes", "favs"}) {
                 JsonArray marks = arr(kind);
                 for (int k = marks.size() - 1; k >= 0; k--) if (marks.get(k).getAsJsonObject().get("articleId").getAsInt() == i(f, "articleid")) marks.remove(k);
             }
-            return null;
+            return out;
         });
         routes.put("env_news/article/like/list", (f, t) -> markList("likes", userId(t)));
         routes.put("env_news/article/fav/list", (f, t) -> markList("favs", userId(t)));

@@ -9,7 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.Intent;
+
+import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.R;
 import com.dravovel.envmap.bean.Article;
+import com.dravovel.envmap.model.LoginResult;
+import com.dravovel.envmap.ui.photoview.CustomImgPreviewActivity;
 import com.dravovel.envmap.ui.envHeadlineDetail.recommend.DetailRecommendActivity;
 
 import org.junit.After;
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.net.ApiClient;
 import app.util.AppPrefs;
 import envmap.server.ApiServer;
 
@@ -54,5 +61,39 @@ public class ArticleListFragmentTest {
         assertEquals(DetailRecommendActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(2, ((Article) started.intent.getSerializableExtra("article")).id);
         assertEquals(1, ((Article) started.intent.getSerializableExtra("article")).categoryId);
+    }
+
+    /** Logs in as the seeded user 2, who owns posts 5 and 6 (随手拍) and 9 (视频). */
+    private void loginAsAuthor() {
+        ApiClient.getInstance().getApi().smsCode("13800000001").blockingFirst();
+        LoginResult r = ApiClient.getInstance().getApi().login("13800000001", server.smsCode("13800000001")).blockingFirst().data;
+        EnvApplication.instance.saveSession(r.token, r.user);
+    }
+
+    @Test
+    public void deletingOwnPostInMineRemovesTheRowAndThePost() throws Exception {
+        loginAsAuthor();
+        ArticleListFragment fragment = new ArticleListFragment("mine", 0);
+        host(fragment);
+        RecyclerView rv = list(fragment);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(1, ApiClient.getInstance().getApi().newsMyList(101, 1, 20).blockingFirst().data.size());
+    }
+
+    @Test
+    public void tappingARowsPictureOpensThePreview() throws Exception {
+        loginAsAuthor();
+        ArticleListFragment fragment = new ArticleListFragment("mine", 0);
+        FragmentActivity activity = host(fragment);
+        RecyclerView rv = list(fragment);
+        waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_cover1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomImgPreviewActivity.class.getName(), started.getComponent().getClassName());
     }
 }
