@@ -26,7 +26,7 @@ public class ArticleItemBinding5 extends ArticleItemBinding4  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.top_bar_layout, 6);
+        sViewsWithIds.put(R.id.tv_delete, 6);
     }
     // views
     public final LinearLayout mboundView0;

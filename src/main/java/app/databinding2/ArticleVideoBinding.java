@@ -27,8 +27,8 @@ public class ArticleVideoBinding extends VideoArticleBinding  {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        // Only tv_author_name is found by id, in slot 6. The other slots come from view tags.
-        VIEWS_WITH_IDS.put(R.id.tv_author_name, 6);
+        // Only tv_delete is found by id, in slot 6. The other slots come from view tags.
+        VIEWS_WITH_IDS.put(R.id.tv_delete, 6);
     }
 
     public final LinearLayout layoutRoot;

@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.net.ApiClient;
@@ -128,5 +130,22 @@ public class ArticlePublishTest {
             String url = server.url() + "oss/img/" + keys[i].replace("/", "%2f");
             assertArrayEquals(bytes[i], http.newCall(new Request.Builder().url(url).build()).execute().body().bytes());
         }
+    }
+
+    @Test
+    public void aVideoIsUploadedThroughVodAndPublishedWithItsId() throws Exception {
+        ArticlePublishActivity screen = open(104);
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        byte[] bytes = "a short video".getBytes();
+        Files.write(clip.toPath(), bytes);
+        await(() -> screen.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();   // the add button
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        assertEquals(View.VISIBLE, screen.videoLayout.getVisibility());
+
+        Article a = published(screen, 104, "湿地里的候鸟回来了");
+        Map<String, String> video = ApiClient.getInstance().getApi().vodGetVideoInfo(a.video).blockingFirst().data;
+        assertArrayEquals(bytes, new OkHttpClient().newCall(new Request.Builder().url(video.get("PlayURL")).build()).execute().body().bytes());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,5 +196,35 @@ public class UserScreensTest {
         SetupActivity guest = Robolectric.setupActivity(SetupActivity.class);
         assertEquals(View.GONE, guest.binding.tvLogout.getVisibility());
         assertEquals(View.GONE, guest.binding.tvDelAccount.getVisibility());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItAndReturnsToTheGuest() throws Exception {
+        login();
+        UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
+        SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
+        setup.binding.tvDelAccount.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
+        assertEquals(0, EnvApplication.instance.getUser().getRoleId());
+        assertEquals("", new AppPrefs(setup).getToken());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> setup.isFinishing() && centre.isFinishing());   // every open screen closes
+        login();   // the phone now signs up afresh
+        assertEquals("用户0001", EnvApplication.instance.getUser().getNickname());
+    }
+
+    @Test
+    public void aboutOpensTheServiceTermsAndPrivacyInTheWebDialog() {
+        AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
+        about.binding.userReliefLayout.performClick();
+        assertTrue(about.waitDialog.isShowing());
+        WebView web = (WebView) about.waitDialog.binding.wbArticle.getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("comm/contract/service"));
+        about.waitDialog.binding.tvOk.performClick();
+        about.binding.yinsiReliefLayout.performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("comm/contract/secret"));
     }
 }

@@ -2,7 +2,8 @@
    start() uploads the queued files one by one. Each file first reports onUploadStarted, where the
    caller hands over its upload auth and address; then the file's bytes go up in an HTTP PUT.
    The address is either a plain URL or, as the VOD service issues it, base64 JSON
-   {Endpoint, Bucket, FileName}: then the PUT goes to https://Bucket.<endpoint host>/FileName, and
+   {Endpoint, Bucket, FileName}: then the PUT goes to https://Bucket.<endpoint host>/FileName (to
+   <endpoint>/Bucket/FileName when the endpoint is an IP address, as the OSS SDK does), and
    an auth that is base64 JSON {AccessKeyId, AccessKeySecret, SecurityToken} signs it as an OSS
    PutObject. Progress, success and failure are posted to the callback on the main looper. */
 package com.alibaba.sdk.android.vod.upload;
@@ -185,7 +186,10 @@ public class VODUploadClientImpl implements VODUploadClient {
         String bucket = address.get("Bucket").getAsString();
         String key = address.get("FileName").getAsString();
         HttpUrl endpoint = HttpUrl.get(address.get("Endpoint").getAsString());
-        HttpUrl url = endpoint.newBuilder().host(bucket + "." + endpoint.host()).encodedPath("/").addPathSegments(key).build();
+        HttpUrl.Builder path = endpoint.newBuilder().encodedPath("/");
+        // An endpoint given by IP address has no bucket subdomains: the bucket leads the path.
+        if (endpoint.host().matches("[0-9.]+|.*:.*")) path.addPathSegment(bucket); else path.host(bucket + "." + endpoint.host());
+        HttpUrl url = path.addPathSegments(key).build();
         Request.Builder request = new Request.Builder().url(url).put(body);
         JsonObject auth = decodeJson(uploadAuth);
         if (auth != null) {
