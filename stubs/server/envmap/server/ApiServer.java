@@ -739,7 +739,7 @@ public class ApiServer {
                     }
             } else {
                 for (JsonObject c : list(arr("cities")))
-                    if (contains(s(c, "cityName"), key) || contains(s(c, "cityPinyinAll"), key.toLowerCase())) {
+                    if (contains(s(c, "cityName"), key)) {
                         JsonObject o = cityRow(c, air(s(c, "cityCode"), ""), AIR);
                         o.addProperty("updateTime", s(air(s(c, "cityCode"), ""), "updateTime"));
                         out.add(o);
@@ -866,7 +866,7 @@ public class ApiServer {
             }
             JsonArray out = new JsonArray();
             for (JsonObject row : yearlyRows("water", list(arr("cities")), "", WATER))
-                if (contains(s(row, "cityName"), key) || contains(s(city(s(row, "cityCode")), "cityPinyinAll"), key.toLowerCase())) out.add(row);
+                if (contains(s(row, "cityName"), key)) out.add(row);
             return out;
         });
         routes.put("water_index/rank", (f, t) -> {

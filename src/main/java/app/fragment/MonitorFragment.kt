@@ -454,7 +454,7 @@ class MonitorFragment : BaseFragment(), HomeView {
         ViewClickUtil.setOnClickListener(views) {
             when (this) {
                 // The selection comes back through onActivityResult with this request code.
-                binding.cityText -> startActivityForResult(Intent(this.context, CitySelectActivity::class.java), ACTIVITY_REQUEST_CITY_SELECTION)
+                binding.cityText -> this@MonitorFragment.startActivityForResult(Intent(this.context, CitySelectActivity::class.java), ACTIVITY_REQUEST_CITY_SELECTION)
                 binding.mineAvatar -> startActivity(Intent(this.context, UserCenterActivity::class.java))
                 binding.includeNew.root -> {
                     if (EnvApplication.instance!!.homePageData?.cityEnvIndex == null) {

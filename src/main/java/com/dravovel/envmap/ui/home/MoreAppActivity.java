@@ -1,10 +1,12 @@
 package com.dravovel.envmap.ui.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dravovel.envmap.BR;
@@ -52,49 +54,46 @@ public class MoreAppActivity extends BaseActivity {
         binding.titleBar.setOnTitleBarClickListener(this);
         binding.titleBar.setTitle(getString(R.string.more_app));
 
-        setupAppGrid();
-    }
-
-    public final void setupAppGrid() {
-        SingleLayoutAdapter<AppItem> adapter = new SingleLayoutAdapter<>(R.layout.adapter_icon_text, BR.item, loadAppItems());
-        binding.rvApp.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvApp.addItemDecoration(new GridSpacingDecoration());
-        binding.rvApp.setAdapter(adapter);
-        adapter.setOnItemClickListener((holder, position, item) -> openApp(position));
+        setupAppGrid(binding.rvApp);
     }
 
     /**
-     * Positions follow more_app_names.
+     * The app grid, also shown by MainActivity's tools tab (app.fragment.HomeFragment).
      */
-    public final void openApp(int position) {
+    public static void setupAppGrid(RecyclerView rvApp) {
+        Context context = rvApp.getContext();
+        SingleLayoutAdapter<AppItem> adapter = new SingleLayoutAdapter<>(R.layout.adapter_icon_text, BR.item, loadAppItems(context));
+        rvApp.setLayoutManager(new GridLayoutManager(context, 3));
+        rvApp.addItemDecoration(new GridSpacingDecoration());
+        rvApp.setAdapter(adapter);
+        adapter.setOnItemClickListener((holder, position, item) -> context.startActivity(appIntent(context, position)));
+    }
+
+    /**
+     * The screen a tile opens; positions follow more_app_names.
+     */
+    public static Intent appIntent(Context context, int position) {
         switch (position) {
             case 0:
-                startActivity(new Intent(this, BaikeActivity.class).putExtra("source", "env_baike"));
-                break;
+                return new Intent(context, BaikeActivity.class).putExtra("source", "env_baike");
             case 1:
-                startActivity(new Intent(this, BaikeActivity.class).putExtra("source", "env_report"));
-                break;
+                return new Intent(context, BaikeActivity.class).putExtra("source", "env_report");
             case 2:
-                startActivity(new Intent(this, BaikeActivity.class).putExtra("source", "env_journal"));
-                break;
+                return new Intent(context, BaikeActivity.class).putExtra("source", "env_journal");
             case 3:
-                startActivity(new Intent(this, BaikeActivity.class).putExtra("source", "env_patent"));
-                break;
+                return new Intent(context, BaikeActivity.class).putExtra("source", "env_patent");
             case 4:
-                startActivity(new Intent(this, AiCityActivity.class));
-                break;
+                return new Intent(context, AiCityActivity.class);
             case 5:
-                startActivity(new Intent(this, EnvBulterActivity.class));
-                break;
-            case 6:
-                startActivity(new Intent(this, EcoDetailActivity.class));
-                break;
+                return new Intent(context, EnvBulterActivity.class);
+            default:
+                return new Intent(context, EcoDetailActivity.class);
         }
     }
 
-    public final List<AppItem> loadAppItems() {
+    public static List<AppItem> loadAppItems(Context context) {
         List<AppItem> ret = new ArrayList<>();
-        String[] appNames = getResources().getStringArray(R.array.more_app_names);
+        String[] appNames = context.getResources().getStringArray(R.array.more_app_names);
         for (int i = 0; i < iconIds.length; i++) {
             ret.add(new AppItem(iconIds[i], appNames[i]));
         }

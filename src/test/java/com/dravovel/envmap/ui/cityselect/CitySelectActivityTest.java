@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.R;
 import com.dravovel.envmap.ui.MapScreenTest;
 
 import org.junit.Test;
@@ -24,12 +26,13 @@ import app.cityselect.CityHistoryDao;
 public class CitySelectActivityTest extends MapScreenTest {
 
     @Test
-    public void aSearchFindsTheCityAndPickingReturnsItsCodeAndHeadsTheHistory() throws Exception {
+    public void aSearchByPinyinInitialsFindsTheCityAndPickingReturnsItsCodeAndHeadsTheHistory() throws Exception {
         CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
         assertEquals(6, activity.cityAdapter.getCities().size());
 
         activity.onCitySelected("北京市", "110100");
-        activity.binding.citySearchView.setQuery("shanghai", false);
+        activity.binding.citySearchView.performClick();
+        ((EditText) activity.binding.citySearchView.findViewById(R.id.search_src_text)).setText("shs");
         assertTrue(idleUntil(() -> activity.binding.resultRecyclerView.getChildCount() == 1));
         View row = activity.binding.resultRecyclerView.getChildAt(0);
         row.performClick();
