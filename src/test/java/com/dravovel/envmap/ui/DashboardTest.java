@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils;
 import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.R;
 import com.dravovel.envmap.ui.air.AirMapActivity;
 import com.dravovel.envmap.ui.app.baike.BaikeActivity;
 import com.dravovel.envmap.ui.article.ArticlePublishActivity;
@@ -29,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import app.databinding2.MainFragmentBinding;
 import app.fragment.MonitorFragment;
@@ -44,7 +49,7 @@ public class DashboardTest extends MapScreenTest {
         AppUpdateUtils.getInstance().addAppUpdateInfoListener(isLatest -> latest[0] = isLatest);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue("the update check answers", idleUntil(() -> latest[0] != null));
-        java.lang.reflect.Field field = MonitorFragment.class.getDeclaredField("binding");
+        Field field = MonitorFragment.class.getDeclaredField("binding");
         field.setAccessible(true);
         MainFragmentBinding b = (MainFragmentBinding) field.get(main.getTab2Fragment());
         assertTrue(idleUntil(() -> row(b.includeSuishoupai.rvSuishoupai, 0) != null));
@@ -82,7 +87,7 @@ public class DashboardTest extends MapScreenTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         b.cityText.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CitySelectActivity.class.getName(), chooser.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK,
                 new Intent().putExtra("city_selected", "上海市").putExtra("city_selected_citycode", "310100"));
@@ -90,7 +95,7 @@ public class DashboardTest extends MapScreenTest {
         assertEquals("上海市", b.cityText.getText().toString());
 
         b.includeWeather.llNews.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.getTab1Fragment().isHidden());
         assertEquals(1, main.getTab1Fragment().tabIndex);
         b.includeSuishoupai.tvMonitorArrow.performClick();
@@ -100,9 +105,9 @@ public class DashboardTest extends MapScreenTest {
     @Test
     public void theToolsTabOpensTheToolOfATile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.dravovel.envmap.R.id.tab3).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        RecyclerView grid = main.getTab3Fragment().getView().findViewById(com.dravovel.envmap.R.id._rv_app);
+        main.findViewById(R.id.tab3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = main.getTab3Fragment().getView().findViewById(R.id._rv_app);
         row(grid, 1).performClick();
 
         Intent started = shadowOf(main).getNextStartedActivity();
