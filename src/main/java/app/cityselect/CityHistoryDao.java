@@ -41,7 +41,7 @@ public class CityHistoryDao {
         Cursor cursor = dbHelper.query("tb_city_history", SQL);
         if(cursor.getCount() > 0) {
             //相同城市代码只保留最新一条
-            dbHelper.delete2("tb_city_history", "city_code=?", new String[]{cityCode});
+            dbHelper.delete2("tb_city_history", "user_id=? and city_code=?", new String[]{String.valueOf(user.getId()), cityCode});
         }
         ContentValues cv = new ContentValues();
         cv.put("user_id", user.getId());

@@ -69,7 +69,8 @@ public class CityListAdapter extends BaseAdapter {
 
         String[] hots = historyDao.getCityHistory();
         List<String> list = new ArrayList(Arrays.asList(hots));
-        // Records the first index of each pinyin run, e.g. pinyins A,A,B give A at 0 and B at 2.
+        // Records the list row of the first city of each pinyin run (after the two header rows),
+        // e.g. pinyins A,A,B give A at 2 and B at 4.
         for (int i = 0; i < size; i++) {
             String key = cities.get(i).cityPinyin;
             String lastKey;
@@ -80,7 +81,7 @@ public class CityListAdapter extends BaseAdapter {
             }
             //首字母头文视图字符
             if (!TextUtils.equals(key, lastKey)) {
-                letterPositions.put(key, i);
+                letterPositions.put(key, i + 2);
                 sectionLetters[i] = key;
             }
         }
@@ -130,14 +131,13 @@ public class CityListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Count equals the city list size, though two header rows shift cities down by two, so the
-        // last two cities are never shown.
-        return cities == null ? 0 : cities.size();
+        // The two header rows come before the cities.
+        return cities == null ? 0 : cities.size() + 2;
     }
 
     @Override
     public City getItem(int i) {
-        return cities == null ? null : cities.get(i);
+        return cities == null ? null : cities.get(i - 2);
     }
 
     @Override

@@ -50,6 +50,16 @@ public class CitySelectActivityTest extends MapScreenTest {
     }
 
     @Test
+    public void theListShowsEveryCityAfterItsHeadersAndALetterJumpsToItsFirstCity() throws Exception {
+        CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
+        app.cityselect.adapter.CityListAdapter adapter = activity.cityAdapter;
+        assertEquals(2 + 6, adapter.getCount());
+        assertEquals("深圳市", adapter.getItem(adapter.getCount() - 1).cityName);
+
+        assertEquals("上海市", adapter.getItem(adapter.getLetterPosition("S")).cityName);
+    }
+
+    @Test
     public void aDeniedLocationPermissionSendsTheUserToSettingsWithoutLocating() throws Exception {
         CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
