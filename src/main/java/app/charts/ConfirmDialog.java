@@ -17,8 +17,7 @@ import app.util.Logger;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Confirmation dialog whose OK button runs the listener and then closes; the cancel button has an
- * empty handler, so it does not close the dialog.
+ * Confirmation dialog whose OK button runs the listener and then closes; the cancel button closes it.
  */
 public class ConfirmDialog extends Dialog {
     public ConfirmListener listener;
@@ -80,6 +79,7 @@ public class ConfirmDialog extends Dialog {
         binding.tvGetAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dismiss();
             }
         });
     }

@@ -498,14 +498,13 @@ public class CityMapManager {
                     Marker delMarker = (Marker) screenPoints.get(j).get("marker");
                     if (!delMarker.equals(cityMarker) && !delMarker.equals(selectedMarker)) {
                         delMarker.setVisible(false);
-                        // Removing index j shifts the next entry into j while the loop still
-                        // increments j, so the entry right after a removed one is not compared
-                        // against point1 in this pass.
-                        screenPoints.remove(j);
+                        // Removing index j shifts the next entry into j, so j steps back to
+                        // compare it too.
+                        screenPoints.remove(j--);
                     } else {
                         // Protected markers are dropped from the list too, so they never cause
                         // further markers to be hidden.
-                        screenPoints.remove(j);
+                        screenPoints.remove(j--);
                     }
                     Logger.logInfo("distance:", "" + distance);
                 }

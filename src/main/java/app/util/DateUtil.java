@@ -23,42 +23,12 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         Date date = new Date();
         calendar.setTime(date);
-        // The end date is set to month months before now and the start to today, so dateEnd is the
-        // earlier one for positive month.
+        // The start date is month months before now and the end date today.
         calendar.add(Calendar.MONTH, -month);
-        datetimeSelectBinding.setDateEnd(calendar.get(Calendar.YEAR) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.MONTH)+1) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)));
+        datetimeSelectBinding.setDateStart(calendar.get(Calendar.YEAR) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.MONTH)+1) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)));
         // Resets to the same instant before formatting the second date.
         calendar.setTime(date);
-        datetimeSelectBinding.setDateStart(calendar.get(Calendar.YEAR) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.MONTH)+1) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)));
+        datetimeSelectBinding.setDateEnd(calendar.get(Calendar.YEAR) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.MONTH)+1) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)));
     }
 
-    public static int getYear() {
-        return getCurrentYear();
-    }
-
-    public static int getMonth() {
-        return getCurrentMonth();
-    }
-
-    public static int getDay() {
-        return getCurrentDay();
-    }
-
-    /**
-     * Sets the range from month months ago (start) to today (end), as "yyyy-MM-dd".
-     */
-    public static void initDateRange(int month, DateRangeBaseBinding datetimeSelectBinding) {
-        Calendar calendar = Calendar.getInstance();
-        datetimeSelectBinding.setDateEnd(formatDate(calendar));
-        calendar.add(Calendar.MONTH, -month);
-        datetimeSelectBinding.setDateStart(formatDate(calendar));
-    }
-
-    public static void setupDatePicker(int month, DateRangeBaseBinding datetimeSelectBinding) {
-        initDateRange(month, datetimeSelectBinding);
-    }
-
-    private static String formatDate(Calendar calendar) {
-        return calendar.get(Calendar.YEAR) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.MONTH)+1) + "-" + FormatUtil.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH));
-    }
 }

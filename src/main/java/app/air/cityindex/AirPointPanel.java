@@ -76,7 +76,7 @@ public class AirPointPanel extends CityIndexPanelBase {
         height = DisplayUtil.dipToPx(context, 150);
         // 日历选择器
         datePicker = new DatePickerHelper(context);
-        DateUtil.setupDatePicker(3, binding.layoutDatetimeSelect);
+        DateUtil.fillDateRange(3, binding.layoutDatetimeSelect);
     }
 
     private void loadIndexItem() {

@@ -90,7 +90,7 @@ public class CityIndexPanel extends CityIndexPanelBase {
         dateSelector = new DatePickerHelper(context);
 
         // Fills the start and end date fields before the first compare reads them.
-        DateUtil.initDateRange(3, binding.datetimeSelectLayout);
+        DateUtil.fillDateRange(3, binding.datetimeSelectLayout);
         // The map's current city is the first button, so the list is never empty at start.
         addInitialCity(mapLayer.cityName, mapLayer.cityCode);
     }
@@ -106,7 +106,7 @@ public class CityIndexPanel extends CityIndexPanelBase {
             @Override
             public void onClick(View v) {
                 // The month is passed zero-based, as the picker expects.
-                dateSelector.setDate(DateUtil.getYear(), DateUtil.getMonth() - 1, DateUtil.getDay());
+                dateSelector.setDate(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth() - 1, DateUtil.getCurrentDay());
                 dateSelector.show((TextView) v);
             }
         });

@@ -65,7 +65,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
         datePicker = new DatePickerHelper(context);
         // Sets the initial date range shown before any pick; refresh reads these fields for the
         // first load.
-        DateUtil.initDateRange(6,binding.layoutDatetimeSelect);
+        DateUtil.fillDateRange(6,binding.layoutDatetimeSelect);
     }
 
     private void prepare(){
@@ -89,7 +89,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
             public void onClick(View v) {
                 // DateUtil.getMonth appears 1-based while the picker takes a 0-based month, hence
                 // the minus one.
-                datePicker.setDate(DateUtil.getYear(), DateUtil.getMonth() - 1, DateUtil.getDay());
+                datePicker.setDate(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth() - 1, DateUtil.getCurrentDay());
                 datePicker.show((TextView)v);
             }
         });

@@ -189,7 +189,7 @@ public class WeatherActivity extends BaseActivity {
         // 没有AQI数据时不设置等级图标
         Integer aqiIcon = aqiLevelIcons.get(vals.get("aqiLevel"));
         if(aqiIcon != null){
-            binding.ivSec.setImageResource(aqiIcon);
+            binding.ivWeatherLevel.setImageResource(aqiIcon);
         }
         // Text colors follow the current season, so they change when the month changes.
         binding.tvAirValue.setTextColor(ContextCompat.getColor(this, seasonTextColors.get(getSeason())));

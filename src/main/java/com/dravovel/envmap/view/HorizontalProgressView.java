@@ -66,6 +66,8 @@ public class HorizontalProgressView extends View {
 
     public void setProgress(float progress) {
         this.progress = progress;
+        // The bar's rectangle is computed in onMeasure.
+        requestLayout();
         invalidate();
     }
 
