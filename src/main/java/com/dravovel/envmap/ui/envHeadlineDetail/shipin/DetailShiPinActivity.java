@@ -131,8 +131,6 @@ public class DetailShiPinActivity extends DetailActivity {
     @Override
     public void onCommentAdded(Comment comment) {
         commentAdapter.addData(0, comment);
-        // After a comment is added, the count is shown as "(N)", which differs from the "共N条评论"
-        // format set when the detail loads.
-        binding.commentTotal.setText("("+commentAdapter.getData().size()+")");
+        binding.commentTotal.setText("共"+commentAdapter.getData().size()+"条评论");
     }
 }
