@@ -75,7 +75,8 @@ public class IndexMapsTest extends MapScreenTest {
         Intent pick = nextStarted(a, com.dravovel.envmap.ui.cityselect.CitySelectActivity.class).intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city_selected", other[0]).putExtra("city_selected_citycode", other[1]));
 
-        assertTrue(idleUntil(() -> panel.binding.cityLineChart.getData().getDataSets().size() == 2));
+        assertTrue("cities " + panel.collectCityCodes(panel.binding.cityLayout) + ", last toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                idleUntil(() -> panel.binding.cityLineChart.getData().getDataSets().size() == 2));
     }
 
     @Test
