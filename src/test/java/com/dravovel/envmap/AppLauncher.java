@@ -42,7 +42,7 @@ import envmap.server.ApiServer;
  *   mvn -B test -Dtest=AppLauncher -Drobolectric.graphicsMode=NATIVE
  * Options: -Dlaunch.steps="tap:TEXT|tap:@id/name|type:@id/name=TEXT|back|wait:SECONDS"
  *          -Dlaunch.seconds=N (settle time after each step, default 3)
- *          -Damap.location=lat,lng,adCode,city,address (the device's position; default a seeded city)
+ *          -Damap.location=lat,lng,adCode,city,district[,street] (the device's position; default a seeded city)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {

@@ -2,11 +2,12 @@
  * Stand-in for the AMap location SDK (not served): locates the device once per startLocation().
  *
  * The device position is read from the system property "amap.location", formatted
- * "lat,lng,adCode,city,address" (the address may itself hold commas), e.g.
- *     -Damap.location=30.27,120.15,330100,杭州市,Some street
+ * "lat,lng,adCode,city,district[,street]", e.g.
+ *     -Damap.location=30.27,120.15,330100,杭州市,西湖区,曙光路
  * Each startLocation() delivers one AMapLocation to the listener on the main looper (unless
  * stopLocation() or onDestroy() comes first): with the property, errorCode 0 and those values
- * (adCode, city and address only when the option asks for the address, as it does by default);
+ * (adCode, city, district, street and the address they make only when the option asks for the
+ * address, as it does by default);
  * without it, errorCode 13 (ERROR_CODE_FAILURE_NOWIFIANDAP), no position and empty address parts.
  */
 package com.amap.api.location;
@@ -55,13 +56,15 @@ public class AMapLocationClient {
             location.errorInfo = "no position source: system property amap.location is not set";
             return location;
         }
-        String[] parts = fix.split(",", 5);
+        String[] parts = fix.split(",", 6);
         location.setLatitude(Double.parseDouble(parts[0].trim()));
         location.setLongitude(Double.parseDouble(parts[1].trim()));
         if (option.isNeedAddress()) {
             location.adCode = parts[2].trim();
             location.city = parts[3].trim();
-            location.address = parts[4].trim();
+            location.district = parts[4].trim();
+            location.street = parts.length > 5 ? parts[5].trim() : "";
+            location.address = location.city + location.district + location.street;
         }
         return location;
     }

@@ -53,6 +53,8 @@ public class IndexMapsTest extends MapScreenTest {
     @Test
     public void addingACityToTheAirComparisonDrawsOneLineEach() throws Exception {
         AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
+        // the monitoring points' answer opens the city panel anew: let it land first
+        assertTrue(idleUntil(() -> markersOf(((com.amap.api.maps.TextureMapView) a.mapView).getMap(), com.dravovel.envmap.bean.AirPoint.class) > 0));
         Marker tapped = tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
         String own = ((com.dravovel.envmap.bean.AirIndex) ((CityMarker) tapped.getObject()).data).cityCode;
         String[] other = "310100".equals(own) ? new String[]{"广州市", "440100"} : new String[]{"上海市", "310100"};
