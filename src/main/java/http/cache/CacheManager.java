@@ -21,9 +21,8 @@ public class CacheManager {
         }
 
         public int comparePriority(PrioritizedEntry another) {
-            // The result depends only on the other entry's priority, so higher priorities sort as
-            // smaller regardless of this entry's own value.
-            return 0 - another.priority;
+            // Higher priorities sort first.
+            return another.priority - priority;
         }
     }
 

@@ -131,8 +131,8 @@ public class DashBoard extends View {
         }
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         // Each stage restores the state saved by the previous one and saves again, so every stage
-        // starts from an untranslated canvas. This only balances because drawColorArcs saved
-        // first, and drawColorArcs stops early when colors or degrees is empty.
+        // starts from an untranslated canvas. This balances because drawColorArcs saves first,
+        // even when it stops early for empty colors or degrees.
         canvas.restore();
         canvas.save();
         // The origin moves to the dial center: the horizontal middle and radius down from the top,
@@ -271,6 +271,7 @@ public class DashBoard extends View {
     }
 
     public final void drawColorArcs(Canvas canvas) {
+        canvas.save();
         if (this.colors.length == 0) {
             return;
         }
@@ -279,7 +280,6 @@ public class DashBoard extends View {
         }
         arcPaint.setAntiAlias(true);
         arcPaint.setStrokeWidth(2f);
-        canvas.save();
         canvas.translate(canvas.getWidth() / 2, radius);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setColor(arcBackgroundColor);
