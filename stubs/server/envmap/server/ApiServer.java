@@ -475,9 +475,19 @@ public class ApiServer {
         o.addProperty("commentCount", comments(id).size());
         o.addProperty("likeCount", mark("likes", id, "").get("count").getAsInt());
         o.addProperty("favCount", mark("favs", id, "").get("count").getAsInt());
+        o.addProperty("cover", picUrls(s(a, "cover")));
+        o.addProperty("pics", picUrls(s(a, "pics")));
         JsonObject u = user(s(a, "userId"));
         if (u != null && Integer.parseInt(s(a, "categoryId")) > 100) { o.addProperty("author", s(u, "nickname")); o.addProperty("avatar", s(u, "avatar")); }
         return o;
+    }
+
+    /** Picture keys ("42/a.jpg,...") go out as URLs of the stored files, which the app loads as given. */
+    private String picUrls(String keys) {
+        if (keys == null) return null;
+        List<String> out = new ArrayList<>();
+        for (String k : keys.split(",")) out.add(k.isEmpty() || k.startsWith("oss/") ? abs(k) : abs("oss/img/" + k.replace("/", "%2f")));
+        return String.join(",", out);
     }
 
     private JsonArray articlesOut(List<JsonObject> l) {

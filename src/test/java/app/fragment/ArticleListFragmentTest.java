@@ -3,12 +3,14 @@ package app.fragment;
 import static app.feed.FeedsTest.host;
 import static app.feed.FeedsTest.list;
 import static app.feed.FeedsTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.dravovel.envmap.EnvApplication;
@@ -22,13 +24,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.net.ApiClient;
 import app.util.AppPrefs;
 import envmap.server.ApiServer;
+import i.k0.a.n.photo.ImagePreviewFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListFragmentTest {
@@ -86,7 +96,7 @@ public class ArticleListFragmentTest {
     }
 
     @Test
-    public void tappingARowsPictureOpensThePreview() throws Exception {
+    public void tappingARowsPictureOpensThePreviewWhereALongPressSavesIt() throws Exception {
         loginAsAuthor();
         ArticleListFragment fragment = new ArticleListFragment("mine", 0);
         FragmentActivity activity = host(fragment);
@@ -95,5 +105,18 @@ public class ArticleListFragmentTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_cover1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomImgPreviewActivity.class.getName(), started.getComponent().getClassName());
+
+        // A long press on the shown picture saves a copy of it in the storage dir.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CustomImgPreviewActivity preview = Robolectric.buildActivity(CustomImgPreviewActivity.class, started).setup().get();
+        ImagePreviewFragment page = (ImagePreviewFragment) preview.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.c.getDrawable() != null);
+        page.c.performLongClick();
+        File[] saved = new File(EnvApplication.instance.getStorageDir()).listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(preview.getString(R.string.save_success) + "DCIM/EnvMap", ShadowToast.getTextOfLatestToast());
+        try (InputStream in = new URL(page.c0().getUrl()).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
+        }
     }
 }

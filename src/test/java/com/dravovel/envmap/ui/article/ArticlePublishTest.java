@@ -123,12 +123,11 @@ public class ArticlePublishTest {
         assertEquals(3, screen.mediaAdapter.getItemCount());
 
         Article a = published(screen, 101, "路边有人焚烧垃圾");
-        String[] keys = a.pics.split(",");
-        assertEquals(2, keys.length);
+        String[] urls = a.pics.split(",");
+        assertEquals(2, urls.length);
         OkHttpClient http = new OkHttpClient();
         for (int i = 0; i < 2; i++) {
-            String url = server.url() + "oss/img/" + keys[i].replace("/", "%2f");
-            assertArrayEquals(bytes[i], http.newCall(new Request.Builder().url(url).build()).execute().body().bytes());
+            assertArrayEquals(bytes[i], http.newCall(new Request.Builder().url(urls[i]).build()).execute().body().bytes());
         }
     }
 
