@@ -4,58 +4,20 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-import i.v.a.a.a.i_2;
 import i.v.a.a.a.j_2;
 import i.v.a.a.b.b;
-import i.v.a.a.b.c_2;
 
-public class ClassicsHeader extends LinearLayout implements RefreshHeader {
-    protected final ProgressBar progress;
-    protected final TextView title;
-
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     public ClassicsHeader(Context context) {
         this(context, null);
     }
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setGravity(Gravity.CENTER);
-        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics()));
-        progress = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
-        progress.setVisibility(GONE);
-        addView(progress);
-        title = new TextView(context);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
-        title.setPadding(20, 0, 0, 0);
-        title.setText("下拉可以刷新");
-        addView(title);
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;
-    }
-
-    @Override
-    public void k(i_2 kernel, int height, int extendHeight) {
-    }
-
-    @Override
-    public void i(float percent, int offset, int height, int extendHeight) {
+        super(context, attrs, "下拉可以刷新");
     }
 
     @Override

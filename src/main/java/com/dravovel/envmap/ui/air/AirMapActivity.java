@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
@@ -14,7 +13,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
-import com.dravovel.envmap.base.BaseActivity;
+import com.dravovel.envmap.base.MapActivity;
 import com.dravovel.envmap.bean.AirIndex;
 import com.dravovel.envmap.bean.AirPoint;
 import com.dravovel.envmap.bean.City;
@@ -42,9 +41,8 @@ import java.util.List;
  * monitoring points as point badges; the tabs switch which index (AQI, PM2.5, ...) the badges
  * show. A city badge opens CityIndexPanel, a point badge AirPointPanel.
  */
-public class AirMapActivity extends BaseActivity implements AirView {
+public class AirMapActivity extends MapActivity implements AirView {
     public MapBinding binding = null;
-    public TextureMapView mapView = null;
     public CityMapManager mapController;
     public AirPresenter presenter;
 
@@ -154,27 +152,8 @@ public class AirMapActivity extends BaseActivity implements AirView {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        mapView.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
         presenter.detachView();
     }
 

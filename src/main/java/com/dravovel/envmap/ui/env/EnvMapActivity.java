@@ -5,14 +5,13 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
-import com.dravovel.envmap.base.BaseActivity;
+import com.dravovel.envmap.base.MapActivity;
 import com.dravovel.envmap.bean.City;
 import com.dravovel.envmap.bean.EnvIndex;
 import com.dravovel.envmap.bean.Rank;
@@ -37,9 +36,8 @@ import java.util.List;
  * Map of the environment index (CEI). The home city's index is shown first; then every city's
  * index is loaded and added as a city badge. A city badge opens CityComparePanel.
  */
-public class EnvMapActivity extends BaseActivity implements EnvIndexView {
+public class EnvMapActivity extends MapActivity implements EnvIndexView {
     public MapBinding2 binding = null;
-    public TextureMapView mapView = null;
     public CityMapManager mapController;
     public EnvIndexPresenter presenter;
 
@@ -135,27 +133,8 @@ public class EnvMapActivity extends BaseActivity implements EnvIndexView {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        mapView.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
         presenter.detachView();
     }
 

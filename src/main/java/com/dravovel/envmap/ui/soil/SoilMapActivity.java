@@ -5,14 +5,13 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
-import com.dravovel.envmap.base.BaseActivity;
+import com.dravovel.envmap.base.MapActivity;
 import com.dravovel.envmap.bean.City;
 import com.dravovel.envmap.bean.SoilIndex;
 import com.dravovel.envmap.bean.SoilPollutePoint;
@@ -38,9 +37,8 @@ import java.util.List;
  * the polluted sites kept here (getPoints); each site with coordinates is a marker that opens
  * SoilPollutePanel.
  */
-public class SoilMapActivity extends BaseActivity implements SoilView {
+public class SoilMapActivity extends MapActivity implements SoilView {
     public MapDetailBinding2 binding = null;
-    public TextureMapView mapView = null;
     public CityMapManager mapController;
     public SoilPresenter presenter;
 
@@ -151,27 +149,8 @@ public class SoilMapActivity extends BaseActivity implements SoilView {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mapView.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        mapView.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
         presenter.detachView();
     }
 
