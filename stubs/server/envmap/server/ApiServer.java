@@ -53,6 +53,7 @@ public class ApiServer {
     private final Map<String, String> tokens = new HashMap<>(); // token -> user id
     private final Map<String, byte[]> files = new HashMap<>();   // object key -> bytes
     private final Random random = new Random();
+    private final JsonObject seededCodes;                        // phone -> the seed's code, which stays fixed
     private HttpServer server;
 
     public ApiServer() {
@@ -62,6 +63,7 @@ public class ApiServer {
         // the seed's latest day is SEED_DAY: every date in it moves so that this day is yesterday
         long shift = java.time.LocalDate.now().minusDays(1).toEpochDay() - java.time.LocalDate.parse(SEED_DAY).toEpochDay();
         shiftDates(db, shift);
+        seededCodes = db.getAsJsonObject("smsCodes").deepCopy();
         for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("files").entrySet())
             files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
         routes();
@@ -300,6 +302,15 @@ public class ApiServer {
 
     private JsonObject user(String id) { return find(arr("users"), "id", id); }
 
+    /** A user as answers send it: the avatar's storage key ("1/avatar_x.png") goes out as the URL of the stored file. */
+    private JsonObject userOut(JsonObject u) {
+        JsonObject o = copy(u);
+        o.addProperty("avatar", avatarUrl(s(u, "avatar")));
+        return o;
+    }
+
+    private String avatarUrl(String key) { return abs(key.isEmpty() || key.startsWith("http") ? key : "oss/img/" + key.replace("/", "%2f")); }
+
     private String nextId(String key) {
         int max = 0;
         for (JsonObject o : list(arr(key))) max = Math.max(max, o.get("id").getAsInt());
@@ -478,7 +489,7 @@ public class ApiServer {
         o.addProperty("cover", picUrls(s(a, "cover")));
         o.addProperty("pics", picUrls(s(a, "pics")));
         JsonObject u = user(s(a, "userId"));
-        if (u != null && Integer.parseInt(s(a, "categoryId")) > 100) { o.addProperty("author", s(u, "nickname")); o.addProperty("avatar", s(u, "avatar")); }
+        if (u != null && Integer.parseInt(s(a, "categoryId")) > 100) { o.addProperty("author", s(u, "nickname")); o.addProperty("avatar", avatarUrl(s(u, "avatar"))); }
         return o;
     }
 
@@ -507,7 +518,7 @@ public class ApiServer {
         JsonObject o = copy(c, "userId");
         JsonObject u = user(s(c, "userId"));
         o.addProperty("nickname", u == null ? "" : s(u, "nickname"));
-        o.addProperty("avatar", u == null ? "" : s(u, "avatar"));
+        o.addProperty("avatar", u == null ? "" : avatarUrl(s(u, "avatar")));
         return o;
     }
 
@@ -595,7 +606,7 @@ public class ApiServer {
         tokens.put(token, uid);
         JsonObject r = new JsonObject();
         r.addProperty("token", token);
-        r.add("user", user(uid));
+        r.add("user", userOut(user(uid)));
         return r;
     }
 
@@ -634,7 +645,7 @@ public class ApiServer {
         });
 
         routes.put("sms/code", (f, t) -> {
-            String code = String.format("%06d", random.nextInt(1_000_000));
+            String code = seededCodes.has(p(f, "phone")) ? s(seededCodes, p(f, "phone")) : String.format("%06d", random.nextInt(1_000_000));
             db.getAsJsonObject("smsCodes").addProperty(p(f, "phone"), code);
             System.out.println("[ApiServer] SMS code for " + p(f, "phone") + ": " + code);
             return null;
@@ -666,7 +677,7 @@ public class ApiServer {
             JsonObject u = user(userId(t));
             for (String k : new String[]{"name", "nickname", "avatar"}) if (f.containsKey(k)) u.addProperty(k, p(f, k));
             for (String k : new String[]{"sex", "age"}) if (f.containsKey(k)) u.addProperty(k, i(f, k));
-            return u;
+            return userOut(u);
         });
         routes.put("user/logout", (f, t) -> { userId(t); tokens.remove(t); return ""; });
         routes.put("user/delete", (f, t) -> {

@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.model.LoginResult;
@@ -31,17 +35,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import app.login.LoginDialog;
 import app.net.ApiClient;
 import app.util.AppPrefs;
 import envmap.server.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
@@ -112,19 +117,54 @@ public class UserScreensTest {
         assertEquals("绿水青山", centre.fragment.getBinding().tvUserName.getText().toString());
     }
 
+    /** Whether the view is shown and starts inside its window (a list row may run past the bottom). */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] < view.getRootView().getHeight();
+    }
+
+    /** Whether Glide's request into the view has finished with its image (a failed one leaves the error image). */
+    static boolean loaded(ImageView view) {
+        Request request = new DrawableImageViewTarget(view).getRequest();
+        return request != null && request.isComplete();
+    }
+
     @Test
-    public void favouritesTileOpensMyFavLikeOnTheFavouritesTab() throws Exception {
-        login();
+    public void theGuestsSeededCodeStillLogsInAfterAskingForACode() throws Exception {
+        EnvApplication.instance.saveSession(null, null);
+        UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
+        centre.fragment.getBinding().ivHeader.performClick();
+        LoginDialog dialog = centre.fragment.getLoginGuard();
+        dialog.binding.phoneEdit.setText("10000000000");
+        dialog.binding.sendCodeText.performClick();   // "获取验证码"
+        await(() -> dialog.binding.loadingBar.getVisibility() == View.GONE);
+
+        dialog.binding.codeEdit.setText("123456");   // the code SplashActivity's guest login sends
+        dialog.binding.loginText.performClick();
+        await(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        assertEquals("游客", EnvApplication.instance.getUser().getNickname());
+    }
+
+    @Test
+    public void myFavouritesAndMyLikesListTheirArticlesOnScreen() throws Exception {
+        login();   // user 2 has liked article 1
         api().saveFav(5, 1).blockingFirst();
+        api().saveFav(8, 1).blockingFirst();
         UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
         tapRow(centre.fragment.getBinding().mineFavLike.rvFolder, 0, 0);   // "我的收藏"
         Intent intent = shadowOf(centre).getNextStartedActivity();
         assertEquals(MyFavLikeActivity.class.getName(), intent.getComponent().getClassName());
 
         MyFavLikeActivity favs = Robolectric.buildActivity(MyFavLikeActivity.class, intent).setup().get();
-        await(() -> favs.adapter != null);
+        await(() -> favs.adapter != null && favs.binding.rvList.getChildCount() == 2);
         assertEquals(2, favs.binding.tabLayout.getCurrentTab());
-        assertEquals(1, favs.adapter.getItemCount());
+        assertTrue(onScreen(favs.binding.tabLayout));
+        assertTrue(onScreen(favs.binding.rvList.getChildAt(0)) && onScreen(favs.binding.rvList.getChildAt(1)));
+
+        ((ViewGroup) favs.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();   // "点赞"
+        await(() -> favs.adapter.getItemCount() == 1 && favs.binding.rvList.getChildCount() == 1);
+        assertTrue(onScreen(favs.binding.rvList.getChildAt(0)));
     }
 
     @Test
@@ -166,20 +206,21 @@ public class UserScreensTest {
     }
 
     @Test
-    public void aPickedAvatarIsUploadedAndSavedOnTheProfile() throws Exception {
+    public void aPickedAvatarIsUploadedAndShownOnTheProfileAndTheUserCentre() throws Exception {
         login();
         UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
         File picture = new File(info.getCacheDir(), "me.png");
-        Files.write(picture.toPath(), "avatar".getBytes());
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
         info.binding.layoutAvatar.performClick();
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        await(() -> EnvApplication.instance.getUser().getAvatar().startsWith("2/avatar_"));
+        await(() -> EnvApplication.instance.getUser().getAvatar().startsWith(server.url() + "oss/img/2%2favatar_"));
 
-        String key = EnvApplication.instance.getUser().getAvatar();
-        assertEquals(key, info.binding.user.getAvatar());
-        String url = server.url() + "oss/img/" + key.replace("/", "%2f");
-        assertEquals("avatar", new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string());
+        assertEquals(EnvApplication.instance.getUser().getAvatar(), info.binding.user.getAvatar());
+        info.binding.executePendingBindings();
+        await(() -> loaded(info.binding.ivHeader));
+        UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
+        await(() -> loaded(centre.fragment.getBinding().ivHeader));
     }
 
     @Test
@@ -216,15 +257,24 @@ public class UserScreensTest {
         assertEquals("用户0001", EnvApplication.instance.getUser().getNickname());
     }
 
+    /** A tap on the shown text: the click goes to the nearest clickable view holding it. */
+    static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
     @Test
     public void aboutOpensTheServiceTermsAndPrivacyInTheWebDialog() {
         AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
-        about.binding.userReliefLayout.performClick();
+        tapText(about.getWindow().getDecorView(), "《用户协议》");
         assertTrue(about.waitDialog.isShowing());
         WebView web = (WebView) about.waitDialog.binding.wbArticle.getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("comm/contract/service"));
         about.waitDialog.binding.tvOk.performClick();
-        about.binding.yinsiReliefLayout.performClick();
+        tapText(about.getWindow().getDecorView(), "《隐私政策》");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("comm/contract/secret"));
     }
 }
