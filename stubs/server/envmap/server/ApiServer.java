@@ -38,6 +38,8 @@ import java.util.UUID;
 public class ApiServer {
     static final String[] AIR = {"aqi", "pm25", "pm10", "o3", "so2", "no2", "co"};
     static final String[] ENV = {"cei", "eqi", "pli", "ri"};
+    /** Keys of an environment rank row: the list's columns and the index tabs that sort it. */
+    static final String[] ENV_ROW = {"cei", "eqi", "pli", "ri", "aqiGoodRate", "aqi"};
     static final String[] WATER = {"compIndex", "codmn", "nh3n", "tp"};
 
     interface Handler { Object handle(Map<String, String> f, String token) throws Exception; }
@@ -689,11 +691,12 @@ public class ApiServer {
             h.add("cityWeather", db.getAsJsonObject("weather").get(code));
             h.add("cityAirRank", rank(airRows(all, "", AIR), AIR, code, false));
             h.add("cityAirIndex", airIndex(code));
-            JsonObject env = envAndRank(code, "");
-            h.add("cityEnvRank", env.get("rank"));
-            h.add("cityEnvIndex", env.get("envIndex"));
+            // the dashboard's env card and water dial show one rank and total: the CEI's and the compIndex's
+            JsonObject env = envIndex(code, "");
+            h.add("cityEnvRank", rank(yearlyRows("env", all, s(env, "dataDate"), ENV), new String[]{"cei"}, code, false));
+            h.add("cityEnvIndex", env);
             JsonObject water = waterIndex(code, "");
-            h.add("cityWaterRank", rank(yearlyRows("water", all, s(water, "dataYear"), WATER), WATER, code, false));
+            h.add("cityWaterRank", rank(yearlyRows("water", all, s(water, "dataYear"), WATER), new String[]{"compIndex"}, code, false));
             h.add("cityWaterIndex", water);
             h.add("citySoilIndex", db.getAsJsonObject("soil").get(code));
             h.add("cityRubbishIndex", rubbishIndex(code));
@@ -837,7 +840,7 @@ public class ApiServer {
             String[] idx = p(f, "indexarray").split(",");
             String year = p(f, "datadate").isEmpty() ? s(yearly("env", code(p(f, "citycode")), ""), "dataDate") : p(f, "datadate");
             JsonArray out = new JsonArray();
-            out.add(rank(yearlyRows("env", scope(p(f, "citycode"), p(f, "scope")), year, idx), idx, code(p(f, "citycode")), "true".equals(p(f, "outputlist"))));
+            out.add(rank(yearlyRows("env", scope(p(f, "citycode"), p(f, "scope")), year, ENV_ROW), idx, code(p(f, "citycode")), "true".equals(p(f, "outputlist"))));
             return out;
         });
         routes.put("env_index/history", (f, t) -> history(db.getAsJsonObject("env").getAsJsonArray(code(p(f, "citycode"))),

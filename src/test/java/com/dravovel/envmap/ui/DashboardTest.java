@@ -53,6 +53,7 @@ public class DashboardTest extends MapScreenTest {
         field.setAccessible(true);
         MainFragmentBinding b = (MainFragmentBinding) field.get(main.getTab2Fragment());
         assertTrue(idleUntil(() -> row(b.includeSuishoupai.rvSuishoupai, 0) != null));
+        assertOneRankAndTotal(b);
 
         Object[][] taps = {
                 {row(b.includeAll.rvApp, 0), EnvMapActivity.class},
@@ -93,6 +94,8 @@ public class DashboardTest extends MapScreenTest {
                 new Intent().putExtra("city_selected", "上海市").putExtra("city_selected_citycode", "310100"));
         assertTrue(idleUntil(() -> "310100".equals(EnvApplication.instance.getHomePageData().cityAirIndex.cityCode)));
         assertEquals("上海市", b.cityText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOneRankAndTotal(b);
 
         b.includeWeather.llNews.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,6 +116,14 @@ public class DashboardTest extends MapScreenTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(BaikeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("env_report", started.getStringExtra("source"));
+    }
+
+    /** The env card and the water dial show the city's one rank and the count of ranked cities, e.g. "3/6". */
+    private static void assertOneRankAndTotal(MainFragmentBinding b) {
+        com.dravovel.envmap.model.HomePageData home = EnvApplication.instance.getHomePageData();
+        assertEquals(home.cityEnvRank.rank + "/" + home.cityEnvRank.total, b.includeNew.tvAqi.getText().toString());
+        assertTrue(b.includeNew.tvAqi.getText().toString(), b.includeNew.tvAqi.getText().toString().matches("\\d+/6"));
+        assertTrue(b.includeWater.waterView.titleText, b.includeWater.waterView.titleText.matches("您所在城市全国排名:\\d+/6"));
     }
 
     /** The item view at the position once the list is laid out, or null. */

@@ -93,10 +93,8 @@ public class EnvMapActivity extends MapActivity implements EnvIndexView {
         cityCode = EnvApplication.instance.getDataCache().getPhone();
         binding.tvLocation.setText(IndexUtil.getCityName(cityCode));
 
-        // 通过首页的数据显示当前城市
-        addCity(EnvApplication.instance.getDataCache().getHomePageData().cityEnvIndex, EnvApplication.instance.getDataCache().getHomePageData().cityEnvRank);
-        mapController.refreshCityMarker();
-
+        // Every city comes with the ranks of its four indexes, which CityComparePanel reads (the
+        // home page's cityEnvRank holds the CEI's alone, for the dashboard's card).
         presenter.loadEnvIndexes();
     }
 
@@ -128,8 +126,9 @@ public class EnvMapActivity extends MapActivity implements EnvIndexView {
             if (items.get(i).envIndex != null)
                 addCity(items.get(i).envIndex, items.get(i).rank);
         }
-        // Adding made the last city current; the shown city stays current.
-        mapController.selectLayerByCode(cityCode);
+        // Adding made the last city current; the shown city stays current and opens its panel.
+        if (mapController.selectLayerByCode(cityCode))
+            mapController.refreshCityMarker();
     }
 
     @Override

@@ -88,6 +88,62 @@ public class IndexMapsTest extends MapScreenTest {
     }
 
     @Test
+    public void envMapRankListShowsEveryIndexTabSortedForTwoCities() throws Exception {
+        String[] keys = {"cei", "eqi", "pli", "ri", "aqi"};
+        for (String[] city : new String[][]{{"110100", "北京市"}, {"310100", "上海市"}}) {
+            chooseCity(city[0], city[1]);
+            EnvMapActivity a = Robolectric.buildActivity(EnvMapActivity.class).setup().get();
+            assertTrue(idleUntil(() -> a.mapController.getOverlay() instanceof CityComparePanel
+                    && ((CityComparePanel) a.mapController.getOverlay()).binding.rvRank.getAdapter() != null));
+            CityComparePanel panel = (CityComparePanel) a.mapController.getOverlay();
+            android.view.View[] tabs = {panel.binding.layoutCei, panel.binding.layoutEqi, panel.binding.layoutPli, panel.binding.layoutRi, panel.binding.layoutAqi};
+            for (int t = 0; t < tabs.length; t++) {
+                assertTrue(tabs[t].performClick());
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                androidx.recyclerview.widget.RecyclerView list = panel.binding.rvRank;
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 10000);
+                List<HashMap<String, String>> rows = panel.compareModel.getCityList();
+                assertEquals(6, list.getAdapter().getItemCount());
+                int own = -1;
+                for (int i = 0; i < rows.size(); i++) {
+                    android.view.ViewGroup row = (android.view.ViewGroup) list.findViewHolderForAdapterPosition(i).itemView;
+                    assertEquals(keys[t] + " row " + i, String.valueOf(i + 1), text(row, 0));
+                    for (int c = 2; c < 6; c++) Double.parseDouble(text(row, c)); // cei, eqi, pli, ri shown as numbers
+                    assertTrue(text(row, 6).endsWith("%"));
+                    if (city[1].equals(text(row, 1))) own = i;
+                    if (i > 0) assertTrue(keys[t] + " sorted", Double.parseDouble(rows.get(i - 1).get(keys[t])) >= Double.parseDouble(rows.get(i).get(keys[t])));
+                }
+                assertEquals("排名 " + (own + 1) + "/6", panel.binding.tvCityRank.getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void airMapIndexTabsShowTheirIndexForTwoCities() throws Exception {
+        // as on a device: a drawable that is no image decodes to null
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
+        for (String[] city : new String[][]{{"110100", "北京市"}, {"310100", "上海市"}}) {
+            chooseCity(city[0], city[1]);
+            AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
+            assertTrue(idleUntil(() -> a.mapController.getOverlay() instanceof CityIndexPanel));
+            android.view.ViewGroup tabs = (android.view.ViewGroup) a.binding.tabLayout.getChildAt(0);
+            for (int t = tabs.getChildCount() - 1; t >= 0; t--) {
+                tabs.getChildAt(t).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                CityIndexPanel panel = (CityIndexPanel) a.mapController.getOverlay();
+                assertEquals(a.indexNames[t], panel.indexName);
+                assertEquals(city[1], panel.binding.cityData.get("name"));
+                assertTrue(panel.binding.cityData.get("rank"), panel.binding.cityData.get("rank").matches("\\d+/6"));
+            }
+        }
+    }
+
+    private static String text(android.view.ViewGroup row, int child) {
+        return ((android.widget.TextView) row.getChildAt(child)).getText().toString();
+    }
+
+    @Test
     public void soilMapShowsSitesAndTheCityOpensItsDetail() throws Exception {
         SoilMapActivity a = Robolectric.buildActivity(SoilMapActivity.class).setup().get();
         assertTrue(idleUntil(() -> !a.getPoints().isEmpty()));
