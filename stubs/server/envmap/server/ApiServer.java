@@ -482,7 +482,7 @@ public class ApiServer {
         return o;
     }
 
-    /** Picture keys ("42/a.jpg,...") go out as URLs of the stored files, which the app loads as given. */
+    /** Picture keys ("42/a.jpg,...") go out as URLs of the stored files, which the lists load as given. */
     private String picUrls(String keys) {
         if (keys == null) return null;
         List<String> out = new ArrayList<>();
@@ -1016,6 +1016,9 @@ public class ApiServer {
             a.addProperty("readCount", a.get("readCount").getAsInt() + 1);
             JsonObject d = new JsonObject();
             d.add("article", articleOut(a));
+            // The detail screens put the image host in front of each picture, so pics go out as stored keys here.
+            d.getAsJsonObject("article").addProperty("pics", s(a, "pics"));
+            d.add("like", mark("likes", i(f, "articleid"), tokens.getOrDefault(t, "")));
             d.add("comments", comments(i(f, "articleid")));
             return d;
         });

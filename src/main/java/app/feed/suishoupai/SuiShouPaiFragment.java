@@ -156,14 +156,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
         // from.
         if (suiShouPaiLikeStatusEvent.categoryId == categoryId) {
             Article article = articles.get(suiShouPaiLikeStatusEvent.position);
-            if (suiShouPaiLikeStatusEvent.status == 1) {
-                article.likeCount = article.likeCount + 1;
-            } else if (suiShouPaiLikeStatusEvent.status == 0) {
-                // A count never goes below zero on unlike.
-                if (article.likeCount > 0) {
-                    article.likeCount = article.likeCount - 1;
-                }
-            }
+            article.likeCount = suiShouPaiLikeStatusEvent.count;
             // Only the changed card is rebound instead of the whole list.
             adapter.notifyItemChanged(suiShouPaiLikeStatusEvent.position);
         }

@@ -3,7 +3,7 @@ package app.feed.suishoupai;
 import java.io.Serializable;
 
 /**
- * Posted when a like is toggled elsewhere; status 1 adds a like, 0 removes one, and position
+ * Posted when a like is toggled elsewhere; count is the server's like count after it, and position
  * indexes the feed list of the matching category.
  */
 public class SuiShouPaiLikeStatusEvent implements Serializable {
@@ -14,9 +14,12 @@ public class SuiShouPaiLikeStatusEvent implements Serializable {
 
     public int categoryId;
 
-    public SuiShouPaiLikeStatusEvent(int status, int position, int categoryId) {
+    public int count;
+
+    public SuiShouPaiLikeStatusEvent(int status, int position, int categoryId, int count) {
         this.status = status;
         this.position = position;
         this.categoryId = categoryId;
+        this.count = count;
     }
 }

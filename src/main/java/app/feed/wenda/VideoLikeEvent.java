@@ -1,16 +1,18 @@
 package app.feed.wenda;
 
 /**
- * Posted when a like is toggled on the Q&A detail screen; status 1 adds a like, 0 removes one,
- * and position indexes the Q&A list row.
+ * Posted when a like is toggled on the Q&A detail screen; count is the server's like count after
+ * it, and position indexes the Q&A list row.
  */
 public class VideoLikeEvent {
     private int status;
     private int position;
+    private int count;
 
-    public VideoLikeEvent(int status, int position) {
+    public VideoLikeEvent(int status, int position, int count) {
         this.status = status;
         this.position = position;
+        this.count = count;
     }
 
     public int getStatus() {
@@ -19,5 +21,9 @@ public class VideoLikeEvent {
 
     public int getPosition() {
         return position;
+    }
+
+    public int getCount() {
+        return count;
     }
 }

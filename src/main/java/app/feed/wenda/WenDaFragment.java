@@ -136,14 +136,7 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
     @Subscribe
     public void onLikeStatusEvent(VideoLikeEvent wenDaLikeStatusEvent) {
         Article article = articles.get(wenDaLikeStatusEvent.getPosition());
-        // Any status other than 1 counts as an unlike, which never drops the count below zero.
-        if (wenDaLikeStatusEvent.getStatus() == 1) {
-            article.likeCount = article.likeCount + 1;
-        } else {
-            if (article.likeCount > 0) {
-                article.likeCount = article.likeCount - 1;
-            }
-        }
+        article.likeCount = wenDaLikeStatusEvent.getCount();
         adapter.notifyItemChanged(wenDaLikeStatusEvent.getPosition());
     }
 

@@ -73,14 +73,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
             // The position was recorded when the detail screen opened, so it only matches the
             // right row if the list has not been refreshed or reordered since.
             Article likeArticle = articles.get(event.position);
-            if (event.status == 1) {
-                likeArticle.likeCount += 1;
-            } else if (event.status == 0) {
-                // The count never goes below 0.
-                if (likeArticle.likeCount > 0) {
-                    likeArticle.likeCount -= 1;
-                }
-            }
+            likeArticle.likeCount = event.count;
             adapter.notifyItemChanged(event.position);
         }
     }

@@ -8,10 +8,12 @@ public class RecommendLikeStatusEvent {
     public int status;
     public int position;
     public int categoryId;
+    public int count;
 
-    public RecommendLikeStatusEvent(int status, int position, int categoryId) {
+    public RecommendLikeStatusEvent(int status, int position, int categoryId, int count) {
         this.status = status;
         this.position = position;
         this.categoryId = categoryId;
+        this.count = count;
     }
 }

@@ -114,13 +114,7 @@ public class VideoFragment extends BaseFragment implements VideoView {
     @Subscribe
     public void onLikeStatusEvent(VideoLikeStatusEvent event) {
         Article likeArticle = articles.get(event.position);
-        if (event.status == 1) {
-            likeArticle.likeCount += 1;
-        } else {
-            if (likeArticle.likeCount > 0) {
-                likeArticle.likeCount -= 1;
-            }
-        }
+        likeArticle.likeCount = event.count;
         adapter.notifyItemChanged(event.position);
     }
 

@@ -7,9 +7,11 @@ package app.home.video;
 public class VideoLikeStatusEvent {
     public int status;
     public int position;
+    public int count;
 
-    public VideoLikeStatusEvent(int status, int position) {
+    public VideoLikeStatusEvent(int status, int position, int count) {
         this.status = status;
         this.position = position;
+        this.count = count;
     }
 }

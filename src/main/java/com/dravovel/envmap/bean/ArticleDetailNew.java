@@ -1,11 +1,13 @@
 package com.dravovel.envmap.bean;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Article view: the article and its comments.
+ * Article view: the article, the user's like of it ("status", "count") and its comments.
  */
 public class ArticleDetailNew {
     public Article article;
+    public HashMap<String, Integer> like;
     public List<Comment> comments;
 }

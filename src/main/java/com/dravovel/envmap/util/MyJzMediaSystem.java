@@ -64,20 +64,22 @@ public class MyJzMediaSystem extends JZMediaInterface implements MediaPlayer.OnP
 
     @Override
     public void start() {
+        if (mMediaHandler == null) return;
         mMediaHandler.post(new Runnable() {
             @Override
             public void run() {
-                mediaPlayer.start();
+                if (mediaPlayer != null) mediaPlayer.start();
             }
         });
     }
 
     @Override
     public void pause() {
+        if (mMediaHandler == null) return;
         mMediaHandler.post(new Runnable() {
             @Override
             public void run() {
-                mediaPlayer.pause();
+                if (mediaPlayer != null) mediaPlayer.pause();
             }
         });
     }

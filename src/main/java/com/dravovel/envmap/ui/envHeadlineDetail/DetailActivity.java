@@ -57,7 +57,7 @@ public abstract class DetailActivity extends BaseActivity implements ArticleDeta
     public CommentAdapter commentAdapter;
     public CommentInputDialog commentDialog;
     public LoginDialog loginDialog;
-    /** 1 when the user has liked / favourited the article on this screen. */
+    /** 1 when the user has liked (as the detail answers) / favourited (on this screen) the article. */
     public int likeStatus;
     public int favStatus;
 
@@ -182,6 +182,8 @@ public abstract class DetailActivity extends BaseActivity implements ArticleDeta
 
     @Override
     public void showArticleDetail(ArticleDetailNew articleDetailNew) {
+        likeStatus = articleDetailNew.like.get("status");
+        detailBinding.ivPraise.setImageResource(likeStatus == 1 ? R.drawable.icon_like_selected : R.drawable.icon_like_normal);
     }
 
     @Override
@@ -208,7 +210,7 @@ public abstract class DetailActivity extends BaseActivity implements ArticleDeta
         likeStatus = result.get("status");
         detailBinding.ivPraise.setImageResource(likeStatus == 1 ? R.drawable.icon_like_selected : R.drawable.icon_like_normal);
         ToastHelper.INSTANCE.showToast(getString(likeStatus == 1 ? R.string.like_done : R.string.cancel_done));
-        postLikeStatus(likeStatus);
+        postLikeStatus(likeStatus, result.get("count"));
     }
 
     @Override
@@ -219,28 +221,28 @@ public abstract class DetailActivity extends BaseActivity implements ArticleDeta
     }
 
     /**
-     * Tells the feed list that opened the screen to bump its like count; the event type follows
+     * Tells the feed list that opened the screen the server's like count; the event type follows
      * the article's category (1/2 recommend, 101/102 snapshot, 103 Q&A, 104 video), as the
      * article list routes categories to detail screens.
      */
-    public void postLikeStatus(int status) {
+    public void postLikeStatus(int status, int count) {
         if (position < 0) {
             return;
         }
         switch (article.categoryId) {
             case 1:
             case 2:
-                EventBus.getDefault().post(new RecommendLikeStatusEvent(status, position, article.categoryId));
+                EventBus.getDefault().post(new RecommendLikeStatusEvent(status, position, article.categoryId, count));
                 break;
             case 101:
             case 102:
-                EventBus.getDefault().post(new SuiShouPaiLikeStatusEvent(status, position, article.categoryId));
+                EventBus.getDefault().post(new SuiShouPaiLikeStatusEvent(status, position, article.categoryId, count));
                 break;
             case 103:
-                EventBus.getDefault().post(new VideoLikeEvent(status, position));
+                EventBus.getDefault().post(new VideoLikeEvent(status, position, count));
                 break;
             case 104:
-                EventBus.getDefault().post(new VideoLikeStatusEvent(status, position));
+                EventBus.getDefault().post(new VideoLikeStatusEvent(status, position, count));
                 break;
         }
     }

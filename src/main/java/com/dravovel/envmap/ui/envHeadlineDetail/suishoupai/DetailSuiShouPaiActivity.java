@@ -20,6 +20,7 @@ import com.dravovel.envmap.util.MyJzMediaSystem;
 
 import app.article.detail.image.ImageBannerAdapter;
 import app.databinding2.PostItemBinding;
+import app.net.ApiClient;
 import app.util.ImageLoader;
 
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public class DetailSuiShouPaiActivity extends DetailActivity {
                     for(int i=0;i<urlList.size();i++){
                         // Each slash in the path is percent-encoded as %2f, so the whole path fits
                         // in one URL segment. Example: "a/b.jpg" becomes ".../oss/img/a%2fb.jpg".
-                        String path = "https://api.newsportal.example/api/v1/oss/img/"+urlList.get(i).replace("/","%2f");
+                        String path = ApiClient.onServer("https://api.newsportal.example/api/v1/oss/img/")+urlList.get(i).replace("/","%2f");
                         // New URLs are appended to the existing list, so a second detail response
                         // would repeat every image.
                         imageUrls.add(path);

@@ -17,6 +17,7 @@ import com.dravovel.envmap.util.MyJzMediaSystem;
 
 import app.article.detail.image.ImageBannerAdapter;
 import app.databinding2.VideoDetailBinding;
+import app.net.ApiClient;
 import app.util.ImageLoader;
 
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class DetailWenDaActivity extends DetailActivity {
             // address with each slash encoded.
             List<String> paths = Arrays.asList(articleDetail.article.pics.split(","));
             for (String path : paths) {
-                imageUrls.add("https://api.newsportal.example/api/v1/oss/img/" + path.replace("/", "%2f"));
+                imageUrls.add(ApiClient.onServer("https://api.newsportal.example/api/v1/oss/img/") + path.replace("/", "%2f"));
             }
             bannerAdapter = new ImageBannerAdapter(this, imageUrls);
             binding.banner.setAdapter(bannerAdapter);
