@@ -87,9 +87,10 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
         handleBack();
     }
 
-    /** Title-bar right button. */
+    /** Title-bar right button: the screen's search. */
     @Override
     public void onRightClick() {
+        openSearch();
     }
 
     public void handleBack() {

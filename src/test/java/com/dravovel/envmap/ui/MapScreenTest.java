@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import app.net.ApiClient;
 import app.util.AppPrefs;
+import lib.loading.progress.ProgressHelper;
 import envmap.server.ApiServer;
 
 /** Base of the map screen tests: the API stand-in, a signed-in guest and a chosen city with its comm and home data. */
@@ -54,6 +55,8 @@ public abstract class MapScreenTest {
 
     @After
     public void stopServer() {
+        // a panel's loading spinner still up goes with its screen (the helper keeps it across tests)
+        ProgressHelper.dismiss();
         server.stop();
     }
 

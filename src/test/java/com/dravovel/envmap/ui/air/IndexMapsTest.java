@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.Marker;
 import com.dravovel.envmap.model.CityMarker;
 import com.dravovel.envmap.ui.MapScreenTest;
@@ -25,10 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.bean.AirPoint;
+import com.dravovel.envmap.bean.SoilPollutePoint;
+
+import app.air.cityindex.AirPointPanel;
 import app.air.cityindex.CityComparePanel;
 import app.air.cityindex.CityIndexPanel;
 import app.air.cityindex.RubbishDangerDetail;
 import app.air.cityindex.SoilDetailView;
+import app.air.cityindex.SoilPollutePanel;
+import app.air.cityindex.WasteDetailView;
 import app.citymap.CityMapManager;
 
 /** The air, environment-index, soil and waste maps: the chosen city's badge opens its panel. */
@@ -44,10 +54,27 @@ public class IndexMapsTest extends MapScreenTest {
         return city;
     }
 
+    /** The list shows a row for each item of its adapter (a list without a layout manager shows none). */
+    private static boolean showsRows(RecyclerView list) throws Exception {
+        return idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() == list.getAdapter().getItemCount());
+    }
+
     @Test
     public void airMapCityOpensItsIndexPanel() throws Exception {
         AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
         tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
+        assertTrue(showsRows(((CityIndexPanel) a.mapController.getOverlay()).binding.cityRecyclerView));
+    }
+
+    @Test
+    public void airMapPointOpensItsIndexTiles() throws Exception {
+        AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
+        AMap map = ((com.amap.api.maps.TextureMapView) a.mapView).getMap();
+        assertTrue(idleUntil(() -> markersOf(map, AirPoint.class) > 0));
+        Marker point = map.getMapScreenMarkers().stream().filter(m -> m.isVisible() && m.getObject() instanceof AirPoint).findFirst().get();
+        tap(a.mapView, map, point);
+        assertTrue(idleUntil(() -> a.mapController.getOverlay() instanceof AirPointPanel));
+        assertTrue(showsRows(a.findViewById(R.id.rv_air)));
     }
 
     @Test
@@ -92,6 +119,27 @@ public class IndexMapsTest extends MapScreenTest {
         SoilMapActivity a = Robolectric.buildActivity(SoilMapActivity.class).setup().get();
         assertTrue(idleUntil(() -> !a.getPoints().isEmpty()));
         tapCityAndExpect(a.mapView, a.mapController, SoilDetailView.class);
+        assertTrue(showsRows(((SoilDetailView) a.mapController.getOverlay()).binding.rvList));
+    }
+
+    @Test
+    public void soilSiteMarkerOpensItsPanel() throws Exception {
+        chooseCity("310100", "上海市");
+        SoilMapActivity a = Robolectric.buildActivity(SoilMapActivity.class).setup().get();
+        AMap map = ((com.amap.api.maps.TextureMapView) a.mapView).getMap();
+        assertTrue(idleUntil(() -> a.getPoints() != null && !a.getPoints().isEmpty()));
+        map.moveCamera(CameraUpdateFactory.zoomTo(10));
+        assertEquals(a.getPoints().size(), markersOf(map, SoilPollutePoint.class));
+        Marker site = map.getMapScreenMarkers().stream().filter(m -> m.isVisible() && m.getObject() instanceof SoilPollutePoint).findFirst().get();
+        tap(a.mapView, map, site);
+        assertTrue(idleUntil(() -> a.mapController.getOverlay() instanceof SoilPollutePanel));
+    }
+
+    @Test
+    public void wasteMapCityShowsItsFigures() throws Exception {
+        WasteMapActivity a = Robolectric.buildActivity(WasteMapActivity.class).setup().get();
+        tapCityAndExpect(a.mapView, a.mapController, WasteDetailView.class);
+        assertTrue(showsRows(a.findViewById(R.id.recyclerView)));
     }
 
     @Test
@@ -99,6 +147,8 @@ public class IndexMapsTest extends MapScreenTest {
         WasteMapActivity a = Robolectric.buildActivity(WasteMapActivity.class).setup().get();
         ((android.view.ViewGroup) a.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
         tapCityAndExpect(a.mapView, a.mapController, RubbishDangerDetail.class);
+        assertTrue(showsRows(a.findViewById(R.id.layout_tip)));
+        assertTrue(showsRows(a.findViewById(R.id.recycler_hint)));
     }
 
     @Test

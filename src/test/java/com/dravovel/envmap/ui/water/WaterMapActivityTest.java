@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,8 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.dravovel.envmap.EnvApplication;
+import com.dravovel.envmap.R;
+import com.dravovel.envmap.model.CityMarker;
 import com.dravovel.envmap.model.WaterReport;
 import com.dravovel.envmap.bean.SurfaceWaterPoint;
 import com.dravovel.envmap.ui.MapScreenTest;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.air.cityindex.CityWaterPanel;
 import app.air.cityindex.CityWaterPanel2;
 import app.citymap.LocationHelper;
 import app.citymap.LocationListener;
@@ -48,6 +52,23 @@ public class WaterMapActivityTest extends MapScreenTest {
         tap(activity.mapView, map, point);
 
         assertTrue(idleUntil(() -> activity.mapController.getOverlay() instanceof WaterPointInfoWindow));
+    }
+
+    @Test
+    public void theCitysIndexRowsShowAndATappedRowSwitchesTheIndex() throws Exception {
+        WaterMapActivity activity = Robolectric.buildActivity(WaterMapActivity.class).setup().get();
+        AMap map = activity.mapView.getMap();
+        // the city's sections are on the map before its panel opens (the panel shows or hides them by index)
+        assertTrue(idleUntil(() -> markersOf(map, CityMarker.class) > 0 && markersOf(map, SurfaceWaterPoint.class) > 0));
+        tap(activity.mapView, map, map.getMapScreenMarkers().stream().filter(m -> m.getObject() instanceof CityMarker).findFirst().get());
+        assertTrue(idleUntil(() -> activity.mapController.getOverlay() instanceof CityWaterPanel));
+        RecyclerView indexes = activity.findViewById(R.id.rv_city);
+        assertTrue(idleUntil(() -> indexes.getChildCount() == 4));
+
+        indexes.getChildAt(2).performClick(); // 氨氮
+
+        TextView rankTitle = activity.findViewById(R.id.tv_indexname_cn);
+        assertTrue(idleUntil(() -> rankTitle.getText().toString().startsWith("氨氮")));
     }
 
     @Test
@@ -86,11 +107,12 @@ public class WaterMapActivityTest extends MapScreenTest {
         activity.binding.reportText.performClick();
 
         assertTrue(idleUntil(() -> activity.mapController.getOverlay() instanceof CityWaterPanel2));
-        assertEquals(2, rows(activity.binding.scrollView));
+        assertTrue(idleUntil(() -> rows(activity.binding.scrollView) == 2));
     }
 
+    /** The rows the lists show (a list without a layout manager shows none). */
     private static int rows(View view) {
-        if (view instanceof RecyclerView) return ((RecyclerView) view).getAdapter().getItemCount();
+        if (view instanceof RecyclerView) return ((RecyclerView) view).getChildCount();
         int n = 0;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += rows(((ViewGroup) view).getChildAt(i));
