@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dravovel.envmap.R;
+
 /**
  * Bottom dialog with a text field and a send button; a tap on the button hands the text to the
  * OnTextSendListener, clears the field and closes the dialog.
@@ -28,6 +30,7 @@ public class CommentInputDialog extends Dialog {
         input = new EditText(context);
         layout.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         sendButton = new TextView(context);
+        sendButton.setId(R.id.sendButton);
         sendButton.setGravity(Gravity.CENTER);
         layout.addView(sendButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));

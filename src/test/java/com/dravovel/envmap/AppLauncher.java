@@ -4,17 +4,38 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Marker;
+import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +43,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
 
 import app.util.AppPrefs;
 import envmap.server.ApiServer;
@@ -37,22 +70,63 @@ import envmap.server.ApiServer;
  * The start: plays the device for the app. Starts the API server stand-in, points the app's
  * server setting at it, launches the manifest's LAUNCHER activity under Robolectric and acts as
  * the activity manager (a started activity is created from its intent and shown; finish() returns
- * to the one below with its result). After each step it prints the top activity and every window
- * with its visible views, and with NATIVE graphics saves a PNG per screen under target/launch/.
+ * to the one below with its result; a started service runs). A request for another app's screen
+ * for a result (the picker, the camera) waits for a pick: or camera: step to answer it. As a
+ * device's web view does, each page given to a WebView loads: its clients hear of the start, the
+ * progress and the finish (onPageFinished). After each step it prints the latest toast if a new
+ * one came, the title and text of each notification posted since the last step, the top activity
+ * and every window with its visible views (a WebView with its URL, a map with its markers), and
+ * with NATIVE graphics saves a PNG per screen under target/launch/.
  *   mvn -B test -Dtest=AppLauncher -Drobolectric.graphicsMode=NATIVE
- * Options: -Dlaunch.steps="tap:TEXT|tap:@id/name|type:@id/name=TEXT|back|wait:SECONDS"
+ * Options: -Dlaunch.steps="STEP|STEP|...", steps played in order:
+ *            tap:TEXT, tap:@id/name  tap the first shown view with that text or id in the topmost
+ *                                    window that has one (a list row: its item click)
+ *            type:@id/name=TEXT      type into that field; type:TEXT types into the focused (or
+ *                                    only) text field of the topmost window that has one; a TEXT of
+ *                                    sms:PHONE is the code the API stand-in last sent to that phone
+ *            pick:PATH[,PATH...]     the picker answers the pending request with these files
+ *            camera:PATH             the camera writes this file to the pending request's output
+ *            marker:N, marker:TEXT   tap the map's marker of that index, or the first whose label
+ *                                    (as the dump prints it) holds TEXT
+ *            push:JSON               the push service delivers this message
+ *            back, wait:SECONDS
  *          -Dlaunch.seconds=N (settle time after each step, default 3)
  *          -Damap.location=lat,lng,adCode,city,district[,street] (the device's position; default a seeded city)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppLauncher.LoadingWebView.class)
 public class AppLauncher {
+
+    /** A device's web view: each page given to it loads, its clients hear of progress and the finish (on the main looper). */
+    @Implements(WebView.class)
+    public static class LoadingWebView extends ShadowWebView {
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadUrl(url, additionalHttpHeaders);
+        }
+
+        @Implementation
+        @Override
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
+    }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int screen;
+    private ApiServer server;
+    /** The request for another app (picker, camera) that waits for an answer, and who asked. */
+    private ShadowActivity.IntentForResult request;
+    private ActivityController<? extends Activity> requester;
+    private Toast lastToast;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
-        ApiServer server = new ApiServer();
+        server = new ApiServer();
         server.start();
         Context ctx = RuntimeEnvironment.getApplication();
         new AppPrefs(ctx).setServerUrl(server.url());
@@ -64,11 +138,13 @@ public class AppLauncher {
         System.out.println("[launch] server " + server.url());
         open(launch);
         settle(seconds());
+        news();
         show("start");
         String steps = System.getProperty("launch.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\\|")) {
             System.out.println("[launch] step " + step);
             play(step);
+            news();
             show(step);
         }
         while (!stack.isEmpty()) {
@@ -94,7 +170,7 @@ public class AppLauncher {
         return stack.get(stack.size() - 1);
     }
 
-    /** Runs the main looper for the given time, following started and finished activities. */
+    /** Runs the main looper for the given time, following started and finished activities and started services. */
     private void settle(long secs) throws Exception {
         long until = System.currentTimeMillis() + 1000L * secs;
         while (System.currentTimeMillis() < until && !stack.isEmpty()) {
@@ -102,8 +178,25 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Activity activity = top().get();
             ShadowActivity shadow = shadowOf(activity);
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) {
+                // a started service runs (the push service shows each message)
+                System.out.println("[launch] start " + service.getComponent().flattenToShortString());
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+                continue;
+            }
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() != null) {
+            if (next != null && next.intent.getComponent() == null) {
+                // another app's screen (picker, camera, share, browser): only a request for a result waits for an answer
+                System.out.println("[launch] asks another app: " + next.intent + (next.requestCode < 0 ? "" : " (answer with pick: or camera:)"));
+                if (next.requestCode >= 0) {
+                    request = next;
+                    requester = top();
+                }
+                continue;
+            }
+            if (next != null) {
                 if (activity.isFinishing()) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
                 }
@@ -143,58 +236,236 @@ public class AppLauncher {
             settle(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            while (view != null && !view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            if (view == null || !view.performClick()) {
+            if (view != null && !view.isClickable() && view.getParent() instanceof AdapterView) {
+                // a row of a list: the list performs its item click
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (view == null || !view.performClick()) {
                 System.out.println("[launch] nothing to tap for " + step);
             }
             settle(seconds());
         } else if (step.startsWith("type:")) {
-            int eq = step.indexOf('=');
-            View view = find(step.substring(5, eq));
-            if (view instanceof EditText) {
-                ((EditText) view).setText(step.substring(eq + 1));
+            int eq = step.startsWith("type:@id/") ? step.indexOf('=') : 4;
+            View view = eq > 4 ? find(step.substring(5, eq)) : focusedField();
+            String text = step.substring(eq + 1);
+            if (text.startsWith("sms:")) {
+                // what the phone's inbox shows: the code the API stand-in last sent to it
+                text = server.smsCode(text.substring(4));
+            }
+            if (view instanceof EditText && text != null) {
+                ((EditText) view).setText(text);
             } else {
-                System.out.println("[launch] no text field for " + step);
+                System.out.println("[launch] no text field or code for " + step);
             }
             settle(1);
+        } else if (step.startsWith("pick:") || step.startsWith("camera:")) {
+            answer(step);
+            settle(seconds());
+        } else if (step.startsWith("marker:")) {
+            tapMarker(step.substring(7));
+            settle(seconds());
+        } else if (step.startsWith("push:")) {
+            if (!PushAgent.deliver(RuntimeEnvironment.getApplication(), step.substring(5))) {
+                System.out.println("[launch] the app took no push service");
+            }
+            settle(seconds());
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
     }
 
-    /** The view with @id/name, or the one whose text is the given text, in the topmost window that has it. */
+    /**
+     * The first shown view with @id/name, or whose text is the given text, in the topmost window that has one;
+     * one within the screen comes before one laid out beyond it (a ViewPager's next page, a list's lower rows).
+     */
     private View find(String what) {
         Context ctx = RuntimeEnvironment.getApplication();
         int id = what.startsWith("@id/") ? ctx.getResources().getIdentifier(what.substring(4), "id", ctx.getPackageName()) : 0;
+        Predicate<View> match = id != 0 ? v -> v.getId() == id
+                : v -> v instanceof TextView && what.contentEquals(((TextView) v).getText());
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = id != 0 ? windows.get(i).findViewById(id) : byText(windows.get(i), what);
-            if (found != null && found.isShown()) {
-                return found;
+            List<View> found = shown(windows.get(i), match, new ArrayList<>());
+            for (View v : found) {
+                if (v.getGlobalVisibleRect(new Rect())) {
+                    return v;
+                }
+            }
+            if (!found.isEmpty()) {
+                return found.get(0);
             }
         }
         return null;
     }
 
-    private static View byText(View v, String text) {
-        if (!v.isShown()) {
-            return null;
+    /** The focused text field of the topmost window that has text fields, or its only one. */
+    private View focusedField() {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> fields = shown(windows.get(i), v -> v instanceof EditText, new ArrayList<>());
+            for (View field : fields) {
+                if (field.isFocused()) {
+                    return field;
+                }
+            }
+            if (!fields.isEmpty()) {
+                return fields.size() == 1 ? fields.get(0) : null;
+            }
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
+        return null;
+    }
+
+    /** The shown views under v that match, in tree order. */
+    private static List<View> shown(View v, Predicate<View> match, List<View> found) {
+        if (!v.isShown()) {
+            return found;
+        }
+        if (match.test(v)) {
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
+                shown(g.getChildAt(i), match, found);
+            }
+        }
+        return found;
+    }
+
+    /** Answers the pending request for another app: the picker with the given files, or the camera with its photo. */
+    private void answer(String step) throws Exception {
+        if (request == null || !stack.contains(requester)) {
+            System.out.println("[launch] no pending request for " + step);
+            return;
+        }
+        Intent result = new Intent();
+        if (step.startsWith("pick:")) {
+            String[] paths = step.substring(5).split(",");
+            if (paths.length == 1) {
+                result.setData(Uri.fromFile(new File(paths[0])));
+            } else {
+                ClipData clip = ClipData.newRawUri("picked", Uri.fromFile(new File(paths[0])));
+                for (int i = 1; i < paths.length; i++) {
+                    clip.addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
                 }
+                result.setClipData(clip);
+            }
+        } else {
+            Uri output = cameraOutput(request.intent);
+            if (output == null) {
+                System.out.println("[launch] the pending request offers no camera with an output address");
+                return;
+            }
+            // the media store now holds the photo at the address the app gave the camera
+            byte[] photo = Files.readAllBytes(new File(step.substring(7)).toPath());
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerInputStreamSupplier(output, () -> new ByteArrayInputStream(photo));
+        }
+        ShadowActivity.IntentForResult answered = request;
+        request = null;
+        // the other app's screen covered the one that asked, which gets the result before it resumes
+        requester.pause().stop();
+        shadowOf(requester.get()).receiveResult(answered.intent, Activity.RESULT_OK, result);
+        requester.restart().start().resume();
+    }
+
+    /** The output address of a photo camera the request opens, itself or through a chooser (as its target or beside it). */
+    private static Uri cameraOutput(Intent request) {
+        List<Parcelable> offered = new ArrayList<>();
+        offered.add(request);
+        if (request.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            offered.add(request.getParcelableExtra(Intent.EXTRA_INTENT));
+        }
+        Parcelable[] initial = request.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        if (initial != null) {
+            Collections.addAll(offered, initial);
+        }
+        for (Parcelable p : offered) {
+            Intent intent = (Intent) p;
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) != null) {
+                return intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             }
         }
         return null;
+    }
+
+    /** Taps, as a finger on the map view, the marker of that index or the first whose label holds the text. */
+    private void tapMarker(String what) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            for (View v : shown(windows.get(i), view -> view instanceof MapView, new ArrayList<>())) {
+                AMap map = ((MapView) v).getMap();
+                List<Marker> markers = markers(map);
+                for (int n = 0; n < markers.size(); n++) {
+                    if (what.equals(String.valueOf(n)) || label(markers.get(n)).contains(what)) {
+                        tap(v, map, markers.get(n));
+                        return;
+                    }
+                }
+            }
+        }
+        System.out.println("[launch] no marker " + what);
+    }
+
+    /** The shown markers of a map in the part the view shows. */
+    private static List<Marker> markers(AMap map) {
+        List<Marker> shown = new ArrayList<>();
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (marker.isVisible()) {
+                shown.add(marker);
+            }
+        }
+        return shown;
+    }
+
+    /** A marker's label: the type of the point it stands for, and its name when it has one. */
+    private static String label(Marker marker) {
+        Object point = marker.getObject();
+        if (point == null) {
+            return "";
+        }
+        String name = "";
+        try {
+            name = " " + point.getClass().getField("name").get(point);
+        } catch (ReflectiveOperationException e) {
+            // a point without a name
+        }
+        return point.getClass().getSimpleName() + name;
+    }
+
+    /** A finger tap on the map view where the marker is shown, the camera brought close to it first (as MapScreenTest does). */
+    private static void tap(View mapView, AMap map, Marker marker) {
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(marker.getPosition(), 17, 0, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Point p = map.getProjection().toScreenLocation(marker.getPosition());
+        // the middle of the marker's icon as drawn (placed by its anchor)
+        int w = marker.getIcons().isEmpty() ? 40 : marker.getIcons().get(0).getWidth();
+        int h = marker.getIcons().isEmpty() ? 60 : marker.getIcons().get(0).getHeight();
+        float x = p.x + (0.5f - marker.getAnchorU()) * w, y = p.y + (0.5f - marker.getAnchorV()) * h;
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Prints the latest toast if a new one came, and the title and text of each notification posted since the last step. */
+    private void news() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("[launch] toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        Context ctx = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (notified.add(notification)) {
+                System.out.println("[launch] notification \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + "\" \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+            }
+        }
     }
 
     /** The top activity's window first, then the windows shown over it (dialogs, popups), in the order they came. */
@@ -245,9 +516,16 @@ public class AppLauncher {
             return;
         }
         String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? " @id/" + v.getResources().getResourceEntryName(v.getId()) : "";
-        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\""
+                : v instanceof WebView ? " " + shadowOf((WebView) v).getLastLoadedUrl() : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             System.out.println("[launch]" + indent + v.getClass().getSimpleName() + id + text);
+        }
+        if (v instanceof MapView) {
+            List<Marker> markers = markers(((MapView) v).getMap());
+            for (int i = 0; i < markers.size(); i++) {
+                System.out.println("[launch]" + indent + " marker " + i + " " + label(markers.get(i)));
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -60,6 +60,7 @@ public class TitleBar extends RelativeLayout {
         addView(titleView, titleParams);
 
         rightView = new TextView(getContext());
+        rightView.setId(R.id.tv_right);
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         rightView.setGravity(Gravity.CENTER);
         rightView.setPadding(padding, 0, padding, 0);
