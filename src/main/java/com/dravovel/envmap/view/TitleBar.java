@@ -1,6 +1,7 @@
 package com.dravovel.envmap.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -35,6 +36,9 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        rightView.setText(a.getString(R.styleable.TitleBar_rightText));
+        a.recycle();
     }
 
     public final void init() {
