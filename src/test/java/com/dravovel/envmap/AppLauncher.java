@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -89,6 +90,9 @@ import envmap.server.ApiServer;
  *            marker:N, marker:TEXT   tap the map's marker of that index, or the first whose label
  *                                    (as the dump prints it) holds TEXT
  *            push:JSON               the push service delivers this message
+ *            hold:TEXT, hold:@id/name  long-press the view that tap: would tap; hold: alone, the
+ *                                    first view of the topmost window that takes a long press
+ *            allow                   the system's permission dialog: allow what the top screen asked for
  *            back, wait:SECONDS
  *          -Dlaunch.seconds=N (settle time after each step, default 3)
  *          -Damap.location=lat,lng,adCode,city,district[,street] (the device's position; default a seeded city)
@@ -122,6 +126,7 @@ public class AppLauncher {
     private ShadowActivity.IntentForResult request;
     private ActivityController<? extends Activity> requester;
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest lastAsked;
     private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
@@ -187,6 +192,9 @@ public class AppLauncher {
                 continue;
             }
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                continue; // the system's permission dialog: answered with allow
+            }
             if (next != null && next.intent.getComponent() == null) {
                 // another app's screen (picker, camera, share, browser): only a request for a result waits for an answer
                 System.out.println("[launch] asks another app: " + next.intent + (next.requestCode < 0 ? "" : " (answer with pick: or camera:)"));
@@ -246,6 +254,30 @@ public class AppLauncher {
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else if (view == null || !view.performClick()) {
                 System.out.println("[launch] nothing to tap for " + step);
+            }
+            settle(seconds());
+        } else if (step.startsWith("hold:")) {
+            List<View> windows = windows();
+            List<View> holdable = windows.isEmpty() ? new ArrayList<>() : shown(windows.get(windows.size() - 1), View::isLongClickable, new ArrayList<>());
+            View view = step.length() > 5 ? find(step.substring(5)) : holdable.isEmpty() ? null : holdable.get(0);
+            while (view != null && !view.isLongClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view == null) {
+                System.out.println("[launch] nothing to hold for " + step);
+            } else {
+                view.performLongClick();
+            }
+            settle(seconds());
+        } else if (step.equals("allow")) {
+            Activity activity = top().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                System.out.println("[launch] no permission asked for");
+            } else {
+                shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED
             }
             settle(seconds());
         } else if (step.startsWith("type:")) {
@@ -457,6 +489,11 @@ public class AppLauncher {
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             System.out.println("[launch] toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(top().get()).getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) {
+            lastAsked = asked;
+            System.out.println("[launch] asks for permissions " + String.join(", ", asked.requestedPermissions) + " (answer with allow)");
         }
         Context ctx = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
