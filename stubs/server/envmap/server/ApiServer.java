@@ -1033,6 +1033,7 @@ public class ApiServer {
             // The detail screens put the image host in front of each picture, so pics go out as stored keys here.
             d.getAsJsonObject("article").addProperty("pics", s(a, "pics"));
             d.add("like", mark("likes", i(f, "articleid"), tokens.getOrDefault(t, "")));
+            d.add("fav", mark("favs", i(f, "articleid"), tokens.getOrDefault(t, "")));
             d.add("comments", comments(i(f, "articleid")));
             return d;
         });

@@ -155,6 +155,15 @@ public class HeadlineDetailTest {
         waitFor(() -> again.likeStatus == 1);
         assertEquals("1", serverLikeCount());
         waitFor(() -> likeCount(fragment).equals("1"));
+
+        // The favourite too: a detail opened after favouriting knows it, so its tap takes it back.
+        again.detailBinding.ivShoucang.performClick();
+        waitFor(() -> again.favStatus == 1);
+        again.detailBinding.ivBack.performClick();
+        DetailRecommendActivity third = openLikedArticle(fragment);
+        waitFor(() -> third.favStatus == 1);
+        third.detailBinding.ivShoucang.performClick();
+        waitFor(() -> third.favStatus == 0);
     }
 
     @Test

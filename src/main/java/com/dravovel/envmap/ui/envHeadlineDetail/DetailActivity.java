@@ -57,7 +57,7 @@ public abstract class DetailActivity extends BaseActivity implements ArticleDeta
     public CommentAdapter commentAdapter;
     public CommentInputDialog commentDialog;
     public LoginDialog loginDialog;
-    /** 1 when the user has liked (as the detail answers) / favourited (on this screen) the article. */
+    /** 1 when the user has liked / favourited the article (as the detail answers, then as toggled here). */
     public int likeStatus;
     public int favStatus;
 
@@ -184,6 +184,8 @@ public abstract class DetailActivity extends BaseActivity implements ArticleDeta
     public void showArticleDetail(ArticleDetailNew articleDetailNew) {
         likeStatus = articleDetailNew.like.get("status");
         detailBinding.ivPraise.setImageResource(likeStatus == 1 ? R.drawable.icon_like_selected : R.drawable.icon_like_normal);
+        favStatus = articleDetailNew.fav.get("status");
+        detailBinding.ivShoucang.setImageResource(favStatus == 1 ? R.drawable.icon_fav_selected : R.drawable.icon_fav_normal);
     }
 
     @Override
