@@ -62,6 +62,8 @@ public class IndexMapsTest extends MapScreenTest {
     @Test
     public void airMapCityOpensItsIndexPanel() throws Exception {
         AirMapActivity a = Robolectric.buildActivity(AirMapActivity.class).setup().get();
+        // the monitoring points' answer opens the city panel anew: let it land first
+        assertTrue(idleUntil(() -> markersOf(((com.amap.api.maps.TextureMapView) a.mapView).getMap(), AirPoint.class) > 0));
         tapCityAndExpect(a.mapView, a.mapController, CityIndexPanel.class);
         assertTrue(showsRows(((CityIndexPanel) a.mapController.getOverlay()).binding.cityRecyclerView));
     }
@@ -202,6 +204,8 @@ public class IndexMapsTest extends MapScreenTest {
     public void wasteMapHazardousTabOpensTheDangerDetail() throws Exception {
         WasteMapActivity a = Robolectric.buildActivity(WasteMapActivity.class).setup().get();
         ((android.view.ViewGroup) a.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        // the companies' answer opens the city panel anew: let it land first
+        assertTrue(idleUntil(() -> a.mapController.getCurrentLayer().pointMarkers != null));
         tapCityAndExpect(a.mapView, a.mapController, RubbishDangerDetail.class);
         assertTrue(showsRows(a.findViewById(R.id.layout_tip)));
         assertTrue(showsRows(a.findViewById(R.id.recycler_hint)));

@@ -74,6 +74,8 @@ public class WaterMapActivityTest extends MapScreenTest {
     @Test
     public void aSearchedPointComesBackAndTheMapFocusesIt() throws Exception {
         WaterMapActivity map = Robolectric.buildActivity(WaterMapActivity.class).setup().get();
+        // the points' answer fits the camera to them, so the search starts once they are shown
+        assertTrue(idleUntil(() -> markersOf(map.mapView.getMap(), SurfaceWaterPoint.class) > 0));
         map.binding.titleBar.rightView.performClick();
         ShadowActivity.IntentForResult request = shadowOf(map).getNextStartedActivityForResult();
 
