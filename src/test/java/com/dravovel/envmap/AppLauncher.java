@@ -13,15 +13,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -32,10 +29,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
+import com.dravovel.envmap.ui.MapScreenTest;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
@@ -434,7 +430,7 @@ public class AppLauncher {
                 List<Marker> markers = markers(map);
                 for (int n = 0; n < markers.size(); n++) {
                     if (what.equals(String.valueOf(n)) || label(markers.get(n)).contains(what)) {
-                        tap(v, map, markers.get(n));
+                        MapScreenTest.tap(v, map, markers.get(n));
                         return;
                     }
                 }
@@ -467,20 +463,6 @@ public class AppLauncher {
             // a point without a name
         }
         return point.getClass().getSimpleName() + name;
-    }
-
-    /** A finger tap on the map view where the marker is shown, the camera brought close to it first (as MapScreenTest does). */
-    private static void tap(View mapView, AMap map, Marker marker) {
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(marker.getPosition(), 17, 0, 0)));
-        shadowOf(Looper.getMainLooper()).idle();
-        Point p = map.getProjection().toScreenLocation(marker.getPosition());
-        // the middle of the marker's icon as drawn (placed by its anchor)
-        int w = marker.getIcons().isEmpty() ? 40 : marker.getIcons().get(0).getWidth();
-        int h = marker.getIcons().isEmpty() ? 60 : marker.getIcons().get(0).getHeight();
-        float x = p.x + (0.5f - marker.getAnchorU()) * w, y = p.y + (0.5f - marker.getAnchorV()) * h;
-        long t = SystemClock.uptimeMillis();
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Prints the latest toast if a new one came, and the title and text of each notification posted since the last step. */

@@ -88,7 +88,7 @@ public abstract class MapScreenTest {
     }
 
     /** A finger tap on the map view where the marker is shown. */
-    protected static void tap(View mapView, AMap map, Marker marker) {
+    public static void tap(View mapView, AMap map, Marker marker) {
         map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(marker.getPosition(), 17, 0, 0)));
         shadowOf(Looper.getMainLooper()).idle();
         Point p = map.getProjection().toScreenLocation(marker.getPosition());
