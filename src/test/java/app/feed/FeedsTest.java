@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -139,7 +140,9 @@ public class FeedsTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         settle();
 
-        fragment.getView().findViewById(R.id.iv_publish).performClick();
+        ImageView button = fragment.getView().findViewById(R.id.iv_publish);
+        assertTrue(button.getDrawable() != null && button.getHeight() > 0);   // a finger finds it
+        button.performClick();
         Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ArticlePublishActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(102, publish.getIntExtra("article_publish_category", 0));

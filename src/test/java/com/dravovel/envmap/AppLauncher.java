@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -25,6 +26,7 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -77,7 +79,8 @@ import envmap.server.ApiServer;
  *   mvn -B test -Dtest=AppLauncher -Drobolectric.graphicsMode=NATIVE
  * Options: -Dlaunch.steps="STEP|STEP|...", steps played in order:
  *            tap:TEXT, tap:@id/name  tap the first shown view with that text or id in the topmost
- *                                    window that has one (a list row: its item click)
+ *                                    window that has one (a list row: its item click); by id, a
+ *                                    view of no size or that shows nothing is not tapped
  *            type:@id/name=TEXT      type into that field; type:TEXT types into the focused (or
  *                                    only) text field of the topmost window that has one; a TEXT of
  *                                    sms:PHONE is the code the API stand-in last sent to that phone
@@ -240,6 +243,10 @@ public class AppLauncher {
             settle(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
+            if (step.startsWith("tap:@id/") && view != null && !showsSomething(view)) {
+                System.out.println("[launch] nothing shows at " + step + " (no size, or no text, image, background or shown child)");
+                view = null;
+            }
             while (view != null && !view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
@@ -256,6 +263,10 @@ public class AppLauncher {
             List<View> windows = windows();
             List<View> holdable = windows.isEmpty() ? new ArrayList<>() : shown(windows.get(windows.size() - 1), View::isLongClickable, new ArrayList<>());
             View view = step.length() > 5 ? find(step.substring(5)) : holdable.isEmpty() ? null : holdable.get(0);
+            if (step.startsWith("hold:@id/") && view != null && !showsSomething(view)) {
+                System.out.println("[launch] nothing shows at " + step + " (no size, or no text, image, background or shown child)");
+                view = null;
+            }
             while (view != null && !view.isLongClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
@@ -328,6 +339,38 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /** Whether a finger finds v: it has a size and shows text or a hint, an image, a background or a child that shows; a view of its own kind draws itself. */
+    private static boolean showsSomething(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0 || !v.isShown()) {
+            return false;
+        }
+        if (v.getBackground() != null) {
+            return true;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            for (Drawable d : t.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+            return t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0;
+        }
+        if (v instanceof ImageView) {
+            return ((ImageView) v).getDrawable() != null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (showsSomething(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return v.getClass() != View.class;
     }
 
     /** The focused text field of the topmost window that has text fields, or its only one. */

@@ -33,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dravovel.envmap.ui.user.SetupActivity;
+import com.dravovel.envmap.ui.user.UserScreensTest;
 
 import java.lang.reflect.Field;
 
@@ -116,6 +120,14 @@ public class DashboardTest extends MapScreenTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(BaikeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("env_report", started.getStringExtra("source"));
+    }
+
+    @Test
+    public void theSettingsUpdateRowAnswersTheLatestVersion() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();   // the main screen sets up the update check
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        UserScreensTest.tapText(setup.getWindow().getDecorView(), "检查更新");
+        assertTrue(idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** The env card and the water dial show the city's one rank and the count of ranked cities, e.g. "3/6". */

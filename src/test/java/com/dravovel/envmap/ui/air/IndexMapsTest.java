@@ -17,6 +17,7 @@ import com.dravovel.envmap.ui.env.EnvMapActivity;
 import com.dravovel.envmap.ui.soil.SoilMapActivity;
 import com.dravovel.envmap.ui.waste.WasteMapActivity;
 
+import com.dravovel.envmap.ui.user.UserScreensTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -125,9 +126,8 @@ public class IndexMapsTest extends MapScreenTest {
             assertTrue(idleUntil(() -> a.mapController.getOverlay() instanceof CityComparePanel
                     && ((CityComparePanel) a.mapController.getOverlay()).binding.rvRank.getAdapter() != null));
             CityComparePanel panel = (CityComparePanel) a.mapController.getOverlay();
-            android.view.View[] tabs = {panel.binding.layoutCei, panel.binding.layoutEqi, panel.binding.layoutPli, panel.binding.layoutRi, panel.binding.layoutAqi};
-            for (int t = 0; t < tabs.length; t++) {
-                assertTrue(tabs[t].performClick());
+            for (int t = 0; t < keys.length; t++) {
+                UserScreensTest.tapText(panel.binding.getRoot(), keys[t].toUpperCase());   // the tab's word
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 androidx.recyclerview.widget.RecyclerView list = panel.binding.rvRank;
                 list.measure(0, 0);

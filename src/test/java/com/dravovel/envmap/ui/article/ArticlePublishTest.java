@@ -20,6 +20,7 @@ import com.dravovel.envmap.model.LoginResult;
 
 import org.junit.After;
 import org.junit.Before;
+import com.dravovel.envmap.ui.user.UserScreensTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,7 +80,9 @@ public class ArticlePublishTest {
         screen.binding.articleContentEdit.setText(content);
         screen.binding.rightContainer.performClick();
         await(() -> screen.confirmDialog != null && screen.confirmDialog.isShowing());
-        screen.confirmDialog.binding.tvOk.performClick();
+        View dialog = screen.confirmDialog.binding.getRoot();
+        UserScreensTest.tapText(dialog, "发布成功");   // the message shows
+        UserScreensTest.tapText(dialog, "确定");
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(9, shadow.getResultCode());
         assertEquals(category, shadow.getResultIntent().getIntExtra("article_publish_category", -1));

@@ -227,8 +227,7 @@ public class UserScreensTest {
     public void logoutClearsTheSessionAndHidesTheAccountActions() throws Exception {
         login();
         SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
-        assertEquals(View.VISIBLE, setup.binding.tvLogout.getVisibility());
-        setup.binding.tvLogout.performClick();
+        tapText(setup.getWindow().getDecorView(), "退出登录");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(setup::isFinishing);
 
@@ -244,7 +243,7 @@ public class UserScreensTest {
         login();
         UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
         SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
-        setup.binding.tvDelAccount.performClick();
+        tapText(setup.getWindow().getDecorView(), "注销账号");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm);
@@ -258,7 +257,7 @@ public class UserScreensTest {
     }
 
     /** A tap on the shown text: the click goes to the nearest clickable view holding it. */
-    static void tapText(View root, String text) {
+    public static void tapText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);
