@@ -225,6 +225,17 @@ public class AppLauncher {
             }
             Thread.sleep(20);
         }
+        frame();
+    }
+
+    /** Draws each window once, as a device's next frame does (a sliding drawer or scroller moves on), and runs the layout that follows. */
+    private void frame() {
+        for (View window : windows()) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void play(String step) throws Exception {
