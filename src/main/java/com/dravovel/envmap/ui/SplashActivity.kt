@@ -127,6 +127,8 @@ class SplashActivity : BaseActivity(), HomeView {
     override fun onCommInitSuccess(data: CommData) {
         EnvApplication.instance.indexData = data
         FileUtils.writeObject(data, "commdata.dat")
+        val adCache = app.ads.banner.AdManager(applicationContext)
+        data.ad_list?.forEach { adCache.cacheImage(it.imgUrl) }
         if (!LocationUtils.isLocationEnabled(this)) {
             ToastHelper.showToast(getString(R.string.toast_location_switch_off))
         }

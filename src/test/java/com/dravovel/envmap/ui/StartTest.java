@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dravovel.envmap.EnvApplication;
 import com.dravovel.envmap.R;
 import com.dravovel.envmap.bean.BaseResult;
@@ -33,6 +34,7 @@ import app.ad.AdManager;
 import app.charts.WebDialog;
 import app.net.ApiClient;
 import app.util.AppPrefs;
+import app.util.FileUtils;
 import envmap.server.ApiServer;
 
 /** The start from the launcher: the splash with its agreement, the weather screen, the main tabs and the dashboard. */
@@ -99,19 +101,37 @@ public class StartTest {
     }
 
     @Test
-    public void withoutATokenTheStoredAdShowsFirstAndClosingItLogsIn() throws Exception {
+    public void withoutATokenTheStoredAdShowsFirstWithItsCachedPictureAndClosingItLogsIn() throws Exception {
+        Glide.tearDown(); // Glide caches in this test's folders, not in an earlier test's
         EnvApplication app = EnvApplication.instance;
-        new AdManager(app).saveAds(ApiClient.getInstance().getApi().commInit().blockingFirst().data.ad_list);
         app.setAgreed(true);
+        // A first start logs in and caches the pictures of the comm data's ads; the dashboard stores the ads.
+        next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        String picture = app.getIndexData().ad_list.get(0).imgUrl;
+        assertTrue(idleUntil(() -> FileUtils.getCacheFile(picture) != null));
+        new AdManager(app).saveAds(app.getIndexData().ad_list);
+        app.saveSession("", null);
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AdDialog ad = (AdDialog) ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertEquals("", new AppPrefs(app).getToken());
+        assertTrue(idleUntil(() -> holdsPicture(ad.binding.banner)));
         ad.binding.startUseText.performClick();
 
         assertEquals(WeatherActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(!new AppPrefs(app).getToken().isEmpty());
+    }
+
+    private static boolean holdsPicture(android.view.View v) {
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (holdsPicture(g.getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private static Intent next(Activity activity) throws InterruptedException {

@@ -2,7 +2,9 @@ package com.dravovel.envmap.ui.article;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,16 +136,44 @@ public class ArticlePublishTest {
         }
     }
 
-    @Test
-    public void aVideoIsUploadedThroughVodAndPublishedWithItsId() throws Exception {
-        ArticlePublishActivity screen = open(104);
+    private static void pickVideo(ArticlePublishActivity screen, byte[] bytes) throws Exception {
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        byte[] bytes = "a short video".getBytes();
         Files.write(clip.toPath(), bytes);
         await(() -> screen.recyclerView.findViewHolderForAdapterPosition(0) != null);
         screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();   // the add button
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+    }
+
+    @Test
+    public void noFormShowsADeleteButtonBeforeAVideoIsPicked() {
+        for (int category = 101; category <= 104; category++) {
+            ArticlePublishActivity screen = open(category);
+            assertFalse(screen.binding.videoDeleteImage.isShown());
+            assertFalse(screen.binding.videoCoverDeleteImage.isShown());
+        }
+    }
+
+    @Test
+    public void deletingThePickedVideoBringsThePictureListBack() throws Exception {
+        ArticlePublishActivity screen = open(104);
+        pickVideo(screen, "a short video".getBytes());
+        assertTrue(screen.videoThumbnail.isShown());
+        assertTrue(screen.deleteVideoButton.isShown());
+        assertFalse(screen.recyclerView.isShown());
+
+        screen.deleteVideoButton.performClick();
+        assertFalse(screen.videoThumbnail.isShown());
+        assertFalse(screen.deleteVideoButton.isShown());
+        assertTrue(screen.recyclerView.isShown());
+        assertEquals(1, screen.mediaAdapter.getItemCount());
+    }
+
+    @Test
+    public void aVideoIsUploadedThroughVodAndPublishedWithItsId() throws Exception {
+        ArticlePublishActivity screen = open(104);
+        byte[] bytes = "a short video".getBytes();
+        pickVideo(screen, bytes);
         assertEquals(View.VISIBLE, screen.videoLayout.getVisibility());
 
         Article a = published(screen, 104, "湿地里的候鸟回来了");
