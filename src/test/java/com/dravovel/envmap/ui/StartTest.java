@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.ad.AdDialog;
 import app.ad.AdManager;
@@ -116,22 +120,12 @@ public class StartTest {
         AdDialog ad = (AdDialog) ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertEquals("", new AppPrefs(app).getToken());
-        assertTrue(idleUntil(() -> holdsPicture(ad.binding.banner)));
+        assertTrue(idleUntil(() -> any(ad.binding.banner,
+                v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null)));
         ad.binding.startUseText.performClick();
 
         assertEquals(WeatherActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(!new AppPrefs(app).getToken().isEmpty());
-    }
-
-    private static boolean holdsPicture(android.view.View v) {
-        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (holdsPicture(g.getChildAt(i))) return true;
-            }
-        }
-        return false;
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
@@ -141,16 +135,17 @@ public class StartTest {
 
     /** Whether a shown TextView of the activity reads the text. */
     private static boolean shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
+        return any(activity.getWindow().getDecorView(),
+                v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
-    private static boolean shown(android.view.View v, String text) {
-        if (!v.isShown()) return false;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+    /** Whether the view or one inside it satisfies the check. */
+    private static boolean any(View v, Predicate<View> check) {
+        if (check.test(v)) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                if (shown(g.getChildAt(i), text)) return true;
+                if (any(g.getChildAt(i), check)) return true;
             }
         }
         return false;
