@@ -93,7 +93,7 @@ public class AdManager {
                     long delayTime = cursor.getInt(cursor.getColumnIndex("delay_time"));
                     int status = cursor.getInt(cursor.getColumnIndex("status"));
                     if (!imgUrl.equals(adItems.get(i).imgUrl)
-                            || !linkUrl.equals(adItems.get(i).linkUrl)
+                            || !(linkUrl == null ? adItems.get(i).linkUrl == null : linkUrl.equals(adItems.get(i).linkUrl))
                             || startTime != adItems.get(i).startTime
                             || endTime != adItems.get(i).endTime
                             || delayTime != adItems.get(i).delayTime

@@ -26,13 +26,14 @@ public class AdManagerTest {
         Context context = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis(), hour = 3600_000L;
         AdItem active = ad(context, "http://ads/active.png", 1, now - hour, now + hour);
+        AdItem noLink = ad(context, "http://ads/off.png", 0, now - hour, now + hour);
+        noLink.linkUrl = null;
         AdManager manager = new AdManager(context);
-        manager.saveAds(Arrays.asList(active,
-                ad(context, "http://ads/off.png", 0, now - hour, now + hour),
+        manager.saveAds(Arrays.asList(active, noLink,
                 ad(context, "http://ads/later.png", 1, now + hour, now + 2 * hour),
                 ad(context, "http://ads/over.png", 1, now - 2 * hour, now - hour)));
         active.linkUrl = "http://ads/new-link";
-        manager.saveAds(Arrays.asList(active));
+        manager.saveAds(Arrays.asList(active, noLink));
 
         assertTrue(manager.hasAds());
         assertEquals(1, manager.adItems.size());
