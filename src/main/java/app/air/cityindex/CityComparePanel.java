@@ -569,7 +569,7 @@ public class CityComparePanel extends CityIndexPanelBase {
     public final void loadData(){
         //加载排名列表
         if (binding.rvRank.getAdapter() == null)
-            loadCityRank(mapLayer.cityCode, indexNames[selectedIndex],"china",dataDate);
+            loadCityRank(mapLayer.cityCode, indexNames[selectedIndex],scope,dataDate);
         //加载历史指数
         if (binding.chartHistory.getData() == null)
             loadIndexHistory(mapLayer.cityCode,"","");

@@ -149,6 +149,21 @@ public class IndexMapsTest extends MapScreenTest {
     }
 
     @Test
+    public void aPickedRankScopeStaysWhenTheDateChanges() throws Exception {
+        chooseCity("110100", "北京市");
+        EnvMapActivity a = Robolectric.buildActivity(EnvMapActivity.class).setup().get();
+        assertTrue(idleUntil(() -> a.mapController.getOverlay() instanceof CityComparePanel
+                && ((CityComparePanel) a.mapController.getOverlay()).binding.rvRank.getAdapter() != null));
+        CityComparePanel panel = (CityComparePanel) a.mapController.getOverlay();
+        panel.selectorPopup.listener.onScopeSelected("province");   // the scope menu's second option
+        assertTrue(idleUntil(() -> panel.binding.rvRank.getAdapter().getItemCount() == 1));
+        Object scoped = panel.binding.rvRank.getAdapter();
+        panel.loadEnvIndex(panel.cityCode, panel.dataDate);   // what a picked date loads
+        assertTrue(idleUntil(() -> panel.binding.rvRank.getAdapter() != null && panel.binding.rvRank.getAdapter() != scoped));
+        assertEquals(1, panel.binding.rvRank.getAdapter().getItemCount());
+    }
+
+    @Test
     public void airMapIndexTabsShowTheirIndexForTwoCities() throws Exception {
         // as on a device: a drawable that is no image decodes to null
         org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
