@@ -158,7 +158,9 @@ public class CityWaterPanel extends CityIndexPanelBase {
             public void onClick(View v) {
                 // Both range fields open the same start picker; its listener reads both text
                 // fields and reloads history only when isValidRange accepts them.
-                startDatePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateStart()), 12, 0);
+                if (binding.layoutDatetimeSelect.getDateStart() != null) {
+                    startDatePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateStart()), 12, 0);
+                }
                 startDatePicker.showPicker((TextView) v);
             }
         });
@@ -166,7 +168,9 @@ public class CityWaterPanel extends CityIndexPanelBase {
         binding.layoutDatetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startDatePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateEnd()), 12, 0);
+                if (binding.layoutDatetimeSelect.getDateEnd() != null) {
+                    startDatePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateEnd()), 12, 0);
+                }
                 startDatePicker.showPicker((TextView) v);
             }
         });
