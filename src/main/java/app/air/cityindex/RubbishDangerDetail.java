@@ -109,8 +109,10 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
         binding.datetimeSelect.tvDateStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getStartValue must hold a number string; Integer.valueOf throws when it is null,
-                // which it still is before the first history response arrives.
+                // getStartValue must hold a number string; it is still null before the first
+                // history response arrives, so a tap before then does nothing.
+                if(binding.datetimeSelect.getDateStart() == null)
+                    return;
                 dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateStart()), 12, 0);
                 dateSelector.show((TextView) v);
             }
@@ -119,6 +121,8 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
         binding.datetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(binding.datetimeSelect.getDateEnd() == null)
+                    return;
                 dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateEnd()), 12, 0);
                 dateSelector.show((TextView) v);
             }
