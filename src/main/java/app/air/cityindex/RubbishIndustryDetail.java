@@ -94,8 +94,10 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
         binding.datetimeSelect.tvDateStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Integer.valueOf throws while the start value is still null, before the first
+                // The picker does not open while the start value is still null, before the first
                 // history response.
+                if(binding.datetimeSelect.getDateStart() == null)
+                    return;
                 dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateStart()), 12, 0);
                 dateSelector.show((TextView) v);
             }
@@ -104,6 +106,8 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
         binding.datetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(binding.datetimeSelect.getDateEnd() == null)
+                    return;
                 dateSelector.setSelectedDate(Integer.valueOf(binding.datetimeSelect.getDateEnd()), 12, 0);
                 dateSelector.show((TextView) v);
             }
@@ -142,9 +146,9 @@ public class RubbishIndustryDetail extends CityIndexPanelBase {
         //公司列表展现
         List<HashMap<String, String>> historyData = new ArrayList<>();
         HashMap<String, String> map = null;
-        // produceCompany must not be null here; unlike the danger panel there is no guard. Each
+        // A null produceCompany lists no companies. Each
         // lat and lng must parse as a double.
-        for (int i = 0; i < data.produceCompany.size(); i++) {
+        for (int i = 0; data.produceCompany != null && i < data.produceCompany.size(); i++) {
             map = new HashMap<>();
             map.put("index", (i + 1) + ".");
             map.put("name", data.produceCompany.get(i).name);
