@@ -105,7 +105,10 @@ public class WasteDetailView extends CityIndexPanelBase {
             @Override
             public void onClick(View v) {
                 // Integer.valueOf throws on a null or non-numeric start date, so a click before
-                // renderHistory has set a default date fails here.
+                // renderHistory has set a default date is ignored here.
+                if (binding.layoutDatetimeSelect.getDateStart() == null) {
+                    return;
+                }
                 datePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateStart()), 12, 0);
                 datePicker.showFor((TextView) v);
             }
@@ -114,6 +117,9 @@ public class WasteDetailView extends CityIndexPanelBase {
         binding.layoutDatetimeSelect.tvDateEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (binding.layoutDatetimeSelect.getDateEnd() == null) {
+                    return;
+                }
                 datePicker.setDate(Integer.valueOf(binding.layoutDatetimeSelect.getDateEnd()), 12, 0);
                 datePicker.showFor((TextView) v);
             }
@@ -211,7 +217,7 @@ public class WasteDetailView extends CityIndexPanelBase {
     public final void renderHistory(List<IndexHistory> lineList) {
         hideLoading();
         // 设置时间选择器 可选范围
-        if (lineList.size() > 1) {
+        if (lineList.size() > 0) {
             String dataScopeBegin = lineList.get(0).dataScope.get("start");
             String dataScopeEnd = lineList.get(0).dataScope.get("end");
             datePicker.setMinDate(Integer.valueOf(dataScopeBegin), 12, 0);
