@@ -232,7 +232,7 @@ public class WaterPointInfoWindow extends CityIndexPanelBase {
         List<ChartData> dataList = new ArrayList<>();
         for(int i = 0; i<list.size(); i++){
             String level = list.get(i).get("level");
-            if(level==null||"".equals(level) ||"100".equals(level)){
+            if(level==null||"".equals(level) ||"100".equals(level) ||"-1".equals(level)){
                 continue;
             }
             ChartData data = new ChartData();
