@@ -37,10 +37,10 @@ public class PublishPresenter extends BasePresenter<PublishView> {
                         }
                     }
 
-                    // Failure shows the message but does not call hideLoading, unlike the success
-                    // path.
+                    // Failure hides loading and shows the message, like the success path.
                     @Override
                     public void onFailure(String failureMessage) {
+                        getView().hideLoading();
                         getView().showToast(failureMessage);
                     }
                 });
