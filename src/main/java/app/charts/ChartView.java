@@ -225,9 +225,13 @@ public class ChartView {
                 leftYAxis.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
-                        // Labels are indexed by the axis value with no bounds check, so the labels
-                        // must cover every value up to axisMax.
-                        return ChartView.this.axisLabels[(int) value];
+                        // Labels are indexed by the axis value; values past the label list show
+                        // empty text.
+                        int index = (int) value;
+                        if (index <= ChartView.this.axisLabels.length - 1) {
+                            return ChartView.this.axisLabels[index];
+                        } else
+                            return "";
                     }
                 });
             }
@@ -340,7 +344,11 @@ public class ChartView {
                 leftYAxis.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
-                        return ChartView.this.axisLabels[(int) value];
+                        int index = (int) value;
+                        if (index <= ChartView.this.axisLabels.length - 1) {
+                            return ChartView.this.axisLabels[index];
+                        } else
+                            return "";
                     }
                 });
             }
@@ -450,8 +458,7 @@ public class ChartView {
                     public String getFormattedValue(float value) {
                         Logger.logInfo("YLabel", "" + value);
                         int index = (int) value;
-                        // Indexes past the label list show empty text instead of throwing, unlike
-                        // the line charts.
+                        // Indexes past the label list show empty text instead of throwing.
                         if (index <= ChartView.this.axisLabels.length - 1) {
                             return ChartView.this.axisLabels[index];
                         } else
