@@ -102,8 +102,8 @@ public class WaterLevelRenderer extends i.k.b.a.j.b {
             //0，1，2，3为一组
 
             if (!a_4.z(buffer.b[j + 2])) {
-                // Skipped bars do not advance inc, so once any bar is skipped off the left edge,
-                // later bars read values from the wrong entries.
+                // Skipped bars still advance inc, so later bars read values from their own entries.
+                inc ++;
                 continue;
             }
             if (!a_4.A(buffer.b[j])) {
