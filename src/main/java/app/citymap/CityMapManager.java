@@ -283,13 +283,13 @@ public class CityMapManager {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 Logger.logInfo("bottomState", "" + newState);
-                // State 3 is treated as expanded and refreshes the panel; state 4 as collapsed and
-                // calls onReady. Both assume an overlay already exists.
-                if (newState == 3) {
+                // State 3 is treated as expanded and refreshes the panel, state 4 as collapsed and
+                // calls onReady; both only when a panel exists.
+                if (newState == 3 && overlay != null) {
                     overlay.refresh();
                 }
 
-                if (newState == 4) {
+                if (newState == 4 && overlay != null) {
                     overlay.onReady();
                 }
             }
@@ -350,7 +350,7 @@ public class CityMapManager {
                             if (modeListener != null) {
                                 modeListener.onModeChanged(mode);
                             } else {
-                                mode = 6;
+                                mode = 5;
                             }
                         }
 
@@ -847,7 +847,7 @@ public class CityMapManager {
 
             // Camera fits all points only when there are at most pointMarkerLimit of them,
             // avoiding a wide fit over many points.
-            if (currentLayer.pointMarkers.size() <= pointMarkerLimit) {
+            if (!currentLayer.pointMarkers.isEmpty() && currentLayer.pointMarkers.size() <= pointMarkerLimit) {
                 fitPointMarkers();
             }
 
