@@ -43,6 +43,7 @@ public class CityHistoryDao {
             //相同城市代码只保留最新一条
             dbHelper.delete2("tb_city_history", "user_id=? and city_code=?", new String[]{String.valueOf(user.getId()), cityCode});
         }
+        cursor.close();
         ContentValues cv = new ContentValues();
         cv.put("user_id", user.getId());
         cv.put("city_code", cityCode);
@@ -61,6 +62,7 @@ public class CityHistoryDao {
                 citys.add(name);
             }
         }
+        cursor.close();
         String [] arr = new String[citys.size()];
         // Returns an empty array, never null, when the user has no history.
         return citys.toArray(arr);
