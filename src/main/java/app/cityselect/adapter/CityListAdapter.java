@@ -56,8 +56,8 @@ public class CityListAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         this.hotCities = new ArrayList<>();
 
-        // Only the local copy is replaced; the field keeps the null, so getCount returns 0 while
-        // findCity would throw.
+        // Only the local copy is replaced; the field keeps the null, so getCount returns 0 and
+        // findCity finds nothing.
         if(cities == null) {
             cities = new ArrayList<>();
         }
@@ -97,7 +97,7 @@ public class CityListAdapter extends BaseAdapter {
      * Linear search by exact name; returns the first match or null.
      */
     public final City findCity(String cityName) {
-        for(int i=0; i<cities.size(); i++) {
+        for(int i=0; cities != null && i<cities.size(); i++) {
             if(cities.get(i).cityName.equals(cityName)) return cities.get(i);
         }
         return null;
