@@ -80,9 +80,9 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
 
                 , (TextView) bindings[11]
 
-                , (Button) bindings[13]
+                , (Button) bindings[12]
 
-                , (LineChart) bindings[12]
+                , (LineChart) bindings[13]
 
                 , (BarChart) bindings[9]
 
