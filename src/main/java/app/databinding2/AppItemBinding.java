@@ -103,7 +103,7 @@ public class AppItemBinding extends AppItemBinding7 {
     }
     Drawable appItemIconDrawable = null;
     java.lang.String appItemName = null;
-    // With no item, the icon resource stays 0 and is still passed to getDrawable.
+    // With no item, the icon resource stays 0 and no drawable is loaded.
     int appItemIconRes = 0;
 
     AppItem appItem = mAppItem;
@@ -121,7 +121,9 @@ public class AppItemBinding extends AppItemBinding7 {
 
 
         // load the drawable for appItem.iconRes
-        appItemIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), appItemIconRes);
+        if (appItemIconRes != 0) {
+            appItemIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), appItemIconRes);
+        }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
