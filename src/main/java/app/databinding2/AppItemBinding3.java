@@ -97,8 +97,7 @@ public class AppItemBinding3 extends AppItemBinding2  {
         java.lang.String AppItemName = null;
         com.dravovel.envmap.bean.AppItem2 AppItem = mAppItem;
         android.graphics.drawable.Drawable contextCompatGetDrawableContextAppItemIconRes = null;
-        // Stays 0 when AppItem is null, and that 0 is still passed to ContextCompat.getDrawable as
-        // the resource id.
+        // Stays 0 when AppItem is null, and no drawable is loaded for a 0 resource id.
         int AppItemIconRes = 0;
         int StatusTextColorColorParseColorInt = 0;
 
@@ -118,9 +117,13 @@ public class AppItemBinding3 extends AppItemBinding2  {
                     AppItemName = AppItem.getName();
                 }
                 // read ContextCompat.getDrawable(context, AppItem.iconRes)
-                contextCompatGetDrawableContextAppItemIconRes = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), AppItemIconRes);
+                if (AppItemIconRes != 0) {
+                    contextCompatGetDrawableContextAppItemIconRes = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), AppItemIconRes);
+                }
                 // read Color.parseColor(AppItem.memo2Color)
-                StatusTextColorColorParseColorInt = android.graphics.Color.parseColor(AppItemMemo2Color);
+                if (AppItemMemo2Color != null) {
+                    StatusTextColorColorParseColorInt = android.graphics.Color.parseColor(AppItemMemo2Color);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,7 +131,9 @@ public class AppItemBinding3 extends AppItemBinding2  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, AppItemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, AppItemMomeo);
             // The colour is set after the text, using the value parsed above.
-            this.statusText.setTextColor(StatusTextColorColorParseColorInt);
+            if (AppItemMemo2Color != null) {
+                this.statusText.setTextColor(StatusTextColorColorParseColorInt);
+            }
         }
     }
     // dirty flag
