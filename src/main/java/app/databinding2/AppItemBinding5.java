@@ -94,10 +94,9 @@ public class AppItemBinding5 extends AppItemBinding4 {
         }
         com.dravovel.envmap.bean.AppItem appItem = this.appItem;
         java.lang.String appItemName = null;
-        // Drawable for the icon; it is looked up even when the item is null.
+        // Drawable for the icon; it stays null when there is no icon resource.
         android.graphics.drawable.Drawable appItemIconjavaLangObjectNulldrawableDrawable = null;
-        // Stays 0 when the item is null, and the drawable lookup below then receives resource id
-        // 0.
+        // Stays 0 when the item is null, and the drawable lookup below is then skipped.
         int appItemIconRes = 0;
 
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -110,7 +109,7 @@ public class AppItemBinding5 extends AppItemBinding4 {
             }
 
                 // read getDrawable(context, appItemIconRes)
-                appItemIconjavaLangObjectNulldrawableDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), appItemIconRes);
+                appItemIconjavaLangObjectNulldrawableDrawable = appItemIconRes != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), appItemIconRes) : null;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             // Icon and name are only updated when bit 0 or bit 1 is set.
