@@ -115,9 +115,10 @@ public class AppItemBinding6 extends AppIconBinding {
                 // read appItem.getIconRes()
                 appItemIconRes = appItem.getIconRes();
             }
-            // This runs even when appItem is null, so the drawable is looked up with resource id
-            // 0, which is not a valid resource id.
-            drawableValueOfAppItemIconResOwnerGetRootContextDrawableAppItemIconRes = ContextCompat.getDrawable(getRoot().getContext(), appItemIconRes);
+            // Resource id 0 is not a valid resource id, so the drawable is left null in that case.
+            if (appItemIconRes != 0) {
+                drawableValueOfAppItemIconResOwnerGetRootContextDrawableAppItemIconRes = ContextCompat.getDrawable(getRoot().getContext(), appItemIconRes);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
