@@ -80,10 +80,10 @@ public abstract class ArticleEditBinding extends ViewDataBinding {
     this.leftContainer = leftView;
     this.scrollView = nsvComm;
     this.rightContainer = rightView;
-    // Each field takes the parameter in the same position. Renaming a field does not change which
+    // Each field takes the parameter whose view it names. Renaming a field does not change which
     // view it receives.
-    this.videoCoverContainer = rlBaoguanImg;
-    this.coverImageContainer = rlBaoguangShipin;
+    this.videoCoverContainer = rlBaoguangShipin;
+    this.coverImageContainer = rlBaoguanImg;
     this.imageContainer = rlImg;
     this.videoContainer = rlShipin;
     this.coverImageList = rvBaoguanImgList;
