@@ -140,10 +140,14 @@ public class CityAirBinding extends AirQualityBaseBinding  {
 
             // "<indexVal> <levelName>"
             tvNumberAndroidStringCompanyGetLevelName = (valueIndexVal) + (" ");
-            // Color.parseColor throws on a null or malformed value, so the map must carry a valid
-            // "color", for example "#00E400".
-            cvAirCircleColorInt = Color.parseColor(colorStr);
-            tvLevelInt = Color.parseColor(companyGetColor);
+            // Color.parseColor throws on a malformed value, so a "color" that is present must be
+            // valid, for example "#00E400"; a missing one leaves the color at 0.
+            if (colorStr != null) {
+                cvAirCircleColorInt = Color.parseColor(colorStr);
+            }
+            if (companyGetColor != null) {
+                tvLevelInt = Color.parseColor(companyGetColor);
+            }
             // For example, indexVal "35" and levelName "Good" give "35 Good".
             tvNumberAndroidStringCompanyGetLevelName = (tvNumberAndroidStringCompanyGetLevelName) + (companyGetLevelName);
         }
