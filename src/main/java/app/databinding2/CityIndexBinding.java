@@ -130,7 +130,9 @@ public class CityIndexBinding extends BaseIndexBinding  {
 
             // The color string goes straight to Color.parseColor, which accepts forms such as
             // "#RRGGBB". Other formats throw IllegalArgumentException.
-            androidColorParseColorIndexItemColorInt = Color.parseColor(indexItemColor);}
+            if (indexItemColor != null) {
+                androidColorParseColorIndexItemColorInt = Color.parseColor(indexItemColor);
+            }}
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -138,9 +140,13 @@ public class CityIndexBinding extends BaseIndexBinding  {
             TextViewBindingAdapter.setText(this.tvIndex, indexItemIndexNameCN);
             TextViewBindingAdapter.setText(this.tvLevel, indexItemLevel);
             // The same parsed color is applied to both the level and the number text.
-            this.tvLevel.setTextColor(androidColorParseColorIndexItemColorInt);
+            if (indexItemColor != null) {
+                this.tvLevel.setTextColor(androidColorParseColorIndexItemColorInt);
+            }
             TextViewBindingAdapter.setText(this.tvNumber, indexItemIndexVal);
-            this.tvNumber.setTextColor(androidColorParseColorIndexItemColorInt);
+            if (indexItemColor != null) {
+                this.tvNumber.setTextColor(androidColorParseColorIndexItemColorInt);
+            }
         }
     }
 }
