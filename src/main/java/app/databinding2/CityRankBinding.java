@@ -165,7 +165,11 @@ public class CityRankBinding extends AirIndexBinding  {
                 // read FormatUtil.nullToDash(CityRank.eqi)
                 cityRankEqiFormatnullToDash = app.util.FormatUtil.nullToDash(cityRankEqi);
                 // read Color.parseColor(CityRank.textColor)
-                cityRankTextColorColorParseColorInt = android.graphics.Color.parseColor(cityRankTextColor);
+                try {
+                    cityRankTextColorColorParseColorInt = android.graphics.Color.parseColor(cityRankTextColor);
+                } catch (RuntimeException e) {
+                    cityRankTextColorColorParseColorInt = this.cityNameText.getCurrentTextColor();
+                }
                 // read FormatUtil.nullToDash(CityRank.ri)
                 cityRankRiFormatnullToDash = app.util.FormatUtil.nullToDash(cityRankRi);
                 // read FormatUtil.formatPercentString(CityRank.aqiGoodRate)
