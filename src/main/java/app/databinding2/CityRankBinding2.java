@@ -130,9 +130,13 @@ public class CityRankBinding2 extends ItemLevelBinding  {
                 index = cityRank.get("index");
             }
             // Color.parseColor throws on a null or malformed string. A null map, or a missing
-            // "color" or "lineColor" key, therefore fails the bind.
-            textColor = Color.parseColor(colorString);
-            lineColor_1 = Color.parseColor(lineColor);
+            // "color" or "lineColor" key, therefore leaves that color at 0.
+            if (colorString != null) {
+                textColor = Color.parseColor(colorString);
+            }
+            if (lineColor != null) {
+                lineColor_1 = Color.parseColor(lineColor);
+            }
             // A null index yields the text "null.", while for example "3" gives "3.".
             tvIndexobjectcityRankgetStringIndexto = index + ".";
         }
