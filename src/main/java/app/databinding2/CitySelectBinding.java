@@ -41,11 +41,11 @@ public class CitySelectBinding extends CitySelectBaseBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.ListView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (com.dravovel.envmap.ui.cityselect.widget.SideLetterBar) bindings[8]
+            , (com.dravovel.envmap.ui.cityselect.widget.SideLetterBar) bindings[9]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (androidx.appcompat.widget.SearchView) bindings[4]
