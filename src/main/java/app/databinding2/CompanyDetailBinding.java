@@ -84,12 +84,12 @@ public class CompanyDetailBinding extends SoilDetailBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[16]
             , (android.widget.RelativeLayout) bindings[15]
-            , (com.amap.api.maps.TextureMapView) bindings[20]
-            , (androidx.core.widget.NestedScrollView) bindings[21]
-            , (android.widget.RelativeLayout) bindings[18]
+            , (com.amap.api.maps.TextureMapView) bindings[18]
+            , (androidx.core.widget.NestedScrollView) bindings[19]
+            , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[14]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Clearing the tag lets data binding tell these bound views apart from views that still
