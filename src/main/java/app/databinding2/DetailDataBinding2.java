@@ -164,7 +164,9 @@ public class DetailDataBinding2 extends WaterDetailBinding2 {
                     cityName = extras.get("cityName");
                 }
             // read Color.parseColor(colorDanger)
-            colorDangerInt = Color.parseColor(colorDanger);
+            if (colorDanger != null) {
+                colorDangerInt = Color.parseColor(colorDanger);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
