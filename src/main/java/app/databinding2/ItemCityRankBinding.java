@@ -147,9 +147,9 @@ public class ItemCityRankBinding extends AbstractItemInfoBinding {
             }
 
             // read Color.parseColor(HashMap.get("color"))
-            colorCityRank = Color.parseColor(cityRankColor);
+            colorCityRank = cityRankColor != null ? Color.parseColor(cityRankColor) : 0;
             // read Color.parseColor(HashMap.get("lineColor"))
-            colorLineColor = Color.parseColor(cityRankLineColor);
+            colorLineColor = cityRankLineColor != null ? Color.parseColor(cityRankLineColor) : 0;
             // read HashMap.get("index") + "."
             stringValueOfCityRankIndex = cityRankIndex + ".";
         }
