@@ -43,9 +43,9 @@ public class MapDetailBinding2 extends MapDetailBinding {
         // constructor.
         super(bindingComponent, root, 0
                 , (com.amap.api.maps.TextureMapView) bindings[2]
-                , (androidx.core.widget.NestedScrollView) bindings[4]
+                , (androidx.core.widget.NestedScrollView) bindings[3]
                 , (com.dravovel.envmap.view.TitleBar) bindings[1]
-                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
         );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
