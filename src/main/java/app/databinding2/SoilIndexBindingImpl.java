@@ -51,7 +51,7 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
     public SoilIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
-                , (Guideline) bindings[8]
+                , (Guideline) bindings[6]
 
                 , (ConstraintLayout) bindings[7]
 
@@ -59,7 +59,7 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
 
                 , (LinearLayout) bindings[10]
 
-                , (TextView) bindings[6]
+                , (TextView) bindings[8]
 
                 , (LinearLayout) bindings[13]
 
