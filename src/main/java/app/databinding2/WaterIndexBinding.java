@@ -116,9 +116,16 @@ public class WaterIndexBinding extends WaterIndexItemBinding  {
                 colorString = waterIndexItem.getColor();
                 indexNameCN = waterIndexItem.getIndexNameCN();
             }
-            // parseColor throws when the item is null or its color is null or malformed, so the
-            // item must carry a valid color string.
-            textColor = Color.parseColor(colorString);
+            // When the item is null or its color is null or malformed, the current text color
+            // is kept.
+            textColor = this.levelText.getCurrentTextColor();
+            if (colorString != null) {
+                try {
+                    textColor = Color.parseColor(colorString);
+                } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                    // keep the current text color
+                }
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.indexText, indexNameCN);
