@@ -82,6 +82,8 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
 
   private ArticleAdapter adapter;
 
+  private ItemTouchHelper touchHelper;
+
   private LoginDialog publishPopup;
 
   private OnItemClickListener itemClickListener;
@@ -418,10 +420,13 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
 
   /**
    * Returns -1 when the tab entry is not a TabEntityEx. tabEntities is null until showCategories
-   * runs, so this must not be called before categories have loaded.
+   * runs, and -1 is also returned then or when there is no tab at tabIndex.
    */
   private int getCurrentCategoryId() {
     int categoryId = -1;
+    if (tabEntities == null || tabIndex < 0 || tabIndex >= tabEntities.size()) {
+      return categoryId;
+    }
     Object o = tabEntities.get(tabIndex);
     if (o instanceof TabEntityEx) {
       NewsCategory category = (NewsCategory) ((TabEntityEx) o).getTabObject();
@@ -517,7 +522,10 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
       if ("mine".equals(source)) {
         // Swipe-to-delete exists only for "mine", and the delete button area is 60dp wide.
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(context, 60));
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        if (touchHelper != null) {
+          touchHelper.attachToRecyclerView(null);
+        }
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(binding.rvList); adapter.setOnDeleteButtonClickListener(deleteListener);
       }
       binding.rvList.setAdapter(adapter);
