@@ -79,9 +79,9 @@ class SplashPresenter() : BasePresenter<HomeView>() {
                     }
 
                     override fun onSuccess(response:BaseResult<HomePageData>?) {
-                        // Error 0 alone counts as success here; any other code shows the server
-                        // message.
-                        if(response!=null && response.error==0 ) {
+                        // Error 0 with non-null data counts as success here; anything else shows the
+                        // server message.
+                        if(response!=null && response.error==0 && response.data != null) {
                             view?.onHomePageLoaded(response.data)
                         }else{
                             view?.showMessage(response?.msg)
