@@ -99,8 +99,8 @@ public class FormatUtil {
 
     public static String roundToInt(String val) {
         String outVal = "---";
-        if (val != null && !"—".equals(val) && !"-1".equals(val)) {
-            // Empty strings are not caught here and throw NumberFormatException.
+        if (val != null && !"—".equals(val) && !"-1".equals(val) && !"".equals(val)) {
+            // Empty strings are treated as missing as well.
             outVal = Math.round(Float.valueOf(val))+"";
         }
         return outVal;
