@@ -204,8 +204,6 @@ public class IndexUtil {
         // Starts at 1, skipping the first entry of the resource arrays; the three arrays must line
         // up index by index.
         for(int i=1;i<indexNames.length;i++) {
-            // buildAirIndexItem returns null on any exception, which would make item.getIndexVal()
-            // throw here.
             AirIndexItem  item = buildAirIndexItem(airIndex,indexNames[i]);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("indexVal", item.getIndexVal());
@@ -262,7 +260,8 @@ public class IndexUtil {
                 return new AirIndexItem(val, pName,"", other[0], other[1]);
             }
         } catch (Exception e) {
-            return null;
+            // A value that is not a number is shown with the placeholder values.
+            return new AirIndexItem("---", pName, "---","---","#EBEBEB");
         }
     }
 
