@@ -100,7 +100,7 @@ public class WaterPresenter extends BasePresenter<WaterView> {
                                 @Override
                                 public void onSuccess(BaseResult<List<Rank>> response2) {
                                     getView().hideLoading();
-                                    if (response2.error == 0) {
+                                    if (response2.error == 0 && response2.data != null && !response2.data.isEmpty()) {
                                         // Only the first rank entry is used; data must be non-null
                                         // and non-empty.
                                         getView().showWaterIndex(response1.data, response2.data.get(0));
