@@ -3,6 +3,7 @@ package auth.session;
 import java.security.InvalidParameterException;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -36,7 +37,7 @@ public enum ApprovalType {
     @Override
     public String toString() {
         // Only toString is lowercased. name() and valueOf still use the uppercase constant names.
-        return super.toString().toLowerCase();
+        return super.toString().toLowerCase(Locale.ROOT);
     }
 
     /**
