@@ -211,8 +211,9 @@ public class BaikeActivity extends BaseActivity implements DocView {
             // Drops the trailing comma left by the loop.
             int lastComma = filter.length() - 1;
             filter = filter.substring(0, lastComma);
-            // Uses the current tab's field, so tabs must already be loaded before this is called.
-            filter = tabs.get(tabIndex).field + "|" + filter;
+            // Uses the field of the tab whose values the panel lists (always the first for baike),
+            // so tabs must already be loaded before this is called.
+            filter = tabs.get("env_baike".equals(source) ? 0 : tabIndex).field + "|" + filter;
         }
         return filter;
     }
