@@ -386,6 +386,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
 
             @Override
             public void onFailure2(ClientException clientExcepion, ServiceException serviceException) {
+                dismissLoading();
                 ToastHelper.INSTANCE.showToast(getString(R.string.upload_failed));
             }
         };
