@@ -197,14 +197,16 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
             @Override
             public void onLocateClick() {
                 // A location found earlier is reused without locating again. In the non-splash
-                // branch it returns the session key and phone fields as the city name and code.
+                // branch it returns the city name and code derived from that location.
                 if (EnvApplication.Companion.getInstance().getLocation() != null) {
                     if ("SplashActivity".equals(source)) {
                         presenter.loadHomePage(EnvApplication.Companion.getInstance().getPhone());
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra("city_selected", EnvApplication.Companion.getInstance().getSessionKey());
-                        intent.putExtra("city_selected_citycode", EnvApplication.Companion.getInstance().getPhone());
+                        AMapLocation location = EnvApplication.Companion.getInstance().getLocation();
+                        String adCode = IndexUtil.getCityCodeByAdCode(location.getAdCode());
+                        intent.putExtra("city_selected", IndexUtil.getCityName(adCode));
+                        intent.putExtra("city_selected_citycode", adCode);
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                     }

@@ -60,6 +60,20 @@ public class CitySelectActivityTest extends MapScreenTest {
     }
 
     @Test
+    public void theLocateEntryReturnsTheLocatedCityNotTheCurrentOne() throws Exception {
+        System.setProperty("amap.location", "31.23,121.47,310100,上海市,黄浦区");
+        CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
+        activity.locateCity();
+        assertTrue(idleUntil(() -> EnvApplication.instance.getLocation() != null));
+        System.clearProperty("amap.location");
+
+        activity.cityAdapter.listener.onLocateClick();   // the entry's button after a failed relocate
+
+        assertEquals("310100", shadowOf(activity).getResultIntent().getStringExtra("city_selected_citycode"));
+        assertEquals("上海市", shadowOf(activity).getResultIntent().getStringExtra("city_selected"));
+    }
+
+    @Test
     public void aDeniedLocationPermissionSendsTheUserToSettingsWithoutLocating() throws Exception {
         CitySelectActivity activity = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
