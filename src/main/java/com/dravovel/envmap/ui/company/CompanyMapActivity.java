@@ -881,16 +881,17 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
             // recreated on the next selection.
             centerMarker = null;
             // A city picked in CitySelectActivity only takes effect once it returns data.
-            // pendingCityCode is not cleared here, so each later non-empty result applies it
-            // again.
+            // pendingCityCode is cleared once it is applied, or when a result comes back empty.
             if (pendingCityCode != null) {
                 cityCode = pendingCityCode;
+                pendingCityCode = null;
             }
             binding.tvLocation.setText(IndexUtil.getCityName(cityCode));
             binding.tvLocationTitle.setText(IndexUtil.getCityName(cityCode));
             moveToCity();
             showCompanyPoints2(companyData);
         } else {
+            pendingCityCode = null;
             onError(getString(R.string.no_data));
         }
     }
