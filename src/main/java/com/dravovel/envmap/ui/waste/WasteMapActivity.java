@@ -154,7 +154,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
             public void onTabSelect(int position) {
 
                 currentTab=position;
-                showRubbishIndex(rubbishIndex);
+                if(rubbishIndex!=null)showRubbishIndex(rubbishIndex);
                 binding.mapTabLayout.setVisibility(View.GONE);
 
                 // The second tab bar is only shown for the danger tab, the only tab that fills
@@ -176,11 +176,13 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
                 List<ProduceCompany> list;
                 // The current layer's city marker carries a CityMarker whose data is the index
                 // object shown for the current tab.
+                if(mapController.getCurrentLayer().cityMarker==null)return;
                 CityMarker cityMarker=(CityMarker)mapController.getCurrentLayer().cityMarker.getObject();
                 RubbishDanger index=null;
-                if(cityMarker.data instanceof RubbishDanger){
+                if(cityMarker!=null&&cityMarker.data instanceof RubbishDanger){
                     index=(RubbishDanger)cityMarker.data;
                 }
+                if(index==null)return;
 
                 RubbishDangerDetail panel=null;
                 if(mapController.getOverlay() instanceof RubbishDangerDetail){
@@ -352,11 +354,13 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
         mapController.fitPointMarkers();
 
 
+        if(mapController.getCurrentLayer().cityMarker==null)return;
         CityMarker cityMarker=(CityMarker)mapController.getCurrentLayer().cityMarker.getObject();
         RubbishDanger index=null;
-        if(cityMarker.data instanceof RubbishDanger){
+        if(cityMarker!=null&&cityMarker.data instanceof RubbishDanger){
             index=(RubbishDanger)cityMarker.data;
         }
+        if(index==null)return;
         // The list is collected after addPointMarkers so it is read from the markers just added,
         // and the danger view starts with all companies.
         index.produceCompany=collectCompaniesByType(-1);
