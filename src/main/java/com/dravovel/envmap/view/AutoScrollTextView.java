@@ -66,14 +66,13 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
                 // displayed is index 1, not 0.
                 currentIndex = ++currentIndex;
 
-                // With no list set, the runnable returns without reposting, so scrolling stops
-                // until startScrolling is called again.
-                if(texts == null){
+                // With no list set or an empty list, the runnable returns without reposting, so
+                // scrolling stops until startScrolling is called again.
+                if(texts == null || texts.isEmpty()){
                     return;
                 }
 
-                // Wraps to the start. With 3 texts, the sequence is 1, 2, 0, 1 and so on. An empty
-                // list would fail on get(1).
+                // Wraps to the start. With 3 texts, the sequence is 1, 2, 0, 1 and so on.
                 if (currentIndex == texts.size()) {
                     currentIndex = 0;
                 }
