@@ -50,7 +50,7 @@ public class CircleStatisticsView extends View {
 
 
     public CircleStatisticsView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleStatisticsView(Context context, AttributeSet attrs) {
