@@ -34,7 +34,7 @@ public class CircleView extends View {
 
 
     public CircleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleView(Context context, AttributeSet attrs) {
