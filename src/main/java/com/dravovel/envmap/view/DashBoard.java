@@ -157,7 +157,7 @@ public class DashBoard extends View {
     }
 
     public final void drawScaleLabels(Canvas canvas) {
-        if (this.colors.length == 0) {
+        if (this.colors.length == 0 || this.degrees.length == 0) {
             return;
         }
         canvas.restore();
@@ -246,7 +246,7 @@ public class DashBoard extends View {
 
     public final void drawPointer(Canvas canvas) {
         // setIndexVal turns null into a dash marker, and in that case the pointer is hidden.
-        if ("---".equals(indexValue)) {
+        if ("---".equals(indexValue) || degrees.length == 0) {
             return;
         }
         canvas.restore();
