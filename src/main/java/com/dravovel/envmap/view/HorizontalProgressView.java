@@ -23,7 +23,7 @@ public class HorizontalProgressView extends View {
     public PositionCallBack positionCallBack;
     public float progress;
     public HorizontalProgressView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setPositionCallBack(PositionCallBack positionCallBack) {
