@@ -68,6 +68,8 @@ public class YHAirView extends View {
 
     public YHAirView(Context context) {
         super(context);
+        valueColor = Color.BLACK;
+        scaleColor = Color.BLACK;
 
         initPaints(context);
     }
@@ -236,9 +238,9 @@ public class YHAirView extends View {
     }
 
     public void restartAnimation() {
-        // animator is only created by setData, so this needs setData to have run with seven
-        // labels, or animator is still null.
-        if (value != 0) {
+        // animator is only created by setData with seven labels; until then it is null and
+        // nothing starts.
+        if (value != 0 && animator != null) {
             animator.start();
         }
     }
@@ -399,14 +401,16 @@ public class YHAirView extends View {
     }
 
     /**
-     * The seven stops sit 45 degrees apart from 0 to 0.75 of a turn, matching the 45-degree steps
-     * of updateSweepAngle, and the colors array has to hold exactly as many entries as there are
-     * stops.
+     * One stop per color, spread evenly from 0 to 0.75 of a turn; with the seven default colors
+     * they sit 45 degrees apart, matching the 45-degree steps of updateSweepAngle.
      */
     public final SweepGradient createSweepGradient() {
+        float[] positions = new float[config.colors.length];
+        for (int i = 0; i < positions.length; i++) {
+            positions[i] = 0.75f * i / (positions.length - 1);
+        }
         SweepGradient sweepGradient = new SweepGradient(centerX, centerY, config.colors,
-                new float[] {
-                0f,  0.125f, 0.25f, 0.375f,0.5f , 0.625f ,0.75f});
+                positions);
 
         Matrix matrix = new Matrix();
         // SweepGradient starts at 0 degrees, so it is turned to line up with startAngle; the extra
@@ -420,7 +424,7 @@ public class YHAirView extends View {
     public final void drawScaleLabels(Canvas canvas) {
         // 刻度
         float singleOffset = sweepRange * 1.0f / segmentCount;
-        for (int i = 0; i < segmentCount + 1; i++) {
+        for (int i = 0; i < segmentCount + 1 && i < config.labels.length; i++) {
             float offsetAngle = startAngle + singleOffset * i;
             ArcPoint point = pointOnArc (radius +  labelOffset , offsetAngle);
              // Labels on the left half align right and on the right half align left, so the text
@@ -436,7 +440,7 @@ public class YHAirView extends View {
             else {
                 scalePaint.setTextAlign(Paint.Align.CENTER);
             }
-            // labels must have at least segmentCount + 1 entries, or this index goes out of range.
+            // Only as many labels as config.labels holds are drawn, up to segmentCount + 1.
             scalePaint.getTextBounds( config.labels[i]  , 0 ,config.labels[i].length()  , labelBounds);
             int txtH  =   labelBounds.height();
             int txtW  =   labelBounds.width();
