@@ -443,15 +443,12 @@ public class YHWaterView extends View {
      * @return
      */
     public final SweepGradient createSweepGradient() {
-        // SweepGradient needs config.colors to have the same length as pos, here six. 0.75 of a
-        // full turn is the 270° arc.
-        float[] pos = new float[6];
-        pos[0] = 0f;
-        pos[1] = 0.15f;
-        pos[2] = 0.3f;
-        pos[3] = 0.45f;
-        pos[4] = 0.6f;
-        pos[5] = 0.75f;
+        // SweepGradient needs config.colors to have the same length as pos, so one evenly spaced
+        // position is made per colour. 0.75 of a full turn is the 270° arc.
+        float[] pos = new float[config.colors.length];
+        for (int i = 0; i < pos.length; i++) {
+            pos[i] = 0.75f * i / (pos.length - 1);
+        }
 
         SweepGradient linearGradient = new SweepGradient(centerX, centerY, config.colors, pos);
         Matrix matrix = new Matrix();
