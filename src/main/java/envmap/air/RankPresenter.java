@@ -28,9 +28,9 @@ public class RankPresenter extends BasePresenter<RankView> {
                     public void onSuccess(BaseResult<List<Rank>> payload) {
                         getView().hideLoading();
 
-                        if (payload.error == 0 && payload.data != null) {
-                            // Only the first element is shown. An empty but non-null list would
-                            // throw IndexOutOfBoundsException here.
+                        if (payload.error == 0 && payload.data != null && !payload.data.isEmpty()) {
+                            // Only the first element is shown. An empty list falls through
+                            // to the message branch.
                             getView().showRank(payload.data.get(0));
                         } else {
                             getView().showMessage(payload.msg);
