@@ -125,7 +125,7 @@ public class NewsFragment extends BaseFragment implements NewsCategoryView {
         fragments = new ArrayList<>();
         // The lists are passed empty and filled later by showCategories. The adapter is attached
         // to the pager only after that happens.
-        pagerAdapter = new NewsPagerAdapter(getActivity(), getFragmentManager(), fragments,
+        pagerAdapter = new NewsPagerAdapter(getActivity(), getChildFragmentManager(), fragments,
                 tabEntities);
 
         loadCategories();
@@ -180,8 +180,8 @@ public class NewsFragment extends BaseFragment implements NewsCategoryView {
             for (int i = 0; i < categories.size(); i++) {
                 if ("user".equals(categories.get(i).source)) {
                     NewsCategory category = categories.get(i);
-                    // The tab is added before the name is matched, so a user category with an
-                    // unmatched name gets a title but no page.
+                    // The tab is added before the name is matched and is removed again when the
+                    // name matches no page.
                     tabEntities.add(new TabEntityEx(categories.get(i).name, 0, 0, categories.get(i)));
                     // Pages are chosen by the exact category name. A null name would throw in the
                     // string switch.
@@ -202,14 +202,17 @@ public class NewsFragment extends BaseFragment implements NewsCategoryView {
                             videoFragment = new VideoFragment("mine", category.id);
                             fragments.add(videoFragment);
                             break;
+                        default:
+                            tabEntities.remove(tabEntities.size() - 1);
+                            break;
                     }
                 }
             }
         } else {
             for (int i = 0; i < categories.size(); i++) {
                 NewsCategory category = categories.get(i);
-                // Every category adds a tab, but only the listed names add a page. An unknown name
-                // leaves tabs and pages out of step, shifting titles against pages.
+                // Every category adds a tab, but only the listed names add a page. The tab of an
+                // unknown name is removed again, keeping tabs and pages in step.
                 tabEntities.add(new TabEntityEx(category.name, 0, 0, category));
                 switch (category.name) {
                     case "推荐":
@@ -237,6 +240,9 @@ public class NewsFragment extends BaseFragment implements NewsCategoryView {
                     case "视频":
                         videoFragment = new VideoFragment("com", category.id);
                         fragments.add(videoFragment);
+                        break;
+                    default:
+                        tabEntities.remove(tabEntities.size() - 1);
                         break;
                 }
 
