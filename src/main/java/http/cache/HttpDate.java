@@ -68,8 +68,8 @@ public class HttpDate {
         if (cacheControl != null) {
             hasCacheControl = true;
             String[] tokens = cacheControl.split(",");
-            // no-store anywhere stops caching, but no-cache ends the scan, so a later no-store is
-            // not seen.
+            // no-store anywhere stops caching, and no-cache anywhere forces immediate expiry.
+            boolean noCache = false;
             for (int i = 0; i < tokens.length; i++) {
                 String token = tokens[i].trim();
                 // no-store 不缓存，no-cache 立即过期
@@ -77,7 +77,7 @@ public class HttpDate {
                     return null;
                 } else if (token.equals("no-cache")) {
                     maxAge = 0;
-                    break;
+                    noCache = true;
                 } else if (token.startsWith("max-age=")) {
                     try {
                         // A malformed max-age keeps the previous value, which is 0 unless an
@@ -86,6 +86,9 @@ public class HttpDate {
                     } catch (Exception e) {
                     }
                 }
+            }
+            if (noCache) {
+                maxAge = 0;
             }
         }
 

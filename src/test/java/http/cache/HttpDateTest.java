@@ -40,5 +40,6 @@ public class HttpDateTest {
         assertEquals(784111777000L, entry.serverDate);
 
         assertNull(HttpDate.toCacheEntry(headers("Cache-Control", "max-age=60, no-store")));
+        assertNull(HttpDate.toCacheEntry(headers("Cache-Control", "no-cache, no-store")));
     }
 }
