@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import share.sdk.core.util.ImageUtils;
 
@@ -62,6 +63,9 @@ public class ImageMessage
     try
     {
         Bitmap bmp = BitmapFactory.decodeStream(fis);
+        if (bmp == null) {
+          return;
+        }
         // Scaled to a fixed 150x150 regardless of aspect ratio; the full decode is then recycled
         // to free memory.
         this.thumbnail = Bitmap.createScaledBitmap(bmp, 150, 150, true);
@@ -70,6 +74,14 @@ public class ImageMessage
     catch (OutOfMemoryError e)
     {
         e.printStackTrace();
+    }
+    finally
+    {
+        try {
+            fis.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
   }
   
