@@ -229,14 +229,22 @@ public class DetailScreenBinding extends EnvReportBinding {
             // A null index concatenates as the text "null", e.g. null + " " + "Good" gives "null
             // Good".
             java.lang.String eqiIndexWithSpace = detailDatagetIndexVal_eqi + " ";
-            // parseColor needs a string such as "#RRGGBB"; a null or malformed color throws, so
-            // each color_* key must be present and valid whenever this block runs.
-            colorRi = Color.parseColor(detailDatagetColor_ri);
+            // parseColor needs a string such as "#RRGGBB"; a malformed color throws, and a missing
+            // color_* key leaves that color at 0.
+            if (detailDatagetColor_ri != null) {
+                colorRi = Color.parseColor(detailDatagetColor_ri);
+            }
             java.lang.String pliIndexWithSpace = detailDatagetIndexVal_pli + " ";
             java.lang.String riIndexWithSpace = detailDatagetIndexVal_ri + " ";
-            colorCei = Color.parseColor(detailDatagetColor_cei);
-            colorPli = Color.parseColor(detailDatagetColor_pli);
-            colorEqi = Color.parseColor(detailDatagetColor_eqi);
+            if (detailDatagetColor_cei != null) {
+                colorCei = Color.parseColor(detailDatagetColor_cei);
+            }
+            if (detailDatagetColor_pli != null) {
+                colorPli = Color.parseColor(detailDatagetColor_pli);
+            }
+            if (detailDatagetColor_eqi != null) {
+                colorEqi = Color.parseColor(detailDatagetColor_eqi);
+            }
             // Index and level name share one label, e.g. "52.3" and "Good" give "52.3 Good".
             eqiIndexAndLevel = eqiIndexWithSpace + detailDatagetLevelName_eqi;
             pliIndexAndLevel = pliIndexWithSpace + detailDatagetLevelName_pli;
