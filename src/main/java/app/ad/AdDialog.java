@@ -23,6 +23,7 @@ import app.ui.adapter.BannerImageAdapter;
 import app.util.Logger;
 
 import java.util.List;
+import com.dravovel.envmap.R;
 
 /**
  * Full-screen white dialog that pages ad images and shows a start button on the last page.
@@ -36,7 +37,7 @@ public class AdDialog extends Dialog {
 
 
     public AdDialog(Context context) {
-        super(context, 2131820771);
+        super(context, R.style.NoTitleDialog);
         // The context must be an Activity, or this cast throws.
         setOwnerActivity((Activity)context);
         this.context = context;
@@ -54,7 +55,7 @@ public class AdDialog extends Dialog {
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(inflater,
-                2131493015,null, false);
+                R.layout.dialog_ad,null, false);
         // Content is only built in onCreate, so binding is null until show() has run.
         setContentView(binding.getRoot());
 

@@ -24,7 +24,7 @@ public class ConfirmDialog extends Dialog {
     public Context context;
 
     public ConfirmDialog(Context context) {
-        super(context, 2131820771);
+        super(context, R.style.NoTitleDialog);
         // The cast requires an Activity; any other Context throws ClassCastException here.
         this.setOwnerActivity((Activity) context);
         this.context = context;
@@ -41,7 +41,7 @@ public class ConfirmDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The binding exists only after onCreate, so setupListeners must run after this line.
-        binding = (ActivityLoginBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493028, null, false);
+        binding = (ActivityLoginBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_login, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明

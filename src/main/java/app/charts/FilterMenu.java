@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.util.Logger;
 
 import java.util.Arrays;
+import com.dravovel.envmap.R;
 
 /**
  * Helper for filter controls: a scope chooser dialog, start and end date pickers, and a sort order
@@ -30,9 +31,9 @@ public class FilterMenu {
     public FilterMenu(Context context)
     {
         this.context = context;
-        cities = context.getResources().getStringArray(2130903051);
-        String date = context.getResources().getString(2131755482);
-        title = context.getResources().getString(2131755439);
+        cities = context.getResources().getStringArray(R.array.municipalities);
+        String date = context.getResources().getString(R.string.select_date);
+        title = context.getResources().getString(R.string.scope_dialog_title);
         datePicker = new DatePickerHelper(context);
     }
 
@@ -43,13 +44,13 @@ public class FilterMenu {
     public void showScopeDialog(TextView v, String city)
     {
         if(Arrays.asList(cities).contains(city)) {
-            scopeOptions = new String[]{context.getString(2131755467),
-                    context.getString(2131755469)};
+            scopeOptions = new String[]{context.getString(R.string.scope_china),
+                    context.getString(R.string.scope_city)};
         }
         else
         {
-            scopeOptions = new String[]{context.getString(2131755467),
-                    context.getString(2131755468)};
+            scopeOptions = new String[]{context.getString(R.string.scope_china),
+                    context.getString(R.string.scope_province)};
         }
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
@@ -116,13 +117,13 @@ public class FilterMenu {
      */
     public int toggleSortOrder(TextView v)
     {
-        if (context.getResources().getString(2131755500).equals(v.getText())) {
+        if (context.getResources().getString(R.string.sort_desc).equals(v.getText())) {
             Logger.logInfo("Sort","up");
-            v.setText(context.getResources().getString(2131755499));
+            v.setText(context.getResources().getString(R.string.sort_asc));
             return 1;
-        } else if (context.getResources().getString(2131755499).equals(v.getText())) {
+        } else if (context.getResources().getString(R.string.sort_asc).equals(v.getText())) {
             Logger.logInfo("Sort","down");
-            v.setText(context.getResources().getString(2131755500));
+            v.setText(context.getResources().getString(R.string.sort_desc));
             return 0;
         }
         return -1;

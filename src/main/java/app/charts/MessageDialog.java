@@ -23,7 +23,7 @@ public class MessageDialog extends Dialog {
 
     public Context context;
     public MessageDialog(Context context) {
-        super(context, 2131820771);
+        super(context, R.style.NoTitleDialog);
         this.setOwnerActivity((Activity) context);
         this.context = context;
     }
@@ -34,7 +34,7 @@ public class MessageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = (DialogBinding) DataBindingUtil.inflate
-                (LayoutInflater.from(getContext()), 2131493026, null, false);
+                (LayoutInflater.from(getContext()), R.layout.dialog_hint, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明

@@ -26,7 +26,7 @@ public class SingleActionDialog extends Dialog {
     public Context context;
 
     public SingleActionDialog(Context context) {
-        super(context, 2131820771);
+        super(context, R.style.NoTitleDialog);
         // Requires an Activity context, or the cast throws.
         this.setOwnerActivity((Activity) context);
         this.context = context;
@@ -36,7 +36,7 @@ public class SingleActionDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ExpectDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493037, null, false);
+        binding = (ExpectDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_publish_success, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明

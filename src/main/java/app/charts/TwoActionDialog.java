@@ -26,7 +26,7 @@ public class TwoActionDialog extends Dialog {
     public Context context;
 
     public TwoActionDialog(Context context) {
-        super(context, 2131820771);
+        super(context, R.style.NoTitleDialog);
         // The context must be an Activity, or the cast throws.
         this.setOwnerActivity((Activity) context);
         this.context = context;
@@ -38,7 +38,7 @@ public class TwoActionDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493024, null, false);
+        binding = (ConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         //设置对话框背景透明

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding2.WeatherHomeBinding;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Full-screen dialog with a transparent window background. The static tables map weather, season
@@ -36,7 +37,7 @@ public class WeatherDialog extends Dialog{
     public WeatherHomeBinding binding = null;
 
     public WeatherDialog(Context ctx){
-        super(ctx, 2131820771);
+        super(ctx, R.style.NoTitleDialog);
         // The cast requires ctx to be an Activity; any other Context throws ClassCastException
         // here.
         setOwnerActivity((Activity)ctx);
@@ -44,56 +45,56 @@ public class WeatherDialog extends Dialog{
 
 
     static {
-        pollutionLevels.put("轻度污染", 2131230918);
-        pollutionLevels.put("良", 2131230916);
-        pollutionLevels.put("优", 2131230920);
-        pollutionLevels.put("中度污染", 2131230917);
-        pollutionLevels.put("重度污染", 2131230921);
-        pollutionLevels.put("严重污染", 2131230919);
+        pollutionLevels.put("轻度污染", R.drawable.aqi_badge_light);
+        pollutionLevels.put("良", R.drawable.aqi_badge_good);
+        pollutionLevels.put("优", R.drawable.aqi_badge_excellent);
+        pollutionLevels.put("中度污染", R.drawable.aqi_badge_moderate);
+        pollutionLevels.put("重度污染", R.drawable.aqi_badge_heavy);
+        pollutionLevels.put("严重污染", R.drawable.aqi_badge_severe);
 
-        weatherIconsSmall.put("lei", 2131231090);
-        weatherIconsSmall.put("bingbao", 2131231089);
-        weatherIconsSmall.put("qing", 2131231091);
-        weatherIconsSmall.put("yu", 2131231096);
-        weatherIconsSmall.put("yujiaxue", 2131231097);
-        weatherIconsSmall.put("shachen", 2131231092);
-        weatherIconsSmall.put("yin", 2131231095);
-        weatherIconsSmall.put("yun", 2131231098);
-        weatherIconsSmall.put("wu", 2131231093);
-        weatherIconsSmall.put("xue", 2131231094);
+        weatherIconsSmall.put("lei", R.drawable.weather_small_lei);
+        weatherIconsSmall.put("bingbao", R.drawable.weather_small_bingbao);
+        weatherIconsSmall.put("qing", R.drawable.weather_small_qing);
+        weatherIconsSmall.put("yu", R.drawable.weather_small_yu);
+        weatherIconsSmall.put("yujiaxue", R.drawable.weather_small_yujiaxue);
+        weatherIconsSmall.put("shachen", R.drawable.weather_small_shachen);
+        weatherIconsSmall.put("yin", R.drawable.weather_small_yin);
+        weatherIconsSmall.put("yun", R.drawable.weather_small_yun);
+        weatherIconsSmall.put("wu", R.drawable.weather_small_wu);
+        weatherIconsSmall.put("xue", R.drawable.weather_small_xue);
 
-        weatherIcons.put("lei", 2131231081);
-        weatherIcons.put("bingbao", 2131231079);
-        weatherIcons.put("qing", 2131231082);
-        weatherIcons.put("yu", 2131231087);
-        weatherIcons.put("yujiaxue", 2131231088);
-        weatherIcons.put("shachen", 2131231083);
-        weatherIcons.put("yin", 2131231086);
-        weatherIcons.put("yun", 2131231080);
-        weatherIcons.put("wu", 2131231084);
-        weatherIcons.put("xue", 2131231085);
+        weatherIcons.put("lei", R.drawable.weather_big_lei);
+        weatherIcons.put("bingbao", R.drawable.weather_big_bingbao);
+        weatherIcons.put("qing", R.drawable.weather_big_qing);
+        weatherIcons.put("yu", R.drawable.weather_big_yu);
+        weatherIcons.put("yujiaxue", R.drawable.weather_big_yujiaxue);
+        weatherIcons.put("shachen", R.drawable.weather_big_shachen);
+        weatherIcons.put("yin", R.drawable.weather_big_yin);
+        weatherIcons.put("yun", R.drawable.weather_big_duoyun);
+        weatherIcons.put("wu", R.drawable.weather_big_wu);
+        weatherIcons.put("xue", R.drawable.weather_big_xue);
 
-        weatherBackgrounds.put("lei", 2131231107);
-        weatherBackgrounds.put("bingbao", 2131231102);
-        weatherBackgrounds.put("qing", 2131231109);
-        weatherBackgrounds.put("yu", 2131231120);
-        weatherBackgrounds.put("yujiaxue", 2131231116);
-        weatherBackgrounds.put("shachen", 2131231110);
-        weatherBackgrounds.put("yin", 2131231115);
-        weatherBackgrounds.put("yun", 2131231117);
-        weatherBackgrounds.put("wu", 2131231111);
-
-
-        seasonIcons.put("chun", 2131230832);
-        seasonIcons.put("xia", 2131230835);
-        seasonIcons.put("qiu", 2131230834);
-        seasonIcons.put("dong", 2131230833);
+        weatherBackgrounds.put("lei", R.drawable.weather_bg_lei);
+        weatherBackgrounds.put("bingbao", R.drawable.weather_bg_bingbao);
+        weatherBackgrounds.put("qing", R.drawable.weather_bg_qing);
+        weatherBackgrounds.put("yu", R.drawable.weather_bg_yu);
+        weatherBackgrounds.put("yujiaxue", R.drawable.weather_bg_yujiaxue);
+        weatherBackgrounds.put("shachen", R.drawable.weather_bg_shachen);
+        weatherBackgrounds.put("yin", R.drawable.weather_bg_yin);
+        weatherBackgrounds.put("yun", R.drawable.weather_bg_yun);
+        weatherBackgrounds.put("wu", R.drawable.weather_bg_wu);
 
 
-        seasonColors.put("chun", 2131099722);
-        seasonColors.put("xia", 2131099725);
-        seasonColors.put("qiu", 2131099724);
-        seasonColors.put("dong", 2131099723);
+        seasonIcons.put("chun", R.drawable.season_icon_chun);
+        seasonIcons.put("xia", R.drawable.season_icon_xia);
+        seasonIcons.put("qiu", R.drawable.season_icon_qiu);
+        seasonIcons.put("dong", R.drawable.season_icon_dong);
+
+
+        seasonColors.put("chun", R.color.season_spring);
+        seasonColors.put("xia", R.color.season_summer);
+        seasonColors.put("qiu", R.color.season_autumn);
+        seasonColors.put("dong", R.color.season_winter);
 
 
 
@@ -106,7 +107,7 @@ public class WeatherDialog extends Dialog{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // binding stays null until onCreate runs, so members that use it only work after the
         // dialog is first shown.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493039, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_weather, null, false);
         setContentView(binding.getRoot());
 
         setCanceledOnTouchOutside(true);

@@ -13,6 +13,7 @@ import android.view.Window;
 
 import app.databinding2.ArticleDialogBinding;
 import androidx.databinding.DataBindingUtil;
+import com.dravovel.envmap.R;
 
 /**
  * Full-screen dialog with a white background and OK and cancel buttons around a web view; both
@@ -22,7 +23,7 @@ public class WebDialog extends Dialog {
     public boolean closeOnly;
     public WebActionListener listener;
     public WebDialog( Context context) {
-        super(context, 2131820771);
+        super(context, R.style.NoTitleDialog);
         this.setOwnerActivity((Activity) context);
     }
 
@@ -40,7 +41,7 @@ public class WebDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = (ArticleDialogBinding) DataBindingUtil.inflate
-                (LayoutInflater.from(getContext()), 2131493038, null, false);
+                (LayoutInflater.from(getContext()), R.layout.dialog_relief, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));

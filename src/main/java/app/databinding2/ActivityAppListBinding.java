@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dravovel.envmap.R;
 
 /**
  * App list screen binding; no variables are bound, so the only work is tag setup.
@@ -18,8 +19,8 @@ public class ActivityAppListBinding extends AbstractAppListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The label sits in slot 1 and the list in slot 2; the coordinator root takes slot 0.
-        sViewsWithIds.put(2131297022, 1);
-        sViewsWithIds.put(2131296285, 2);
+        sViewsWithIds.put(R.id.tv_all_app, 1);
+        sViewsWithIds.put(R.id._rv_app, 2);
     }
     public long dirtyFlags = -1;
 

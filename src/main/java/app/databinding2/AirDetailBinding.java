@@ -26,25 +26,25 @@ public class AirDetailBinding extends CityCompareBinding {
         sViewsWithIds.put(R.id.titleBar, 11);
         // Slots 11 to 30 hold views with ids but no binding expressions; they are only handed on
         // to the superclass constructor.
-        sViewsWithIds.put(2131296945, 12);
+        sViewsWithIds.put(R.id.tabLayout, 12);
         sViewsWithIds.put(R.id.map, 13);
         sViewsWithIds.put(R.id.content_view, 14);
-        sViewsWithIds.put(2131296765, 15);
-        sViewsWithIds.put(2131297038, 16);
-        sViewsWithIds.put(2131296849, 17);
-        sViewsWithIds.put(2131296416, 18);
-        sViewsWithIds.put(2131297169, 19);
-        sViewsWithIds.put(2131297070, 20);
-        sViewsWithIds.put(2131296633, 21);
-        sViewsWithIds.put(2131296389, 22);
-        sViewsWithIds.put(2131296415, 23);
-        sViewsWithIds.put(2131296392, 24);
-        sViewsWithIds.put(2131296771, 25);
-        sViewsWithIds.put(2131296845, 26);
-        sViewsWithIds.put(2131296421, 27);
-        sViewsWithIds.put(2131297170, 28);
-        sViewsWithIds.put(2131297071, 29);
-        sViewsWithIds.put(2131296420, 30);
+        sViewsWithIds.put(R.id.nsv_city_detail, 15);
+        sViewsWithIds.put(R.id.tv_city_rank, 16);
+        sViewsWithIds.put(R.id.rv_city, 17);
+        sViewsWithIds.put(R.id.chart_city_day, 18);
+        sViewsWithIds.put(R.id.tv_start_city, 19);
+        sViewsWithIds.put(R.id.tv_end_city, 20);
+        sViewsWithIds.put(R.id.layout_city, 21);
+        sViewsWithIds.put(R.id.btn_add_city, 22);
+        sViewsWithIds.put(R.id.chart_city, 23);
+        sViewsWithIds.put(R.id.btn_compare, 24);
+        sViewsWithIds.put(R.id.nsv_point_detail, 25);
+        sViewsWithIds.put(R.id.rv_air, 26);
+        sViewsWithIds.put(R.id.chart_point_day, 27);
+        sViewsWithIds.put(R.id.tv_start_date, 28);
+        sViewsWithIds.put(R.id.tv_end_date, 29);
+        sViewsWithIds.put(R.id.chart_point, 30);
     }
 
     /**
@@ -233,10 +233,10 @@ public class AirDetailBinding extends CityCompareBinding {
             // each keep their own null check.
             extraInfoIsFirstPollutantTipsNull = (extraInfoGetFirstPollutant) == (null);
             extraInfoIsFirstPollutantTips3Null = (extraInfoFirstPollutant) == (null);
-            rankGetResourcesGetString = rank.getResources().getString(2131755108) + " " + extraInfoGetRank;
-            tips2GetResourcesGetString = tips2.getResources().getString(2131755192) + tips2.getResources().getString(2131755051) + ":" + extraInfoGetUpdateTime;
-            updateTimeTag = updateTime.getResources().getString(2131755192) + updateTime.getResources().getString(2131755051) + ":" + extraInfoUpdateTime;
-            distanceGetResourcesGetString = distance.getResources().getString(2131755200) + extraInfoGetDistance;
+            rankGetResourcesGetString = rank.getResources().getString(R.string.city_rank) + " " + extraInfoGetRank;
+            tips2GetResourcesGetString = tips2.getResources().getString(R.string.data_source) + tips2.getResources().getString(R.string.air_update_at) + ":" + extraInfoGetUpdateTime;
+            updateTimeTag = updateTime.getResources().getString(R.string.data_source) + updateTime.getResources().getString(R.string.air_update_at) + ":" + extraInfoUpdateTime;
+            distanceGetResourcesGetString = distance.getResources().getString(R.string.distance_to_me) + extraInfoGetDistance;
             // Bits 0x8/0x4 and 0x20/0x10 only record which branch of the null check was taken;
             // nothing further down in this method tests them.
             if ((dirtyFlags & 0x3L) != 0) {
@@ -254,7 +254,7 @@ public class AirDetailBinding extends CityCompareBinding {
                 }
             }
             // The distance text is the prefix string, then the raw value, then a suffix string.
-            distanceGetResourcesGetString = distanceGetResourcesGetString + distance.getResources().getString(2131755539);
+            distanceGetResourcesGetString = distanceGetResourcesGetString + distance.getResources().getString(R.string.unit_kilometre);
             // read extraInfo.get("levelName") + " | " + extraInfo.get("indexName") + ":" + extraInfo.get("indexVal")
             indexTag = indexTag + extraInfoGetIndexName + ":" + extraInfoGetIndexVal;
         }
@@ -267,8 +267,8 @@ public class AirDetailBinding extends CityCompareBinding {
             extraInfoGetFirstPollutant = (extraInfoIsFirstPollutantTipsNull) ? "" : extraInfoGetFirstPollutant;
             // read (extraInfo.get("firstPollutant") == null) ? "" : extraInfo.get("firstPollutant")
             extraInfoFirstPollutant = (extraInfoIsFirstPollutantTips3Null) ? "" : extraInfoFirstPollutant;
-            tipsGetResourcesGetString = tips.getResources().getString(2131755048) + ":" + extraInfoGetFirstPollutant;
-            tips3GetResourcesGetString = tips3.getResources().getString(2131755048) + ":" + extraInfoFirstPollutant;
+            tipsGetResourcesGetString = tips.getResources().getString(R.string.first_pollutant) + ":" + extraInfoGetFirstPollutant;
+            tips3GetResourcesGetString = tips3.getResources().getString(R.string.first_pollutant) + ":" + extraInfoFirstPollutant;
         }
         // index and content get the same text, and so do name and name2.
         if ((dirtyFlags & 0x3L) != 0) {

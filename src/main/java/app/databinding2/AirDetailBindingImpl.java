@@ -224,7 +224,7 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
             // 12".
             tvRankResourcesGetStringCityDataRank = tvRankResources
                     .getString(
-                            2131755108
+                            R.string.city_rank
                     )
                     + " "
 
@@ -233,12 +233,12 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
             tvUpdateTimeResourcesGetStringCityDataUpdateTime = tvUpdateTime
                     .getResources()
                     .getString(
-                            2131755192
+                            R.string.data_source
                     )
                     + tvUpdateTime
                     .getResources()
                     .getString(
-                            2131755051
+                            R.string.air_update_at
                     )
                     + ":"
 
@@ -270,7 +270,7 @@ public class AirDetailBindingImpl extends CityCompareBinding2 {
             java.lang.String cityDataFirstPollutantOrEmpty = cityDataFirstPollutantNull ? "" : cityDataFirstPollutant;
             tvFirstPollutantResourcesGetStringCityDataFirstPollutant = tvFirstPollutant.getResources()
                     .getString(
-                            2131755048
+                            R.string.first_pollutant
                     )
                     + ":"
 

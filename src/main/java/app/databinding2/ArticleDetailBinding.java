@@ -20,6 +20,7 @@ import com.dravovel.envmap.view.EnvWebView;
 import com.dravovel.envmap.view.TitleBar;
 
 import java.util.List;
+import com.dravovel.envmap.R;
 
 /**
  * Binds the article detail layout; only the comment title text depends on the bound variable.
@@ -33,18 +34,18 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
         // Maps layout view ids to slots in the bindings array; slots 0 and 1 are bound views
         // without ids here, so the table starts at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296504, 2);
-        sViewsWithIds.put(2131296984, 3);
-        sViewsWithIds.put(2131296792, 4);
-        sViewsWithIds.put(2131296768, 5);
-        sViewsWithIds.put(2131297264, 6);
-        sViewsWithIds.put(2131296635, 7);
-        sViewsWithIds.put(2131296850, 8);
-        sViewsWithIds.put(2131296348, 9);
-        sViewsWithIds.put(2131296479, 10);
-        sViewsWithIds.put(2131296553, 11);
-        sViewsWithIds.put(2131296552, 12);
-        sViewsWithIds.put(2131296555, 13);
+        sViewsWithIds.put(R.id.fl_video, 2);
+        sViewsWithIds.put(R.id.titleBar, 3);
+        sViewsWithIds.put(R.id.pb_loading, 4);
+        sViewsWithIds.put(R.id.nsv_middle, 5);
+        sViewsWithIds.put(R.id.wb_article, 6);
+        sViewsWithIds.put(R.id.layout_comment, 7);
+        sViewsWithIds.put(R.id.rv_comment, 8);
+        sViewsWithIds.put(R.id.area_comment, 9);
+        sViewsWithIds.put(R.id.edt_comment, 10);
+        sViewsWithIds.put(R.id.img_like, 11);
+        sViewsWithIds.put(R.id.img_fav, 12);
+        sViewsWithIds.put(R.id.img_share, 13);
     }
 
     public final LinearLayout rootLayout;
@@ -134,7 +135,7 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
             }
             // Title is a string resource followed by a space and the comment count, e.g. 5
             // comments gives that text then " 5".
-            title = this.tvCommentTitle.getResources().getString(2131755141) + " " + count;
+            title = this.tvCommentTitle.getResources().getString(R.string.comment_title) + " " + count;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dravovel.envmap.R;
 
 /**
  * Article editor binding with no variables. All 21 slots come from view ids, with slot 0 holding
@@ -23,26 +24,26 @@ public class ArticleEditBindingImpl extends ArticleEditBinding {
     static {
         // Each entry maps a view id to a slot. Duplicate ids would overwrite each other, leaving a
         // slot empty and its field null.
-        VIEW_IDS.put(2131296984, 1);
-        VIEW_IDS.put(2131296674, 2);
-        VIEW_IDS.put(2131297098, 3);
-        VIEW_IDS.put(2131296827, 4);
-        VIEW_IDS.put(2131297159, 5);
-        VIEW_IDS.put(2131296830, 6);
-        VIEW_IDS.put(2131296846, 7);
-        VIEW_IDS.put(2131296831, 8);
-        VIEW_IDS.put(2131296574, 9);
-        VIEW_IDS.put(2131296575, 10);
-        VIEW_IDS.put(2131296478, 11);
-        VIEW_IDS.put(2131296477, 12);
-        VIEW_IDS.put(2131296648, 13);
-        VIEW_IDS.put(2131297106, 14);
-        VIEW_IDS.put(2131297107, 15);
-        VIEW_IDS.put(2131296832, 16);
-        VIEW_IDS.put(2131296858, 17);
-        VIEW_IDS.put(2131296835, 18);
-        VIEW_IDS.put(2131296600, 19);
-        VIEW_IDS.put(2131296601, 20);
+        VIEW_IDS.put(R.id.titleBar, 1);
+        VIEW_IDS.put(R.id.left_view, 2);
+        VIEW_IDS.put(R.id.tv_left, 3);
+        VIEW_IDS.put(R.id.right_view, 4);
+        VIEW_IDS.put(R.id.tv_right, 5);
+        VIEW_IDS.put(R.id.rl_baoguan_img, 6);
+        VIEW_IDS.put(R.id.rv_baoguan_img_list, 7);
+        VIEW_IDS.put(R.id.rl_baoguang_shipin, 8);
+        VIEW_IDS.put(R.id.iv_baoguang_shipin, 9);
+        VIEW_IDS.put(R.id.iv_baoguang_shipin_delete, 10);
+        VIEW_IDS.put(R.id.edt_article_title, 11);
+        VIEW_IDS.put(R.id.edt_article_content, 12);
+        VIEW_IDS.put(R.id.layout_location, 13);
+        VIEW_IDS.put(R.id.tv_location, 14);
+        VIEW_IDS.put(R.id.tv_location_hint, 15);
+        VIEW_IDS.put(R.id.rl_img, 16);
+        VIEW_IDS.put(R.id.rv_img_list, 17);
+        VIEW_IDS.put(R.id.rl_shipin, 18);
+        VIEW_IDS.put(R.id.iv_shipin, 19);
+        VIEW_IDS.put(R.id.iv_shipin_delete, 20);
     }
        
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravovel.envmap.bean.Article;
+import com.dravovel.envmap.R;
 
 /**
  * Binds an Article to one list row: title, author, publish time, and like and comment counts.
@@ -20,7 +21,7 @@ public class ArticleItemBinding extends ItemArticleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297063, 6);
+        sViewsWithIds.put(R.id.tv_delete, 6);
     }
 
     public final LinearLayout rootLayout;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.ImageLoader;
+import com.dravovel.envmap.R;
 
 /**
  * Binds an Article to a cover image and four text views; index 6 comes from a view id, the rest
@@ -22,7 +23,7 @@ public class ArticleItemBinding3 extends ArticleItemBinding2 {
     static {
         // view ids mapped to their binding indexes
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297063, 6);
+        sViewsWithIds.put(R.id.tv_delete, 6);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Binding whose only variable, Weather, is ignored, so no view contents ever change through
@@ -19,8 +20,8 @@ public class BannerBinding2 extends GuideBinding {
     static {
         // view ids mapped to their binding indexes
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296370, 1);
-        sViewsWithIds.put(2131297135, 2);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.tv_next, 2);
     }
     // views
     @NonNull

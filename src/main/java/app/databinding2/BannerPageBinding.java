@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.youth.banner.Banner;
 
 import androidx.databinding.DataBindingComponent;
+import com.dravovel.envmap.R;
 
 /**
  * Concrete banner page binding with a RelativeLayout root and no variables.
@@ -22,8 +23,8 @@ public class BannerPageBinding extends BannerBinding {
 
     static {
         // Slot 1 is the Banner and slot 2 the back ImageView, matching the constructor casts.
-        sViewsWithIds.put(2131296370, 1);
-        sViewsWithIds.put(2131296564, 2);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
     }
 
     public final RelativeLayout layoutRoot;

@@ -36,7 +36,7 @@ public class ChartDetailBinding extends LiveBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.recyclerView, 4);
-        sparseIntArray.put(2131296419, 5);
+        sparseIntArray.put(R.id.chart_live_bar, 5);
     }
 
     public ChartDetailBinding(DataBindingComponent bindingComponent, View root) {

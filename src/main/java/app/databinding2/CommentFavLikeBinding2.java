@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dravovel.envmap.R;
 
 /**
  * Binds one comment item to its title, two counts and an update time; slot 5 goes to the base
@@ -20,7 +21,7 @@ public class CommentFavLikeBinding2 extends CommentItemBaseBinding  {
     static {
         viewIds = new SparseIntArray();
         // Only slot 5 is looked up by id; slots 0 to 4 are found by binding tags.
-        viewIds.put(2131297063, 5);
+        viewIds.put(R.id.tv_delete, 5);
     }
     public final LinearLayout containerLayout;
     public final TextView titleView;

@@ -236,9 +236,9 @@ public class CompanyDetailBinding extends SoilDetailBinding {
 
 
                     // read tvDistance.resources distance prefix + distance
-                    mboundView2AndroidStringDistanceToMeDistance = tvDistance.getResources().getString(2131755200) + distance;
+                    mboundView2AndroidStringDistanceToMeDistance = tvDistance.getResources().getString(R.string.distance_to_me) + distance;
                     // append tvDistance.resources unit string
-                    mboundView2AndroidStringDistanceToMeDistanceMboundView2AndroidStringUnitKilometre = (mboundView2AndroidStringDistanceToMeDistance) + (tvDistance.getResources().getString(2131755539));
+                    mboundView2AndroidStringDistanceToMeDistanceMboundView2AndroidStringUnitKilometre = (mboundView2AndroidStringDistanceToMeDistance) + (tvDistance.getResources().getString(R.string.unit_kilometre));
         }
         // With a null company every field stays null and type stays 0, so the text views are
         // cleared and the table is hidden.
@@ -267,7 +267,7 @@ public class CompanyDetailBinding extends SoilDetailBinding {
                     companyBaseIndustry = companyBase.industry;
                 }
                 // read tvAddress.resources address label + ":" + company.address
-                mboundView8AndroidStringAddressJavaLangStringCompanyBaseAddress = tvAddress.getResources().getString(2131755038) + ((":") + (companyBaseAddress));
+                mboundView8AndroidStringAddressJavaLangStringCompanyBaseAddress = tvAddress.getResources().getString(R.string.address) + ((":") + (companyBaseAddress));
 
 
                 // read company.type == 11
@@ -275,7 +275,7 @@ public class CompanyDetailBinding extends SoilDetailBinding {
                 // read company.other == null
                 companyBaseOtherJavaLangObjectNull = (companyBaseOther) == (null);
                 // read tvUpdateTime.resources unit string + ":mg/m3  " + company.other
-                java.lang.String mboundView7AndroidStringUnitJavaLangStringMgM3CompanyBaseOther = tvUpdateTime.getResources().getString(2131755537) + (":mg/m3  " + companyBaseOther);
+                java.lang.String mboundView7AndroidStringUnitJavaLangStringMgM3CompanyBaseOther = tvUpdateTime.getResources().getString(R.string.unit) + (":mg/m3  " + companyBaseOther);
             // Bits set here are local to this pass and only decide which map lookups below run.
             if((dirtyFlags & 0x6L) != 0) {
                 if(companyBaseTypeInt11) {

@@ -11,6 +11,7 @@ import com.dravovel.envmap.bean.CompanyBase;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dravovel.envmap.R;
 
 /**
  * Binds a CompanyBase object and a separate distance string onto eight text views.
@@ -22,7 +23,7 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
     static {
         // This id maps to slot 9, which goes to the parent constructor rather than to a field
         // here.
-        sViewsWithIds.put(2131296654, 9);
+        sViewsWithIds.put(R.id.layout_realtime, 9);
     }
     public final LinearLayout rootLayout;
     public final TextView tvName;
@@ -173,7 +174,7 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
 
             // String concatenation turns a null address into the text "null", e.g. label + ":" +
             // null gives "label:null".
-            tvAddressJavaLangStringTvAddressJavaLangObjectAddress = tvAddress.getResources().getString(2131755038) + ":" + companyAddress;
+            tvAddressJavaLangStringTvAddressJavaLangObjectAddress = tvAddress.getResources().getString(R.string.address) + ":" + companyAddress;
         }
         // Mask 0x6 is a distance change or a forced rebind; a null distance is also appended as
         // "null".
@@ -181,12 +182,12 @@ public class CompanyDetailBinding2 extends CompanyRealtimeBinding {
 
 
 
-            tvDistanceJavaLangStringTvDistanceJavaLangObjectDistance = tvDistance.getResources().getString(2131755200) + distance;
+            tvDistanceJavaLangStringTvDistanceJavaLangObjectDistance = tvDistance.getResources().getString(R.string.distance_to_me) + distance;
 
 
             // The full distance text is the prefix string, then the distance, then the suffix
             // string.
-            tvDistanceJavaLangStringTvDistanceJavaLangObjectDistanceDistance = tvDistanceJavaLangStringTvDistanceJavaLangObjectDistance + tvDistance.getResources().getString(2131755539);
+            tvDistanceJavaLangStringTvDistanceJavaLangObjectDistanceDistance = tvDistanceJavaLangStringTvDistanceJavaLangObjectDistance + tvDistance.getResources().getString(R.string.unit_kilometre);
         }
         // This block uses the same 0x5 mask as the read, so only company views are touched for a
         // company change.

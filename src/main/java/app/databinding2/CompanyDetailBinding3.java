@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a layout that includes one other layout; the included layout's binding is exposed as
@@ -20,7 +21,7 @@ public class CompanyDetailBinding3 extends CompanyDetailBindingBase {
     static {
         // The included layout sits under the root (slot 0) and its binding is stored in slot 1 of
         // the bindings array.
-        INCLUDES.setIncludes(0, new String[]{"item_company_detail"}, new int[]{1}, new int[]{2131493067});
+        INCLUDES.setIncludes(0, new String[]{"item_company_detail"}, new int[]{1}, new int[]{R.layout.item_company_detail});
         SPARSE_VIEWS = null;
     }
 

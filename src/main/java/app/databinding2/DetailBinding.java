@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dravovel.envmap.R;
 
 /**
  * Binds a DetailData string map to five text views and forwards binding to an included date-range
@@ -24,11 +25,11 @@ public class DetailBinding extends ChartBinding {
         includes.setIncludes(0, 
             new String[] {"item_datetime_select"},
             new int[] {6},
-            new int[] {2131493068});
+            new int[] {R.layout.item_datetime_select});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296845, 7);
-        sViewsWithIds.put(2131296421, 8);
-        sViewsWithIds.put(2131296420, 9);
+        sViewsWithIds.put(R.id.rv_air, 7);
+        sViewsWithIds.put(R.id.chart_point_day, 8);
+        sViewsWithIds.put(R.id.chart_point, 9);
     }
     // views
     @NonNull
@@ -165,12 +166,12 @@ public class DetailBinding extends ChartBinding {
                 // read detailData["firstPollutant"] == null
                 detailDataItemFirstPollutantJavaLangObjectNull = detailDataItemFirstPollutant == null;
                 // data source label + update time label + ":" + update time
-                updateTimeTextValue = updateTimeText.getResources().getString(2131755192) + updateTimeText.getResources().getString(2131755051) + ":" + detailDataItemUpdateTime;
+                updateTimeTextValue = updateTimeText.getResources().getString(R.string.data_source) + updateTimeText.getResources().getString(R.string.air_update_at) + ":" + detailDataItemUpdateTime;
                 // Builds "levelName | indexName:indexVal"; for example "Good", "AQI", "42" gives
                 // "Good | AQI:42".
                 java.lang.String levelNameSeparator = detailDataItemLevelName + " | ";
                 // distance label + distance
-                java.lang.String distanceLabelAndValue = distanceText.getResources().getString(2131755200) + detailDataItemDistance;
+                java.lang.String distanceLabelAndValue = distanceText.getResources().getString(R.string.distance_to_me) + detailDataItemDistance;
         // Bits 0x8 and 0x10 only record which branch of the firstPollutant ternary applies;
         // nothing later reads them.
         if((dirtyFlags & 0x6L) != 0) {
@@ -183,14 +184,14 @@ public class DetailBinding extends ChartBinding {
         }
                 java.lang.String levelNameAndIndexName = levelNameSeparator + detailDataItemIndexName;
                 // distance followed by the unit string
-                distanceTextValue = distanceLabelAndValue + distanceText.getResources().getString(2131755539);
+                distanceTextValue = distanceLabelAndValue + distanceText.getResources().getString(R.string.unit_kilometre);
                 java.lang.String levelNameAndIndexNameColon = levelNameAndIndexName + ":";
                 levelIndexTextValue = levelNameAndIndexNameColon + detailDataItemIndexVal;
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // read detailData["firstPollutant"] == null ? "" : detailData["firstPollutant"]
                 java.lang.String detailDataItemFirstPollutantValue = detailDataItemFirstPollutantJavaLangObjectNull ? "" : detailDataItemFirstPollutant;
-                firstPollutantTextValue = firstPollutantText.getResources().getString(2131755048) + ":" + detailDataItemFirstPollutantValue;
+                firstPollutantTextValue = firstPollutantText.getResources().getString(R.string.first_pollutant) + ":" + detailDataItemFirstPollutantValue;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -30,33 +30,33 @@ public class DetailChartBinding2 extends WaterQualityBinding {
         // The indices 5 to 31 must match the bindings positions that the constructor passes to the
         // superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296849,5);
-        sViewsWithIds.put(2131297095,6);
-        sViewsWithIds.put(2131297038,7);
-        sViewsWithIds.put(2131297039,8);
-        sViewsWithIds.put(2131296347,9);
-        sViewsWithIds.put(2131297026,10);
-        sViewsWithIds.put(2131296455,11);
-        sViewsWithIds.put(2131297059,12);
-        sViewsWithIds.put(2131296919,13);
-        sViewsWithIds.put(2131297168,14);
-        sViewsWithIds.put(2131296865,15);
-        sViewsWithIds.put(2131296415,16);
-        sViewsWithIds.put(2131296620,17);
-        sViewsWithIds.put(2131296645,18);
-        sViewsWithIds.put(2131297067,19);
-        sViewsWithIds.put(2131296644,20);
-        sViewsWithIds.put(2131297066,21);
-        sViewsWithIds.put(2131296646,22);
-        sViewsWithIds.put(2131297068,23);
-        sViewsWithIds.put(2131296643,24);
-        sViewsWithIds.put(2131297065,25);
-        sViewsWithIds.put(2131296854,26);
-        sViewsWithIds.put(2131296623,27);
-        sViewsWithIds.put(2131297028,28);
-        sViewsWithIds.put(2131296624,29);
-        sViewsWithIds.put(2131297027,30);
-        sViewsWithIds.put(2131296847,31);
+        sViewsWithIds.put(R.id.rv_city,5);
+        sViewsWithIds.put(R.id.tv_indexname_cn,6);
+        sViewsWithIds.put(R.id.tv_city_rank,7);
+        sViewsWithIds.put(R.id.tv_city_rank_val,8);
+        sViewsWithIds.put(R.id.area,9);
+        sViewsWithIds.put(R.id.tv_area,10);
+        sViewsWithIds.put(R.id.date,11);
+        sViewsWithIds.put(R.id.tv_date,12);
+        sViewsWithIds.put(R.id.sort,13);
+        sViewsWithIds.put(R.id.tv_sort,14);
+        sViewsWithIds.put(R.id.rv_rank,15);
+        sViewsWithIds.put(R.id.chart_city,16);
+        sViewsWithIds.put(R.id.layout_around_water,17);
+        sViewsWithIds.put(R.id.layout_drink_water_name,18);
+        sViewsWithIds.put(R.id.tv_drink_water_name,19);
+        sViewsWithIds.put(R.id.layout_drink_water_level,20);
+        sViewsWithIds.put(R.id.tv_drink_water_level,21);
+        sViewsWithIds.put(R.id.layout_drink_water_question,22);
+        sViewsWithIds.put(R.id.tv_drink_water_question,23);
+        sViewsWithIds.put(R.id.layout_drink_water_distance,24);
+        sViewsWithIds.put(R.id.tv_drink_water_distance,25);
+        sViewsWithIds.put(R.id.rv_drink_water,26);
+        sViewsWithIds.put(R.id.layout_black_water,27);
+        sViewsWithIds.put(R.id.tv_black_water_name,28);
+        sViewsWithIds.put(R.id.layout_black_water_distance,29);
+        sViewsWithIds.put(R.id.tv_black_water_distance,30);
+        sViewsWithIds.put(R.id.rv_black_water,31);
     }
     public final android.widget.TextView nameText;
     public final android.widget.TextView updateTimeText;
@@ -205,8 +205,8 @@ public class DetailChartBinding2 extends WaterQualityBinding {
 
 
                 // two string resources, then ":" and dataMap["updateTime"]
-                updateTimeLabel = this.updateTimeText.getResources().getString(2131755192)
-                        + this.updateTimeText.getResources().getString(2131755051) + ":" + dataMapUpdateTime;
+                updateTimeLabel = this.updateTimeText.getResources().getString(R.string.data_source)
+                        + this.updateTimeText.getResources().getString(R.string.air_update_at) + ":" + dataMapUpdateTime;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

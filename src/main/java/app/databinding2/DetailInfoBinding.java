@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Detail panel that fills its text views from a string map keyed by name, updateTime,
@@ -142,11 +143,11 @@ public class DetailInfoBinding extends DetailDataBinding3  {
 
 
                 // read data source label + update time label + ":" + detailData["updateTime"]
-                mboundView7AndroidStringDataSourceMboundView7AndroidStringAirUpdateAtJavaLangStringDetailDataUpdateTime = (((((tvUpdateTime.getResources().getString(2131755192)) + (tvUpdateTime.getResources().getString(2131755051))) + (":"))) + (detailDataUpdateTime));
+                mboundView7AndroidStringDataSourceMboundView7AndroidStringAirUpdateAtJavaLangStringDetailDataUpdateTime = (((((tvUpdateTime.getResources().getString(R.string.data_source)) + (tvUpdateTime.getResources().getString(R.string.air_update_at))) + (":"))) + (detailDataUpdateTime));
                 // read distance label + detailData["distance"]
-                java.lang.String mboundView2AndroidStringDistanceToMeDetailDataGetJavaLangStringDistance = (tvDistance.getResources().getString(2131755200)) + (detailDataGetJavaLangStringDistance);
+                java.lang.String mboundView2AndroidStringDistanceToMeDetailDataGetJavaLangStringDistance = (tvDistance.getResources().getString(R.string.distance_to_me)) + (detailDataGetJavaLangStringDistance);
             // read (distance label + detailData["distance"]) + kilometre unit
-            mboundView2AndroidStringDistanceToMeDetailDataGetJavaLangStringDistanceMboundView2AndroidStringUnitKilometre = (mboundView2AndroidStringDistanceToMeDetailDataGetJavaLangStringDistance) + (tvDistance.getResources().getString(2131755539));
+            mboundView2AndroidStringDistanceToMeDetailDataGetJavaLangStringDistanceMboundView2AndroidStringUnitKilometre = (mboundView2AndroidStringDistanceToMeDetailDataGetJavaLangStringDistance) + (tvDistance.getResources().getString(R.string.unit_kilometre));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -160,8 +161,8 @@ public class DetailInfoBinding extends DetailDataBinding3  {
         // (0x2): on creation or after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelFirst, (tvLabelFirst.getResources().getString(2131755578)) + (":"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelSecond, (tvLabelSecond.getResources().getString(2131755579)) + (":"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelFirst, (tvLabelFirst.getResources().getString(R.string.black_water_level)) + (":"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelSecond, (tvLabelSecond.getResources().getString(R.string.repair_status)) + (":"));
         }
     }
     // dirty flag

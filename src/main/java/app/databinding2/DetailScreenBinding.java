@@ -18,6 +18,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.dravovel.envmap.view.WrapLayout;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Binds a map of environmental report strings into the company detail screen: name, date, four
@@ -38,43 +39,43 @@ public class DetailScreenBinding extends EnvReportBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296641, 12);
-        viewIdMap.put(2131297087, 13);
-        viewIdMap.put(2131296632, 14);
-        viewIdMap.put(2131297093, 15);
-        viewIdMap.put(2131296652, 16);
-        viewIdMap.put(2131297076, 17);
-        viewIdMap.put(2131297102, 18);
-        viewIdMap.put(2131297146, 19);
-        viewIdMap.put(2131297103, 20);
-        viewIdMap.put(2131297156, 21);
-        viewIdMap.put(2131297046, 22);
-        viewIdMap.put(2131297095, 23);
-        viewIdMap.put(2131297088, 24);
-        viewIdMap.put(2131297038, 25);
-        viewIdMap.put(2131296619, 26);
-        viewIdMap.put(2131297092, 27);
-        viewIdMap.put(2131297026, 28);
-        viewIdMap.put(2131297101, 29);
-        viewIdMap.put(2131296631, 30);
-        viewIdMap.put(2131297035, 31);
-        viewIdMap.put(2131296647, 32);
-        viewIdMap.put(2131297075, 33);
-        viewIdMap.put(2131296653, 34);
-        viewIdMap.put(2131297145, 35);
-        viewIdMap.put(2131296655, 36);
-        viewIdMap.put(2131297155, 37);
-        viewIdMap.put(2131296618, 38);
-        viewIdMap.put(2131297025, 39);
-        viewIdMap.put(2131296865, 40);
-        viewIdMap.put(2131297169, 41);
-        viewIdMap.put(2131297070, 42);
-        viewIdMap.put(2131296418, 43);
-        viewIdMap.put(2131296633, 44);
-        viewIdMap.put(2131296389, 45);
-        viewIdMap.put(2131296417, 46);
-        viewIdMap.put(2131296392, 47);
-        viewIdMap.put(2131297268, 48);
+        viewIdMap.put(R.id.layout_data_source, 12);
+        viewIdMap.put(R.id.tv_help_3, 13);
+        viewIdMap.put(R.id.layout_cei_main, 14);
+        viewIdMap.put(R.id.tv_index_cei, 15);
+        viewIdMap.put(R.id.layout_other, 16);
+        viewIdMap.put(R.id.tv_eqi_des, 17);
+        viewIdMap.put(R.id.tv_line_1, 18);
+        viewIdMap.put(R.id.tv_pli_des, 19);
+        viewIdMap.put(R.id.tv_line_2, 20);
+        viewIdMap.put(R.id.tv_ri_des, 21);
+        viewIdMap.put(R.id.tv_company_credit_rating, 22);
+        viewIdMap.put(R.id.tv_indexname_cn, 23);
+        viewIdMap.put(R.id.tv_help_4, 24);
+        viewIdMap.put(R.id.tv_city_rank, 25);
+        viewIdMap.put(R.id.layout_area, 26);
+        viewIdMap.put(R.id.tv_index, 27);
+        viewIdMap.put(R.id.tv_area, 28);
+        viewIdMap.put(R.id.tv_line, 29);
+        viewIdMap.put(R.id.layout_cei, 30);
+        viewIdMap.put(R.id.tv_cei, 31);
+        viewIdMap.put(R.id.layout_eqi, 32);
+        viewIdMap.put(R.id.tv_eqi, 33);
+        viewIdMap.put(R.id.layout_pli, 34);
+        viewIdMap.put(R.id.tv_pli, 35);
+        viewIdMap.put(R.id.layout_ri, 36);
+        viewIdMap.put(R.id.tv_ri, 37);
+        viewIdMap.put(R.id.layout_aqi, 38);
+        viewIdMap.put(R.id.tv_aqi, 39);
+        viewIdMap.put(R.id.rv_rank, 40);
+        viewIdMap.put(R.id.tv_start_city, 41);
+        viewIdMap.put(R.id.tv_end_city, 42);
+        viewIdMap.put(R.id.chart_history, 43);
+        viewIdMap.put(R.id.layout_city, 44);
+        viewIdMap.put(R.id.btn_add_city, 45);
+        viewIdMap.put(R.id.chart_compare, 46);
+        viewIdMap.put(R.id.btn_compare, 47);
+        viewIdMap.put(R.id.wb_report, 48);
     }
 
     public long dirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.envmap.view.TitleBar;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a detail layout with 32 views and no variables; the ordering of the cast arguments
@@ -24,38 +25,38 @@ public class EnvDetailBinding extends HomeFragmentBaseBinding  {
     static {
         // Slots 1 to 32 are filled from these ids, and slot 0 is the root.
         viewIds = new SparseIntArray();
-        viewIds.put(2131296984, 1);
-        viewIds.put(2131296767, 2);
-        viewIds.put(2131296405, 3);
-        viewIds.put(2131297128, 4);
-        viewIds.put(2131297113, 5);
-        viewIds.put(2131297124, 6);
-        viewIds.put(2131297114, 7);
-        viewIds.put(2131297115, 8);
-        viewIds.put(2131297126, 9);
-        viewIds.put(2131297116, 10);
-        viewIds.put(2131297125, 11);
-        viewIds.put(2131297117, 12);
-        viewIds.put(2131297118, 13);
-        viewIds.put(2131297127, 14);
-        viewIds.put(2131297072, 15);
-        viewIds.put(2131296579, 16);
-        viewIds.put(2131297186, 17);
-        viewIds.put(2131296406, 18);
-        viewIds.put(2131297073, 19);
-        viewIds.put(2131297074, 20);
-        viewIds.put(2131296862, 21);
-        viewIds.put(2131296407, 22);
-        viewIds.put(2131297055, 23);
-        viewIds.put(2131297056, 24);
-        viewIds.put(2131296577, 25);
-        viewIds.put(2131297057, 26);
-        viewIds.put(2131296578, 27);
-        viewIds.put(2131297187, 28);
-        viewIds.put(2131296408, 29);
-        viewIds.put(2131297014, 30);
-        viewIds.put(2131297084, 31);
-        viewIds.put(2131297064, 32);
+        viewIds.put(R.id.titleBar, 1);
+        viewIds.put(R.id.nsv_content, 2);
+        viewIds.put(R.id.card_view_1, 3);
+        viewIds.put(R.id.tv_monitor_title, 4);
+        viewIds.put(R.id.tv_monitor_1, 5);
+        viewIds.put(R.id.tv_monitor_separator_h_line_1, 6);
+        viewIds.put(R.id.tv_monitor_2, 7);
+        viewIds.put(R.id.tv_monitor_3, 8);
+        viewIds.put(R.id.tv_monitor_separator_v_line, 9);
+        viewIds.put(R.id.tv_monitor_4, 10);
+        viewIds.put(R.id.tv_monitor_separator_h_line_2, 11);
+        viewIds.put(R.id.tv_monitor_5, 12);
+        viewIds.put(R.id.tv_monitor_6, 13);
+        viewIds.put(R.id.tv_monitor_separator_v_line_3, 14);
+        viewIds.put(R.id.tv_env_map, 15);
+        viewIds.put(R.id.iv_env_map, 16);
+        viewIds.put(R.id.tv_view_monitor_video, 17);
+        viewIds.put(R.id.card_view_2, 18);
+        viewIds.put(R.id.tv_env_oa, 19);
+        viewIds.put(R.id.tv_env_oa_1, 20);
+        viewIds.put(R.id.rv_oa_funs, 21);
+        viewIds.put(R.id.card_view_3, 22);
+        viewIds.put(R.id.tv_data_analysis, 23);
+        viewIds.put(R.id.tv_data_analysis_1, 24);
+        viewIds.put(R.id.iv_data_analysis_1, 25);
+        viewIds.put(R.id.tv_data_analysis_2, 26);
+        viewIds.put(R.id.iv_data_analysis_2, 27);
+        viewIds.put(R.id.tv_view_more, 28);
+        viewIds.put(R.id.card_view_4, 29);
+        viewIds.put(R.id.tv_add_fun, 30);
+        viewIds.put(R.id.tv_fun_separator_v_line, 31);
+        viewIds.put(R.id.tv_delete_fun, 32);
     }
     public final ConstraintLayout rootLayout;
 

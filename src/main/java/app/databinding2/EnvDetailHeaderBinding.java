@@ -129,7 +129,7 @@ public class EnvDetailHeaderBinding extends FilterBarBinding {
 
             // StringBuilder.append(null) writes "null", so a missing map or key shows as
             // "label:null".
-            StringBuilder builder = new StringBuilder(tvCompanyCreditRating.getResources().getString(2131755463))
+            StringBuilder builder = new StringBuilder(tvCompanyCreditRating.getResources().getString(R.string.repair_update_time))
                     .append(":").append(updateEndTime);
             repairUpdateTime = builder.toString();
         }
@@ -147,13 +147,13 @@ public class EnvDetailHeaderBinding extends FilterBarBinding {
         // 2), not on every setFilters call.
         if ((l & 2) != 0L) {
 
-            StringBuilder builder = new StringBuilder(this.labelView1.getResources().getString(2131755310)).append(":");
+            StringBuilder builder = new StringBuilder(this.labelView1.getResources().getString(R.string.soil_safe_rate)).append(":");
             TextViewBindingAdapter.setText(this.labelView1, builder.toString());
 
-            StringBuilder builder2 = new StringBuilder(this.labelView2.getResources().getString(2131755308)).append(":");
+            StringBuilder builder2 = new StringBuilder(this.labelView2.getResources().getString(R.string.soil_unrepaired_num)).append(":");
             TextViewBindingAdapter.setText(this.labelView2, builder2.toString());
 
-            StringBuilder builder3 = new StringBuilder(this.labelView3.getResources().getString(2131755309)).append(":");
+            StringBuilder builder3 = new StringBuilder(this.labelView3.getResources().getString(R.string.soil_unrepaired_area)).append(":");
             TextViewBindingAdapter.setText(this.labelView3, builder3.toString());
         }
     }

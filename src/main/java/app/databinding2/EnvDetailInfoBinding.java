@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Binds a string map to an info card showing name, address, distance, four labelled fields and an
@@ -121,14 +122,14 @@ public class EnvDetailInfoBinding extends CreditRatingBinding {
             }
 
             // A missing updateTime is written as the text "null" after the colon.
-            StringBuilder builder = new StringBuilder(this.tvCompanyCreditRating.getResources().getString(2131755463))
+            StringBuilder builder = new StringBuilder(this.tvCompanyCreditRating.getResources().getString(R.string.repair_update_time))
                     .append(":").append(updateTime);
             repairUpdateTime = builder.toString();
 
             // The distance is placed between a prefix string and a suffix string, giving "prefix"
             // + distance + "suffix"; a missing value shows "null" in the middle.
-            StringBuilder meterRF = new StringBuilder(this.distanceView.getResources().getString(2131755200)).append(distance);
-            StringBuilder distanceSF = meterRF.append(this.distanceView.getResources().getString(2131755539));
+            StringBuilder meterRF = new StringBuilder(this.distanceView.getResources().getString(R.string.distance_to_me)).append(distance);
+            StringBuilder distanceSF = meterRF.append(this.distanceView.getResources().getString(R.string.unit_kilometre));
             extraDistance = distanceSF.toString();
         }
 
@@ -145,16 +146,16 @@ public class EnvDetailInfoBinding extends CreditRatingBinding {
         // The four label captions are static, so they are refreshed only by invalidateAll (bit 2).
         if ((l & 2) != 0L) {
 
-            StringBuilder builder = new StringBuilder(this.labelView1.getResources().getString(2131755359)).append(":");
+            StringBuilder builder = new StringBuilder(this.labelView1.getResources().getString(R.string.main_pollutant)).append(":");
             TextViewBindingAdapter.setText(this.labelView1, builder.toString());
 
-            StringBuilder builder2 = new StringBuilder(this.labelView2.getResources().getString(2131755440)).append(":");
+            StringBuilder builder2 = new StringBuilder(this.labelView2.getResources().getString(R.string.pollution_scope)).append(":");
             TextViewBindingAdapter.setText(this.labelView2, builder2.toString());
 
-            StringBuilder builder3 = new StringBuilder(this.labelView3.getResources().getString(2131755462)).append(":");
+            StringBuilder builder3 = new StringBuilder(this.labelView3.getResources().getString(R.string.repair_progress)).append(":");
             TextViewBindingAdapter.setText(this.labelView3, builder3.toString());
 
-            StringBuilder builder4 = new StringBuilder(this.labelView4.getResources().getString(2131755038)).append(":");
+            StringBuilder builder4 = new StringBuilder(this.labelView4.getResources().getString(R.string.address)).append(":");
             TextViewBindingAdapter.setText(this.labelView4, builder4.toString());
         }
     }

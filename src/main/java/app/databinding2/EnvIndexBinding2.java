@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.FormatUtil;
+import com.dravovel.envmap.R;
 
 /**
  * Binds an EnvIndex, a Rank and a city name, each with its own dirty bit so only the affected text
@@ -22,11 +23,11 @@ public class EnvIndexBinding2 extends EnvIndexBinding {
     static {
         // view ids mapped to their binding indexes
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297132, 5);
-        sViewsWithIds.put(2131296675, 6);
-        sViewsWithIds.put(2131297100, 7);
-        sViewsWithIds.put(2131296588, 8);
-        sViewsWithIds.put(2131297199, 9);
+        sViewsWithIds.put(R.id.tv_new, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.tv_level, 7);
+        sViewsWithIds.put(R.id.iv_newp, 8);
+        sViewsWithIds.put(R.id.tv_zs, 9);
     }
     // views
     @NonNull
@@ -192,7 +193,7 @@ public class EnvIndexBinding2 extends EnvIndexBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvRank, this.tvRank.getResources().getString(2131755108) + "\uff1a");
+            TextViewBindingAdapter.setText(this.tvRank, this.tvRank.getResources().getString(R.string.city_rank) + "\uff1a");
         }
     }
     // dirty flag

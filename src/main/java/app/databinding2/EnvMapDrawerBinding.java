@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /** Data binding for the drawer map layout; shows a credit hint built around the bound total. */
 public class EnvMapDrawerBinding extends MapLayoutBinding {
@@ -18,52 +19,52 @@ public class EnvMapDrawerBinding extends MapLayoutBinding {
     viewIds = new SparseIntArray();
     // Maps each view id to its slot in the 48-slot array; every slot number must match one of the
     // casts in the constructor below.
-    viewIds.put(2131296985, 2);
-    viewIds.put(2131296674, 3);
-    viewIds.put(2131296583, 4);
-    viewIds.put(2131297177, 5);
-    viewIds.put(2131296827, 6);
-    viewIds.put(2131297108, 7);
-    viewIds.put(2131296984, 8);
-    viewIds.put(2131296665, 9);
-    viewIds.put(2131296945, 10);
-    viewIds.put(2131297161, 11);
-    viewIds.put(2131296704, 12);
-    viewIds.put(2131296447, 13);
-    viewIds.put(2131297252, 14);
-    viewIds.put(2131297106, 15);
-    viewIds.put(2131296702, 16);
-    viewIds.put(2131296394, 17);
-    viewIds.put(2131296395, 18);
-    viewIds.put(2131296703, 19);
-    viewIds.put(2131296390, 20);
-    viewIds.put(2131296391, 21);
-    viewIds.put(2131296772, 22);
-    viewIds.put(2131296658, 23);
-    viewIds.put(2131297011, 24);
-    viewIds.put(2131297012, 25);
-    viewIds.put(2131297010, 26);
-    viewIds.put(2131296639, 27);
-    viewIds.put(2131297142, 28);
-    viewIds.put(2131297141, 29);
-    viewIds.put(2131297144, 30);
-    viewIds.put(2131297143, 31);
-    viewIds.put(2131297140, 32);
-    viewIds.put(2131296638, 33);
-    viewIds.put(2131297194, 34);
-    viewIds.put(2131297195, 35);
-    viewIds.put(2131297196, 36);
-    viewIds.put(2131297197, 37);
-    viewIds.put(2131297198, 38);
-    viewIds.put(2131297048, 39);
-    viewIds.put(2131297049, 40);
-    viewIds.put(2131297050, 41);
-    viewIds.put(2131297051, 42);
-    viewIds.put(2131296668, 43);
-    viewIds.put(2131297190, 44);
-    viewIds.put(2131297189, 45);
-    viewIds.put(2131297040, 46);
-    viewIds.put(2131297138, 47);
+    viewIds.put(R.id.titleBar_Credit, 2);
+    viewIds.put(R.id.left_view, 3);
+    viewIds.put(R.id.iv_left, 4);
+    viewIds.put(R.id.tv_title, 5);
+    viewIds.put(R.id.right_view, 6);
+    viewIds.put(R.id.tv_location_title, 7);
+    viewIds.put(R.id.titleBar, 8);
+    viewIds.put(R.id.layout_tabBar, 9);
+    viewIds.put(R.id.tabLayout, 10);
+    viewIds.put(R.id.tv_search, 11);
+    viewIds.put(R.id.mapView, 12);
+    viewIds.put(R.id.credit_rating_hint, 13);
+    viewIds.put(R.id.view_more, 14);
+    viewIds.put(R.id.tv_location, 15);
+    viewIds.put(R.id.mapTabLayout, 16);
+    viewIds.put(R.id.btn_waste_gas, 17);
+    viewIds.put(R.id.btn_waste_water, 18);
+    viewIds.put(R.id.mapTabLayout2, 19);
+    viewIds.put(R.id.btn_company_gongyi, 20);
+    viewIds.put(R.id.btn_company_open, 21);
+    viewIds.put(R.id.nsv_soil_detail, 22);
+    viewIds.put(R.id.layout_search, 23);
+    viewIds.put(R.id.tv_500, 24);
+    viewIds.put(R.id.tv_500_1000, 25);
+    viewIds.put(R.id.tv_1000, 26);
+    viewIds.put(R.id.layout_company_xyzs, 27);
+    viewIds.put(R.id.tv_plate_green, 28);
+    viewIds.put(R.id.tv_plate_blue, 29);
+    viewIds.put(R.id.tv_plate_yellow, 30);
+    viewIds.put(R.id.tv_plate_red, 31);
+    viewIds.put(R.id.tv_plate_black, 32);
+    viewIds.put(R.id.layout_company_work_type, 33);
+    viewIds.put(R.id.tv_work_type_1, 34);
+    viewIds.put(R.id.tv_work_type_2, 35);
+    viewIds.put(R.id.tv_work_type_3, 36);
+    viewIds.put(R.id.tv_work_type_4, 37);
+    viewIds.put(R.id.tv_work_type_5, 38);
+    viewIds.put(R.id.tv_company_type_1, 39);
+    viewIds.put(R.id.tv_company_type_2, 40);
+    viewIds.put(R.id.tv_company_type_3, 41);
+    viewIds.put(R.id.tv_company_type_4, 42);
+    viewIds.put(R.id.layout_waste_company, 43);
+    viewIds.put(R.id.tv_waste_company_water, 44);
+    viewIds.put(R.id.tv_waste_company_gas, 45);
+    viewIds.put(R.id.tv_clear, 46);
+    viewIds.put(R.id.tv_ok, 47);
   }
 
   // 0x1: total changed, 0x2: all bindings invalidated
@@ -212,7 +213,7 @@ public void setPageTitle(@Nullable String Total) {
 
           // The total goes between two resource strings; a null total is concatenated as the text
           // "null".
-          javaLangStringTotal = totalText.getResources().getString(2131755182) + total + totalText.getResources().getString(2131755181);
+          javaLangStringTotal = totalText.getResources().getString(R.string.company_total_prefix) + total + totalText.getResources().getString(R.string.company_total_unit);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.dravovel.envmap.R;
 
 /**
  * List layout with no variables; only the root is a field here and two views go to the parent.
@@ -20,8 +21,8 @@ public class FavFolderListBinding extends FolderListBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297080, 1);
-        sViewsWithIds.put(2131296856, 2);
+        sViewsWithIds.put(R.id.tv_fav_like, 1);
+        sViewsWithIds.put(R.id.rv_folder2, 2);
     }
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;

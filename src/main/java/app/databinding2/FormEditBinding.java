@@ -25,13 +25,13 @@ public class FormEditBinding extends ActivityLoginBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297177, 1);
-        sViewsWithIds.put(2131296486, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.et_account, 2);
         sViewsWithIds.put(R.id.line1, 3);
-        sViewsWithIds.put(2131296489, 4);
-        sViewsWithIds.put(2131296677, 5);
-        sViewsWithIds.put(2131297109, 6);
-        sViewsWithIds.put(2131297085, 7);
+        sViewsWithIds.put(R.id.et_password, 4);
+        sViewsWithIds.put(R.id.line2, 5);
+        sViewsWithIds.put(R.id.tv_login, 6);
+        sViewsWithIds.put(R.id.tv_get_account, 7);
     }
 
     public final LinearLayout layoutRoot;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.envmap.bean.AirIndex;
 import com.dravovel.envmap.bean.Rank;
 import com.dravovel.envmap.view.YHAirView;
+import com.dravovel.envmap.R;
 
 /**
  * Air quality fragment binding; only the update-time and first-pollutant labels are bound, and
@@ -28,13 +29,13 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Seven id-only views fill slots 3 to 9; the root takes slot 0 and the two bound text
         // views take slots 1 and 2.
-        sViewsWithIds.put(2131297131, 3);
-        sViewsWithIds.put(2131296569, 4);
-        sViewsWithIds.put(2131297121, 5);
-        sViewsWithIds.put(2131296675, 6);
-        sViewsWithIds.put(2131296568, 7);
-        sViewsWithIds.put(2131297284, 8);
-        sViewsWithIds.put(2131296845, 9);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.iv_air_help, 4);
+        sViewsWithIds.put(R.id.tv_monitor_arrow, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.iv_air, 7);
+        sViewsWithIds.put(R.id.yhav, 8);
+        sViewsWithIds.put(R.id.rv_air, 9);
     }
     // views
     public final TextView tvAirUpdateTime;
@@ -147,8 +148,8 @@ public class FragmentAirQualityBinding extends AirIndexBinding2 {
             String tvTimeAndroidStringAirAirIndexUpdateTime = app.util.FormatUtil.formatTimeWithMinute(airIndexUpdateTime);
             // One label joins its resource text with an ASCII colon and the other with a
             // full-width colon; the two separators are not the same character.
-            tvAirUpdateTimeAndroidStringStationUpdateTimeAirAirIndexFirstPollutant = tvAirUpdateTime.getResources().getString(2131755048) + ":" + tvTimeAndroidStringAirAirIndexFirstPollutant;
-            tvTimeAndroidStringUpdateTimeAirAirIndexUpdateTime = tvTime.getResources().getString(2131755051) + "\uff1a" + tvTimeAndroidStringAirAirIndexUpdateTime;
+            tvAirUpdateTimeAndroidStringStationUpdateTimeAirAirIndexFirstPollutant = tvAirUpdateTime.getResources().getString(R.string.first_pollutant) + ":" + tvTimeAndroidStringAirAirIndexFirstPollutant;
+            tvTimeAndroidStringUpdateTimeAirAirIndexUpdateTime = tvTime.getResources().getString(R.string.air_update_at) + "\uff1a" + tvTimeAndroidStringAirAirIndexUpdateTime;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -49,7 +49,7 @@ public final class FragmentListBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false; the view is added to the parent below only when
     // it is requested.
-    View root = inflater.inflate(2131493057, parent, false);
+    View root = inflater.inflate(R.layout.fragment_refresh_list, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws.
       parent.addView(root);

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.dravovel.envmap.R;
 
 /**
  * Binding with no variables; its only view field is set once in the constructor and nothing is
@@ -18,7 +19,7 @@ public class HeaderBinding extends ItemNewsContentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297133, 1);
+        sViewsWithIds.put(R.id.tv_news_content, 1);
     }
 
     public final RelativeLayout rootLayout;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.dravovel.envmap.view.TitleBar;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for the home screen: a title bar above a frame container. It has no variables.
@@ -23,8 +24,8 @@ public class HomeActivityBinding2 extends HomeContainerBinding {
 		VIEW_IDS = new SparseIntArray();
 		// The value is the slot index in the bindings array: the title bar at 1, the container at
 		// 2.
-		VIEW_IDS.put(2131296984, 1);
-		VIEW_IDS.put(2131296523, 2);
+		VIEW_IDS.put(R.id.titleBar, 1);
+		VIEW_IDS.put(R.id.home_container, 2);
 	}
 
 

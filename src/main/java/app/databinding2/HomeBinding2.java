@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for the home screen. It owns seven included child bindings plus two directly bound text
@@ -26,11 +27,11 @@ public class HomeBinding2 extends EnvBaseBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         // the seven home item layouts are included into the container at binding index 3
-        INCLUDES.setIncludes(3, new String[] {"item_home_all", "item_home_newp", "item_home_weather", "item_home_air", "item_home_water", "item_home_soil", "item_home_waste"}, new int[] {4, 5, 6, 7, 8, 9, 10}, new int[] {2131493071, 2131493072, 2131493079, 2131493070, 2131493078, 2131493074, 2131493077});
+        INCLUDES.setIncludes(3, new String[] {"item_home_all", "item_home_newp", "item_home_weather", "item_home_air", "item_home_water", "item_home_soil", "item_home_waste"}, new int[] {4, 5, 6, 7, 8, 9, 10}, new int[] {R.layout.item_home_all, R.layout.item_home_newp, R.layout.item_home_weather, R.layout.item_home_air, R.layout.item_home_water, R.layout.item_home_soil, R.layout.item_home_waste});
         // Views without a binding expression are found by id and placed at slots 11 and 12.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131296648, 11);
-        VIEW_IDS.put(2131297112, 12);
+        VIEW_IDS.put(R.id.layout_location, 11);
+        VIEW_IDS.put(R.id.tv_mine, 12);
     }
     public final ConstraintLayout constraintLayout;
     public final TextView nowAtText;

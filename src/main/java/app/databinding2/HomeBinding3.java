@@ -44,12 +44,12 @@ public class HomeBinding3 extends MainFragmentBinding  {
         // Maps view ids to the binding slots 12 to 17. Those slots are filled by id lookup, not by
         // tag, so each index here must match the cast position in the constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131296928, 12);
-        VIEWS_WITH_IDS.put(2131296770, 13);
-        VIEWS_WITH_IDS.put(2131297241, 14);
-        VIEWS_WITH_IDS.put(2131296648, 15);
-        VIEWS_WITH_IDS.put(2131297112, 16);
-        VIEWS_WITH_IDS.put(2131296591, 17);
+        VIEWS_WITH_IDS.put(R.id.srl_refresh, 12);
+        VIEWS_WITH_IDS.put(R.id.nsv_mon, 13);
+        VIEWS_WITH_IDS.put(R.id.v_top_bar_bg, 14);
+        VIEWS_WITH_IDS.put(R.id.layout_location, 15);
+        VIEWS_WITH_IDS.put(R.id.tv_mine, 16);
+        VIEWS_WITH_IDS.put(R.id.iv_publish, 17);
     }
 
     public final ConstraintLayout layoutRoot;

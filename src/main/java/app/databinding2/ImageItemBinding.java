@@ -35,7 +35,7 @@ public final class ImageItemBinding {
     public static ImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand; attachToParent with a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(2131493065, parent, false);
+        View root = inflater.inflate(R.layout.item_banner_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -22,7 +22,7 @@ public class ImageTextBinding extends ExpectDialogBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
         // This slot is keyed by a raw numeric id rather than an R.id constant.
-        sViewsWithIds.put(2131297138, 2);
+        sViewsWithIds.put(R.id.tv_ok, 2);
     }
     // views
     @NonNull

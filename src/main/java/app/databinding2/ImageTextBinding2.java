@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Binding with one image and one text view and no variables, so nothing is bound.
@@ -18,8 +19,8 @@ public class ImageTextBinding2 extends ExpectDialogBaseBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296530, 1);
-        viewIds.put(2131297138, 2);
+        viewIds.put(R.id.ic_expect, 1);
+        viewIds.put(R.id.tv_ok, 2);
     }
     public final ConstraintLayout rootLayout;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.envmap.model.CommentFavLikeItem;
+import com.dravovel.envmap.R;
 
 /**
  * Binds one comment/favourite/like list row; the view held by the parent class comes from binding
@@ -22,7 +23,7 @@ public class ItemCommentFavLikeBinding extends CommentItemBinding2 {
         sViewsWithIds = new SparseIntArray();
         // The one view with an id but no binding expression, placed in slot 5 after the four bound
         // text views.
-        sViewsWithIds.put(2131297063, 5);
+        sViewsWithIds.put(R.id.tv_delete, 5);
     }
     // views
     public final LinearLayout layoutRoot;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * A statistics item layout; its three text views belong to the parent class and no data is bound
@@ -23,9 +24,9 @@ public class ItemStatisticBinding extends DialogBinding {
 
     static {
         // Three id-only views fill slots 1 to 3 behind the root at slot 0.
-        sViewsWithIds.put(2131297177, 1);
-        sViewsWithIds.put(2131297130, 2);
-        sViewsWithIds.put(2131297138, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_msg, 2);
+        sViewsWithIds.put(R.id.tv_ok, 3);
     }
 
     public ItemStatisticBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

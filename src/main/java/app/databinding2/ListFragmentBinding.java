@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.CommonTabLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.dravovel.envmap.R;
 
 /**
  * Concrete titled-list binding with ten views and no variables. The SwipeRefreshLayout in slot 0
@@ -27,15 +28,15 @@ public class ListFragmentBinding extends TitleListBinding2 {
     static {
         // These map ids to slots 1 to 9. The slot each id gets must match the type cast in the
         // constructor.
-        sViewsWithIds.put(2131296987, 1);
-        sViewsWithIds.put(2131296674, 2);
-        sViewsWithIds.put(2131296583, 3);
-        sViewsWithIds.put(2131297177, 4);
-        sViewsWithIds.put(2131296827, 5);
-        sViewsWithIds.put(2131296593, 6);
-        sViewsWithIds.put(2131297159, 7);
-        sViewsWithIds.put(2131296945, 8);
-        sViewsWithIds.put(2131296859, 9);
+        sViewsWithIds.put(R.id.title_container, 1);
+        sViewsWithIds.put(R.id.left_view, 2);
+        sViewsWithIds.put(R.id.iv_left, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.right_view, 5);
+        sViewsWithIds.put(R.id.iv_right, 6);
+        sViewsWithIds.put(R.id.tv_right, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.rv_list, 9);
     }
 
     public long mDirtyFlags;

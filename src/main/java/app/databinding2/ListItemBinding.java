@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a list item with a title and a RecyclerView. It declares no variables, so I()
@@ -23,8 +24,8 @@ public class ListItemBinding extends AbstractAppListSimpleBinding {
     static {
         // Slot 1 is the TextView and slot 2 the RecyclerView. The constructor casts them in
         // reverse order to match the superclass.
-        sViewsWithIds.put(2131297022, 1);
-        sViewsWithIds.put(2131296285, 2);
+        sViewsWithIds.put(R.id.tv_all_app, 1);
+        sViewsWithIds.put(R.id._rv_app, 2);
     }
 
     public final ConstraintLayout layoutRoot;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.envmap.view.TitleBar;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a list screen with no variables; root is slot 0, the other three views are found
@@ -25,9 +26,9 @@ public class ListScreenBinding extends AppListBinding{
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296984, 1);
-        viewIdMap.put(2131297022, 2);
-        viewIdMap.put(2131296285, 3);
+        viewIdMap.put(R.id.titleBar, 1);
+        viewIdMap.put(R.id.tv_all_app, 2);
+        viewIdMap.put(R.id._rv_app, 3);
     }
 
     public long dirtyFlags = -1L;

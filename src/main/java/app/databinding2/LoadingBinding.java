@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a loading screen with four views and no variables; executeBindings only clears
@@ -21,10 +22,10 @@ public class LoadingBinding extends SplashActivityBaseBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296570, 1);
-        viewIds.put(2131296571, 2);
-        viewIds.put(2131296367, 3);
-        viewIds.put(2131297053, 4);
+        viewIds.put(R.id.iv_app_logo, 1);
+        viewIds.put(R.id.iv_app_text, 2);
+        viewIds.put(R.id.avi_loading, 3);
+        viewIds.put(R.id.tv_copyright, 4);
     }
     public final ConstraintLayout rootLayout;
 

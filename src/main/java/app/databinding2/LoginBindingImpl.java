@@ -22,24 +22,24 @@ public class LoginBindingImpl extends LoginBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131297177, 1);
-        VIEW_IDS.put(2131297026, 2);
-        VIEW_IDS.put(2131296490, 3);
-        VIEW_IDS.put(2131297041, 4);
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.tv_area, 2);
+        VIEW_IDS.put(R.id.et_phone, 3);
+        VIEW_IDS.put(R.id.tv_code, 4);
         // This id comes from the library's R class instead of a literal, so the slot mapping
         // depends on that library's resources.
         VIEW_IDS.put(R.id.line1, 5);
-        VIEW_IDS.put(2131297033, 6);
-        VIEW_IDS.put(2131296487, 7);
-        VIEW_IDS.put(2131296677, 8);
-        VIEW_IDS.put(2131296567, 9);
-        VIEW_IDS.put(2131296970, 10);
-        VIEW_IDS.put(2131297182, 11);
-        VIEW_IDS.put(2131296971, 12);
-        VIEW_IDS.put(2131297183, 13);
-        VIEW_IDS.put(2131297109, 14);
-        VIEW_IDS.put(2131297082, 15);
-        VIEW_IDS.put(2131296698, 16);
+        VIEW_IDS.put(R.id.tv_c, 6);
+        VIEW_IDS.put(R.id.et_code, 7);
+        VIEW_IDS.put(R.id.line2, 8);
+        VIEW_IDS.put(R.id.iv_agree, 9);
+        VIEW_IDS.put(R.id.textView1, 10);
+        VIEW_IDS.put(R.id.tv_user_xieyi, 11);
+        VIEW_IDS.put(R.id.textView3, 12);
+        VIEW_IDS.put(R.id.tv_user_yinsi, 13);
+        VIEW_IDS.put(R.id.tv_login, 14);
+        VIEW_IDS.put(R.id.tv_free_user, 15);
+        VIEW_IDS.put(R.id.loading, 16);
     }
     /**
      * The root is kept in a field here because the base class has no field for it.

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.dravovel.envmap.view.TitleBar;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a tab page that has a title bar, a tab layout, a refreshable list and a "no data"
@@ -28,13 +29,13 @@ public class MainTabBinding extends HomeBinding4 {
         VIEW_IDS = new SparseIntArray();
         // The values are slot indexes into the bindings array that the super call reads; slot 0 is
         // the root layout.
-        VIEW_IDS.put(2131296984, 1);
-        VIEW_IDS.put(2131296523, 2);
-        VIEW_IDS.put(2131296664, 3);
-        VIEW_IDS.put(2131296945, 4);
-        VIEW_IDS.put(2131296675, 5);
-        VIEW_IDS.put(2131296859, 6);
-        VIEW_IDS.put(2131297136, 7);
+        VIEW_IDS.put(R.id.titleBar, 1);
+        VIEW_IDS.put(R.id.home_container, 2);
+        VIEW_IDS.put(R.id.layout_swipe_refresh, 3);
+        VIEW_IDS.put(R.id.tabLayout, 4);
+        VIEW_IDS.put(R.id.line, 5);
+        VIEW_IDS.put(R.id.rv_list, 6);
+        VIEW_IDS.put(R.id.tv_no_data, 7);
     }
 
 

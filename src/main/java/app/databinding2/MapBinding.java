@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.amap.api.maps.TextureMapView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.dravovel.envmap.view.TitleBar;
+import com.dravovel.envmap.R;
 
 /**
  * Binding with no layout variables: every view is handed to the base class once at construction,
@@ -27,11 +28,11 @@ public class MapBinding extends MapActivityBaseBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296984, 1);
-        viewIds.put(2131296945, 2);
-        viewIds.put(2131296704, 3);
-        viewIds.put(2131297106, 4);
-        viewIds.put(2131296766, 5);
+        viewIds.put(R.id.titleBar, 1);
+        viewIds.put(R.id.tabLayout, 2);
+        viewIds.put(R.id.mapView, 3);
+        viewIds.put(R.id.tv_location, 4);
+        viewIds.put(R.id.nsv_comm, 5);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.amap.api.maps.TextureMapView;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for the map layout with one declared variable whose setter ignores its value, so no view
@@ -26,15 +27,15 @@ public class MapBinding2 extends ActivityMapBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296984, 1);
-        sViewsWithIds.put(2131296674, 2);
-        sViewsWithIds.put(2131296583, 3);
-        sViewsWithIds.put(2131297177, 4);
-        sViewsWithIds.put(2131296827, 5);
-        sViewsWithIds.put(2131296593, 6);
-        sViewsWithIds.put(2131296704, 7);
-        sViewsWithIds.put(2131297106, 8);
-        sViewsWithIds.put(2131296766, 9);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.left_view, 2);
+        sViewsWithIds.put(R.id.iv_left, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.right_view, 5);
+        sViewsWithIds.put(R.id.iv_right, 6);
+        sViewsWithIds.put(R.id.mapView, 7);
+        sViewsWithIds.put(R.id.tv_location, 8);
+        sViewsWithIds.put(R.id.nsv_comm, 9);
     }
 
     public final CoordinatorLayout rootLayout;

@@ -14,6 +14,7 @@ import com.amap.api.maps.MapView;
 import com.dravovel.envmap.view.TitleBar;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Map screen binding. It accepts the detail-data variable but binds nothing from it.
@@ -26,12 +27,12 @@ public class MapBindingImpl extends MapBinding4 {
         VIEW_IDS = new SparseIntArray();
         // The root coordinator layout is slot 0. The six listed views fill slots 1 to 6, giving
         // the 7 slots passed below.
-        VIEW_IDS.put(2131296984, 1);
-        VIEW_IDS.put(2131296704, 2);
-        VIEW_IDS.put(2131297106, 3);
-        VIEW_IDS.put(2131297154, 4);
-        VIEW_IDS.put(2131296585, 5);
-        VIEW_IDS.put(2131296766, 6);
+        VIEW_IDS.put(R.id.titleBar, 1);
+        VIEW_IDS.put(R.id.mapView, 2);
+        VIEW_IDS.put(R.id.tv_location, 3);
+        VIEW_IDS.put(R.id.tv_report, 4);
+        VIEW_IDS.put(R.id.iv_map_center, 5);
+        VIEW_IDS.put(R.id.nsv_comm, 6);
     }
     public final CoordinatorLayout coordinatorLayout;
     

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a layout whose only bound variable, DetailData, is accepted and discarded, so
@@ -19,12 +20,12 @@ public class MapTabBinding extends MapBinding3 {
     static {
         // view ids mapped to their binding indexes
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296984, 1);
-        sViewsWithIds.put(2131296945, 2);
-        sViewsWithIds.put(2131296704, 3);
-        sViewsWithIds.put(2131297106, 4);
-        sViewsWithIds.put(2131296702, 5);
-        sViewsWithIds.put(2131296766, 6);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.mapView, 3);
+        sViewsWithIds.put(R.id.tv_location, 4);
+        sViewsWithIds.put(R.id.mapTabLayout, 5);
+        sViewsWithIds.put(R.id.nsv_comm, 6);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for the map tools layout. It has no variables, so the only dirty bit is the full
@@ -25,15 +26,15 @@ public class MapToolsBinding extends HomeTabsBinding  {
         // Slots 1 to 9 are resolved by view id. Each index must match its cast position in the
         // constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131296523, 1);
-        VIEWS_WITH_IDS.put(2131296675, 2);
-        VIEWS_WITH_IDS.put(2131296942, 3);
-        VIEWS_WITH_IDS.put(2131296605, 4);
-        VIEWS_WITH_IDS.put(2131296554, 5);
-        VIEWS_WITH_IDS.put(2131296943, 6);
-        VIEWS_WITH_IDS.put(2131296606, 7);
-        VIEWS_WITH_IDS.put(2131296944, 8);
-        VIEWS_WITH_IDS.put(2131296607, 9);
+        VIEWS_WITH_IDS.put(R.id.home_container, 1);
+        VIEWS_WITH_IDS.put(R.id.line, 2);
+        VIEWS_WITH_IDS.put(R.id.tab1, 3);
+        VIEWS_WITH_IDS.put(R.id.iv_tab1, 4);
+        VIEWS_WITH_IDS.put(R.id.img_red_dot, 5);
+        VIEWS_WITH_IDS.put(R.id.tab2, 6);
+        VIEWS_WITH_IDS.put(R.id.iv_tab2, 7);
+        VIEWS_WITH_IDS.put(R.id.tab3, 8);
+        VIEWS_WITH_IDS.put(R.id.iv_tab3, 9);
     }
 
     public final ConstraintLayout layoutRoot;

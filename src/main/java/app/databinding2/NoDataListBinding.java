@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dravovel.envmap.R;
 
 /**
  * View binding for a refreshable list with a "no data" text. All three child views are required.
@@ -51,7 +52,7 @@ public final class NoDataListBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated with attachToParent false and then added by hand, so bind()
         // gets the inflated layout's own root and not the parent.
-        View root = inflater.inflate(2131493055, parent, false);
+        View root = inflater.inflate(R.layout.fragment_nodata_list, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null; a null parent throws here.
             parent.addView(root);
@@ -65,19 +66,19 @@ public final class NoDataListBinding {
         // Each lookup sets id before the check, so on a break id holds the first view that was not
         // found.
         missingId: {
-            id = 2131296859;
+            id = R.id.rv_list;
             RecyclerView rvList = rootView.findViewById(id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = 2131296928;
+            id = R.id.srl_refresh;
             SmartRefreshLayout srlRefresh = rootView.findViewById(id);
             if (srlRefresh == null) {
                 break missingId;
             }
 
-            id = 2131297136;
+            id = R.id.tv_no_data;
             TextView tvNoData = rootView.findViewById(id);
             if (tvNoData == null) {
                 break missingId;

@@ -39,7 +39,7 @@ public final class PhotoViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and then added manually, so bind() receives the layout
         // root rather than the parent.
-        View root = inflater.inflate(2131493081, parent, false);
+        View root = inflater.inflate(R.layout.item_photo_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.FormatUtil;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Binds a string map of realtime pollutant data to the four text views of a table.
@@ -156,7 +157,7 @@ public class PollutantTableBinding extends MapValueBinding  {
             formattedUpdateTime = FormatUtil.nullToDash(realtimeDataUpdateTime);
             formattedStandard = FormatUtil.nullToDash(realtimeStandard);
             // The label is read from resources on every bind, so it follows the current locale.
-            unitLabel = this.tvUnit.getResources().getString(2131755537);
+            unitLabel = this.tvUnit.getResources().getString(R.string.unit);
             // Example: with label "Unit" and update time "12:00" this gives "Unit:mg/m3  12:00".
             // The separator is two spaces.
             unitText = unitLabel+":mg/m3  "+formattedUpdateTime;}

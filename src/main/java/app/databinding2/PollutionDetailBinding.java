@@ -37,7 +37,7 @@ public class PollutionDetailBinding extends PointDayBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.markView, 7);
-        sparseIntArray.put(2131296421, 8);
+        sparseIntArray.put(R.id.chart_point_day, 8);
     }
 
     public PollutionDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -155,10 +155,10 @@ public class PollutionDetailBinding extends PointDayBinding {
             }
             // Concatenation turns a null map or missing key into the text "null", so the label
             // shows the prefix followed by "null" instead of being empty.
-            updateTimeText2 = this.updateTimeText.getResources().getString(2131755192) + this.updateTimeText.getResources().getString(2131755051) + ":" + distance;
+            updateTimeText2 = this.updateTimeText.getResources().getString(R.string.data_source) + this.updateTimeText.getResources().getString(R.string.air_update_at) + ":" + distance;
             // The raw distance sits between two resource strings; a missing value also shows as
             // "null".
-            distanceText2 = this.distanceText.getResources().getString(2131755200) + distanceText2 + this.distanceText.getResources().getString(2131755539);
+            distanceText2 = this.distanceText.getResources().getString(R.string.distance_to_me) + distanceText2 + this.distanceText.getResources().getString(R.string.unit_kilometre);
             name2 = name;
         } else {
             problemCount = null;

@@ -86,7 +86,7 @@ public final class PostItemBinding {
         // Always inflates unattached and adds the view afterwards, so bind runs the same way
         // whichever attach mode is chosen. When attachToParent is true, parent must be non-null or
         // addView throws.
-        View root = inflater.inflate(2131493062, parent, false);
+        View root = inflater.inflate(R.layout.item_article_post, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,6 +14,7 @@ import com.dravovel.envmap.bean.User;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dravovel.envmap.R;
 
 /**
  * Concrete profile binding. Dirty bit 2 means the user changed and bit 4 means a full rebind, and
@@ -33,12 +34,12 @@ public class ProfileBinding extends MineFragmentBinding {
                 2
                 , new String[]{"item_mine_favlike",}
                 , new int[]{3}
-                , new int[]{2131493082
+                , new int[]{R.layout.item_mine_favlike
         });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296580, 4);
-        sViewsWithIds.put(2131296598, 5);
-        sViewsWithIds.put(2131296769, 6);
+        sViewsWithIds.put(R.id.iv_header, 4);
+        sViewsWithIds.put(R.id.iv_setup, 5);
+        sViewsWithIds.put(R.id.nsv_mine, 6);
     }
 
     public final ConstraintLayout layoutRoot;

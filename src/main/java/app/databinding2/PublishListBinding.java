@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dravovel.envmap.R;
 
 /**
  * View binding for a refreshable list with a publish button and a "no data" text. All four child
@@ -58,7 +59,7 @@ public final class PublishListBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand afterwards, so bind() always gets the
         // layout's own root.
-        View root = inflater.inflate(2131493056, parent, false);
+        View root = inflater.inflate(R.layout.fragment_publish_list, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -74,25 +75,25 @@ public final class PublishListBinding {
         missingId: {
             // The lookups run in order: publish button, list, refresh layout, then the empty text.
             // Only the first missing view is reported.
-            id = 2131296591;
+            id = R.id.iv_publish;
             ImageView ivPublish = rootView.findViewById(id);
             if (ivPublish == null) {
                 break missingId;
             }
 
-            id = 2131296859;
+            id = R.id.rv_list;
             RecyclerView rvList = rootView.findViewById(id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = 2131296928;
+            id = R.id.srl_refresh;
             SmartRefreshLayout srlRefresh = rootView.findViewById(id);
             if (srlRefresh == null) {
                 break missingId;
             }
 
-            id = 2131297136;
+            id = R.id.tv_no_data;
             TextView tvNoData = rootView.findViewById(id);
             if (tvNoData == null) {
                 break missingId;

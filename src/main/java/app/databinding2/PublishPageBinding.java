@@ -61,7 +61,7 @@ public final class PublishPageBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view afterwards so bind sees the bare root;
         // attachToParent with a null parent throws.
-        View root = inflater.inflate(2131493059, parent, false);
+        View root = inflater.inflate(R.layout.fragment_user_publish, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

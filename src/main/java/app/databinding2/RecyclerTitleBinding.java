@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Data binding for a layout with no bound variables. It only exposes the views that the base class
@@ -21,9 +22,9 @@ public class RecyclerTitleBinding extends AirRankBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296984,1);
-        sViewsWithIds.put(2131296845,2);
-        sViewsWithIds.put(2131297152,3);
+        sViewsWithIds.put(R.id.titleBar,1);
+        sViewsWithIds.put(R.id.rv_air,2);
+        sViewsWithIds.put(R.id.tv_rank,3);
     }
     public final android.widget.LinearLayout rootLayout;
 

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.CommonTabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.dravovel.envmap.R;
 
 /**
  * List page binding with no variables; the root is a SwipeRefreshLayout, passed to super as slot
@@ -24,13 +25,13 @@ public class RefreshListBinding extends ListPageBaseBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296984, 1);
-        viewIds.put(2131297161, 2);
-        viewIds.put(2131296593, 3);
-        viewIds.put(2131296945, 4);
-        viewIds.put(2131296675, 5);
-        viewIds.put(2131296859, 6);
-        viewIds.put(2131297136, 7);
+        viewIds.put(R.id.titleBar, 1);
+        viewIds.put(R.id.tv_search, 2);
+        viewIds.put(R.id.iv_right, 3);
+        viewIds.put(R.id.tabLayout, 4);
+        viewIds.put(R.id.line, 5);
+        viewIds.put(R.id.rv_list, 6);
+        viewIds.put(R.id.tv_no_data, 7);
     }
 
     /**

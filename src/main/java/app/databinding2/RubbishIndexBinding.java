@@ -129,7 +129,7 @@ public class RubbishIndexBinding extends RubbishIndexBinding3 {
             // Called with null when the index or its updateTime is missing; the label's prefix is
             // always written.
             String time3 = FormatUtil.formatTimeWithMinute(time);
-            String time4 = this.tvTime.getResources().getString(2131755051);
+            String time4 = this.tvTime.getResources().getString(R.string.air_update_at);
             // Uses a full-width colon, unlike the ASCII ":" used in the pollution detail label.
             time2 = time4 + "：" + time3;
         } else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.envmap.bean.RubbishIndex;
+import com.dravovel.envmap.R;
 
 /**
  * Binding for a card list. The rubbishIndex variable is accepted, but none of its data is bound to
@@ -21,10 +22,10 @@ public class RubbishIndexBinding2 extends CardListBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // The value is the slot each view takes in the bindings array; slot 0 is the root.
-        VIEW_IDS.put(2131297131, 1);
-        VIEW_IDS.put(2131297121, 2);
-        VIEW_IDS.put(2131296675, 3);
-        VIEW_IDS.put(2131296867, 4);
+        VIEW_IDS.put(R.id.tv_name, 1);
+        VIEW_IDS.put(R.id.tv_monitor_arrow, 2);
+        VIEW_IDS.put(R.id.line, 3);
+        VIEW_IDS.put(R.id.rv_suishoupai, 4);
     }
 
     public RubbishIndexBinding2(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.dravovel.envmap.R;
 
 /**
  * View binding for the search tab layout. It has no data variables and does no rebinding.
@@ -54,7 +55,7 @@ public final class SearchTabBinding {
             boolean attachToParent) {
         // Inflates with attach=false even when attaching. The view is added by hand below so
         // bind() always sees the inflated root itself.
-        View root = inflater.inflate(2131493046, parent, false);
+        View root = inflater.inflate(R.layout.fragment_env_news_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,19 +69,19 @@ public final class SearchTabBinding {
     public static SearchTabBinding bind(View rootView) {
         // id is reassigned before each lookup so that the fall-through below reports the correct
         // view.
-        int id = 2131296593;
+        int id = R.id.iv_right;
         CircleImageView ivRight = (CircleImageView) rootView.findViewById(id);
         if (ivRight != null) {
-            id = 2131296881;
+            id = R.id.search;
             RelativeLayout search = (RelativeLayout) rootView.findViewById(id);
             if (search != null) {
-                id = 2131296948;
+                id = R.id.tablayout;
                 SmartTabLayout tablayout = (SmartTabLayout) rootView.findViewById(id);
                 if (tablayout != null) {
-                    id = 2131297161;
+                    id = R.id.tv_search;
                     TextView tvSearch = (TextView) rootView.findViewById(id);
                     if (tvSearch != null) {
-                        id = 2131297256;
+                        id = R.id.viewpager;
                         ViewPager viewpager = (ViewPager) rootView.findViewById(id);
                         if (viewpager != null) {
                             // The root is cast unchecked, so a root of another type throws

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.ImageLoader;
+import com.dravovel.envmap.R;
 
 /**
  * Loads the thumbnail for a selected media item into ivSelected.
@@ -22,7 +23,7 @@ public class SelectedMediaBinding extends SelectedMediaItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296393,2);
+        sViewsWithIds.put(R.id.btn_delete,2);
     }
 
     public SelectedMediaBinding(DataBindingComponent dataBindingComponent, View root) {

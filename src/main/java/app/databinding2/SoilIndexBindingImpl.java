@@ -174,7 +174,7 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
             // detail binding.
             tvTimeAndroidStringAirUpdateAtSoilIndexUpdateTime = tvTime.getResources()
                     .getString(
-                            2131755051
+                            R.string.air_update_at
                     )
                     + "："
                     + soilIndexUpdateTimeNullTvTimeSoilIndexUpdateTime;
@@ -182,7 +182,7 @@ public class SoilIndexBindingImpl extends SoilIndexBinding {
             tvMonitorAreaValueSoilIndexUnRepairAreaUnitM2 = soilIndexUnRepairAreaNullTvMonitorAreaValueSoilIndexUnRepairArea
                     + tvMonitorAreaValue.getResources()
                     .getString(
-                            2131755541
+                            R.string.unit_m2
                     );
 
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Data binding with no variables for a settings-style layout with a Spinner filter. Views are
@@ -22,15 +23,15 @@ public class SpinnerFilterBinding extends SettingsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296984,1);
-        sViewsWithIds.put(2131297036,2);
-        sViewsWithIds.put(2131297024,3);
-        sViewsWithIds.put(2131297062,4);
-        sViewsWithIds.put(2131296677,5);
-        sViewsWithIds.put(2131297013,6);
-        sViewsWithIds.put(2131297162,7);
-        sViewsWithIds.put(2131296921,8);
-        sViewsWithIds.put(2131297110,9);
+        sViewsWithIds.put(R.id.titleBar,1);
+        sViewsWithIds.put(R.id.tv_check_update,2);
+        sViewsWithIds.put(R.id.tv_app_ver,3);
+        sViewsWithIds.put(R.id.tv_del_account,4);
+        sViewsWithIds.put(R.id.line2,5);
+        sViewsWithIds.put(R.id.tv_about,6);
+        sViewsWithIds.put(R.id.tv_server,7);
+        sViewsWithIds.put(R.id.spinner_server,8);
+        sViewsWithIds.put(R.id.tv_logout,9);
     }
     public final LinearLayout rootLayout;
 

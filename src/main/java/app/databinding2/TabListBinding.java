@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.dravovel.envmap.view.TitleBar;
+import com.dravovel.envmap.R;
 
 /**
  * Binds a tab list page. The root is the SwipeRefreshLayout, and the other three views are located
@@ -25,9 +26,9 @@ public class TabListBinding extends ListPageBinding {
   static {
     // The second value of each entry is the slot in the bindings array read by the constructor
     // below, so slot 1 is TitleBar, 2 is CommonTabLayout and 3 is RecyclerView.
-    sViewsWithIds.put(2131296984, 1);
-    sViewsWithIds.put(2131296945, 2);
-    sViewsWithIds.put(2131296859, 3);
+    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.tabLayout, 2);
+    sViewsWithIds.put(R.id.rv_list, 3);
   }
 
   public TabListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Data binding with no variables for a list screen. All views are passed to the base class by
@@ -24,16 +25,16 @@ public class TabListBinding2 extends CategoryMoreBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296984,1);
-        sViewsWithIds.put(2131296859,2);
-        sViewsWithIds.put(2131297240,3);
-        sViewsWithIds.put(2131296665,4);
-        sViewsWithIds.put(2131296945,5);
-        sViewsWithIds.put(2131297129,6);
-        sViewsWithIds.put(2131296630,7);
-        sViewsWithIds.put(2131296848,8);
-        sViewsWithIds.put(2131297034,9);
-        sViewsWithIds.put(2131297138,10);
+        sViewsWithIds.put(R.id.titleBar,1);
+        sViewsWithIds.put(R.id.rv_list,2);
+        sViewsWithIds.put(R.id.v_background,3);
+        sViewsWithIds.put(R.id.layout_tabBar,4);
+        sViewsWithIds.put(R.id.tabLayout,5);
+        sViewsWithIds.put(R.id.tv_more,6);
+        sViewsWithIds.put(R.id.layout_category_more,7);
+        sViewsWithIds.put(R.id.rv_category,8);
+        sViewsWithIds.put(R.id.tv_cancel,9);
+        sViewsWithIds.put(R.id.tv_ok,10);
     }
 
     public TabListBinding2(DataBindingComponent dataBindingComponent, View root) {

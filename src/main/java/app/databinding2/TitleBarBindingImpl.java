@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dravovel.envmap.R;
 
 /**
  * Title bar binding with no variables. It only maps views into slots.
@@ -18,12 +19,12 @@ public class TitleBarBindingImpl extends TitleBarBinding3 {
     static {
         // Seven slots: the root at 0 and id-found views at 1 to 6. These slot numbers must match
         // the casts in the constructor below.
-        VIEW_IDS.put(2131296674, 1);
-        VIEW_IDS.put(2131296583, 2);
-        VIEW_IDS.put(2131297177, 3);
-        VIEW_IDS.put(2131296827, 4);
-        VIEW_IDS.put(2131296593, 5);
-        VIEW_IDS.put(2131297159, 6);
+        VIEW_IDS.put(R.id.left_view, 1);
+        VIEW_IDS.put(R.id.iv_left, 2);
+        VIEW_IDS.put(R.id.tv_title, 3);
+        VIEW_IDS.put(R.id.right_view, 4);
+        VIEW_IDS.put(R.id.iv_right, 5);
+        VIEW_IDS.put(R.id.tv_right, 6);
     }
        
     /**

@@ -109,8 +109,8 @@ public class TitleListBinding extends AboutBinding {
         }
         if ((dirtyFlags2 & 1) != 0) {
             // Example: a resource string "X" shows as 《X》.
-            TextViewBindingAdapter.setText(this.titleText, "《" + this.titleText.getResources().getString(2131755349) + "》");
-            TextViewBindingAdapter.setText(this.subtitleText, "《" + this.subtitleText.getResources().getString(2131755351) + "》");
+            TextViewBindingAdapter.setText(this.titleText, "《" + this.titleText.getResources().getString(R.string.user_agreement) + "》");
+            TextViewBindingAdapter.setText(this.subtitleText, "《" + this.subtitleText.getResources().getString(R.string.privacy_policy) + "》");
         }
     }
 }

@@ -14,6 +14,7 @@ import com.dravovel.envmap.bean.User;
 import com.dravovel.envmap.view.TitleBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.dravovel.envmap.R;
 
 /**
  * Binds a User to avatar and four text fields, substituting a placeholder string for missing
@@ -26,12 +27,12 @@ public class UserInfoBinding extends ActivityUserInfoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296984, 6);
-        sViewsWithIds.put(2131296622, 7);
-        sViewsWithIds.put(2131296650, 8);
-        sViewsWithIds.put(2131296661, 9);
-        sViewsWithIds.put(2131296616, 10);
-        sViewsWithIds.put(2131296649, 11);
+        sViewsWithIds.put(R.id.titleBar, 6);
+        sViewsWithIds.put(R.id.layout_avatar, 7);
+        sViewsWithIds.put(R.id.layout_nickname, 8);
+        sViewsWithIds.put(R.id.layout_sex, 9);
+        sViewsWithIds.put(R.id.layout_age, 10);
+        sViewsWithIds.put(R.id.layout_name, 11);
     }
 
     public final LinearLayout rootLayout;
@@ -202,21 +203,21 @@ public class UserInfoBinding extends ActivityUserInfoBinding {
 
             // Bits 4 and 8 are set but never read afterwards; only this choice of resource
             // matters.
-            sexTextSex_min_value_ = this.sexText.getResources().getString(user_sex ? 2131755559 : 2131755558);
+            sexTextSex_min_value_ = this.sexText.getResources().getString(user_sex ? R.string.sex_male : R.string.sex_female);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             // The same placeholder resource covers missing name, nickname, age and sex.
-            nameTextName_null = name_null ? this.nameText.getResources().getString(2131755332) : userName;
+            nameTextName_null = name_null ? this.nameText.getResources().getString(R.string.not_set) : userName;
             nicknameTextNickname_null = nickname_null
-                    ? this.nicknameText.getResources().getString(2131755332) : userNickname;
+                    ? this.nicknameText.getResources().getString(R.string.not_set) : userNickname;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             ageTextAge_max_value = age_max_value1
-                    ? this.ageText.getResources().getString(2131755332) : ageTextAge_max_value_;
+                    ? this.ageText.getResources().getString(R.string.not_set) : ageTextAge_max_value_;
             if (sex_min_value1) {
-                sexTextSex_min_value_string = this.sexText.getResources().getString(2131755332);
+                sexTextSex_min_value_string = this.sexText.getResources().getString(R.string.not_set);
             } else {
                 sexTextSex_min_value_string = sexTextSex_min_value_;
             }

@@ -72,7 +72,7 @@ public final class VideoCommentItemBinding {
       boolean attachToParent) {
     // Always inflates with attach false; attaching is done by hand below so bind still gets the
     // inflated root.
-    View root = inflater.inflate(2131493061, parent, false);
+    View root = inflater.inflate(R.layout.item_article_comment_video, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws a NullPointerException here.
       parent.addView(root);

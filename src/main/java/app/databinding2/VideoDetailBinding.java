@@ -97,7 +97,7 @@ public final class VideoDetailBinding {
         // The root is always inflated detached (false) and added by hand afterwards. That way
         // bind() gets the layout root itself, not the parent that inflate would return when
         // attaching.
-        View root = inflater.inflate(2131493063, parent, false);
+        View root = inflater.inflate(R.layout.item_article_video_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

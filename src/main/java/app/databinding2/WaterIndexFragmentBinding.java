@@ -11,6 +11,7 @@ import com.dravovel.envmap.bean.Rank;
 import com.dravovel.envmap.bean.WaterIndex;
 
 import app.util.FormatUtil;
+import com.dravovel.envmap.R;
 
 /** Binds a {@link WaterIndex} to the update time text of the water layout. */
 public class WaterIndexFragmentBinding extends WaterDetailBinding {
@@ -23,12 +24,12 @@ public class WaterIndexFragmentBinding extends WaterDetailBinding {
     // Maps each view id to its slot in the array built by mapBindings; the slot numbers must match
     // the casts passed to the superclass constructor below.
     viewIds = new SparseIntArray();
-    viewIds.put(2131297131, 2);
-    viewIds.put(2131296611, 3);
-    viewIds.put(2131297121, 4);
-    viewIds.put(2131296675, 5);
-    viewIds.put(2131297285, 6);
-    viewIds.put(2131296870, 7);
+    viewIds.put(R.id.tv_name, 2);
+    viewIds.put(R.id.iv_water_help, 3);
+    viewIds.put(R.id.tv_monitor_arrow, 4);
+    viewIds.put(R.id.line, 5);
+    viewIds.put(R.id.yhwv, 6);
+    viewIds.put(R.id.rv_water, 7);
   }
 
   // 0x1: waterIndex changed, 0x4: all bindings invalidated
@@ -145,7 +146,7 @@ public void setRank(@Nullable Rank WaterRank) {
 
 
           // The label, a full-width colon and the formatted year are joined into one string.
-          javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear = timeText.getResources().getString(2131755051) + "：" + waterIndexDataYear;
+          javaLangStringTimeTextResourcesGetStringUpdateAppjavaLangStringDataYear = timeText.getResources().getString(R.string.air_update_at) + "：" + waterIndexDataYear;
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

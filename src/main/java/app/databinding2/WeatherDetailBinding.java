@@ -18,6 +18,7 @@ import com.dravovel.envmap.view.AutoScrollTextView;
 import com.dravovel.envmap.view.NoSpaceTextView;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Data-bound weather detail view. It tracks which inputs changed in mDirtyFlags and rebinds only
@@ -33,15 +34,15 @@ public class WeatherDetailBinding extends WeatherBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297271, 9);
-        sViewsWithIds.put(2131297270, 10);
-        sViewsWithIds.put(2131296660, 11);
-        sViewsWithIds.put(2131296595, 12);
-        sViewsWithIds.put(2131296609, 13);
-        sViewsWithIds.put(2131296689, 14);
-        sViewsWithIds.put(2131297131, 15);
-        sViewsWithIds.put(2131297102, 16);
-        sViewsWithIds.put(2131296837, 17);
+        sViewsWithIds.put(R.id.weather_top, 9);
+        sViewsWithIds.put(R.id.weather_bg, 10);
+        sViewsWithIds.put(R.id.layout_sec_third_weather, 11);
+        sViewsWithIds.put(R.id.iv_sec, 12);
+        sViewsWithIds.put(R.id.iv_three, 13);
+        sViewsWithIds.put(R.id.llNews, 14);
+        sViewsWithIds.put(R.id.tv_name, 15);
+        sViewsWithIds.put(R.id.tv_line_1, 16);
+        sViewsWithIds.put(R.id.rollview, 17);
     }
     // views
     public final RelativeLayout rlContent;
@@ -239,9 +240,9 @@ public class WeatherDetailBinding extends WeatherBinding {
             java.lang.String formattedTemperature = FormatUtil.formatTempNullValue(temperature);
             // Two spaces separate the direction from the level in the combined wind text.
             java.lang.String windDirectionText = (formattedWindDirection) + ("  ");
-            humidityText = (tvHumidity.getResources().getString(2131755589))
+            humidityText = (tvHumidity.getResources().getString(R.string.humidity))
                     + (formattedHumidity);
-            tempText = (formattedTemperature) + (tvAirVal.getResources().getString(2131755512));
+            tempText = (formattedTemperature) + (tvAirVal.getResources().getString(R.string.temperature_unit));
             windText = (windDirectionText) + (formattedWindLevel);
         }
         // Views are written in groups that use the same masks as the computation above, so a view

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Binds only the root layout here; the six other views go to the parent constructor.
@@ -18,12 +19,12 @@ public class WeatherPanelBinding extends ConfirmDialogBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297177, 1);
-        sViewsWithIds.put(2131297130, 2);
-        sViewsWithIds.put(2131296628, 3);
-        sViewsWithIds.put(2131297034, 4);
-        sViewsWithIds.put(2131296651, 5);
-        sViewsWithIds.put(2131297138, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_msg, 2);
+        sViewsWithIds.put(R.id.layout_cancel, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.layout_ok, 5);
+        sViewsWithIds.put(R.id.tv_ok, 6);
     }
 
     public final LinearLayout rootLayout;

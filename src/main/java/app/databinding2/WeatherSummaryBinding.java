@@ -265,7 +265,7 @@ public class WeatherSummaryBinding extends WeatherHomeBinding {
             strTodayWindDirection = strTodayWindDirection + " | ";
             // The resource string is looked up through tvWeather's resources on every rebind of
             // this group.
-            strTodayWindDirection = strTodayWindDirection + this.tvWeather.getResources().getString(2131755589);
+            strTodayWindDirection = strTodayWindDirection + this.tvWeather.getResources().getString(R.string.humidity);
             strTodayWindDirection = strTodayWindDirection + strTodayHumidity;
         }
         if ((dirtyFlags & 0xA) != 0) {

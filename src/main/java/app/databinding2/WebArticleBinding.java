@@ -41,7 +41,7 @@ public final class WebArticleBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent set to false, then adds the view by hand only when asked, so
     // bind always receives the inflated root.
-    View root = inflater.inflate(2131493060, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.dravovel.envmap.R;
 
 /**
  * Concrete web binding with no variables. I() accepts any id, and i() only clears the flags.
@@ -23,9 +24,9 @@ public class WebBinding extends ActionWebBinding {
     static {
         // Slot 1 is the scroll view, 2 the WebView and 3 the action layout. The constructor casts
         // them in order 3, 1, 2 to fit the superclass parameters.
-        sViewsWithIds.put(2131296750, 1);
-        sViewsWithIds.put(2131297273, 2);
-        sViewsWithIds.put(2131296450, 3);
+        sViewsWithIds.put(R.id.nested_scroll_view, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.customActionWebView, 3);
     }
 
     public final ConstraintLayout layoutRoot;

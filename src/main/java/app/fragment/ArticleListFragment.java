@@ -212,7 +212,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
     // 1 is the vertical orientation, matching the LinearLayoutManager set later.
     DividerItemDecoration divider = new DividerItemDecoration(context, 1);
     // list divider drawable
-    divider.setDrawable(ContextCompat.getDrawable(context, 2131230818));
+    divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.list_divider));
     binding.rvList.addItemDecoration(divider);
     publishPopup = new LoginDialog(getActivity());
   }

@@ -25,11 +25,11 @@ public class ImageLoader {
 
         // A null URL leaves the view unchanged, so a recycled view keeps its previous image.
         if (url == null) return;
-        // 2131230933: 加载失败时显示的图片
+        // 加载失败时显示的图片
         RequestOptions options = new RequestOptions()
                 .transform(new RoundedCornersTransform(8))
                 .placeholder(R.drawable.item_image_default)
-                .error(2131230933);
+                .error(R.drawable.image_load_failed);
 
         Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
@@ -38,10 +38,10 @@ public class ImageLoader {
 
         if (url == null) return;
 
-        // 2131230934: 加载失败时显示的图片
+        // 加载失败时显示的图片
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.image_default)
-                .error(2131230934);
+                .error(R.drawable.image_load_failed_simple);
 
         Glide.with(view.getContext()).load(url)
                 .apply(options)
@@ -70,7 +70,7 @@ public class ImageLoader {
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.image_default)
-                .error(2131230934);
+                .error(R.drawable.image_load_failed_simple);
 
         Glide.with(view.getContext()).load(headUrl)
                 .apply(options)
@@ -84,7 +84,7 @@ public class ImageLoader {
         // images are chained, so it must stay ahead of the load into the view.
         request.thumbnail(0.1f);
         request.placeholder(R.drawable.item_image_default)
-                .error(2131230933)
+                .error(R.drawable.image_load_failed)
                 .into(view);
     }
 
@@ -104,12 +104,12 @@ public class ImageLoader {
         // Without a URL the error image resource is loaded straight into the player's cover view.
         if (url == null || "".equals(url)) {
 
-            Glide.with(videoPlayer.getContext()).load(2131230934).centerCrop().into(videoPlayer.posterImageView);
+            Glide.with(videoPlayer.getContext()).load(R.drawable.image_load_failed_simple).centerCrop().into(videoPlayer.posterImageView);
         } else {
             Glide.with(videoPlayer.getContext()).load(url)
                     .centerCrop()
                     .placeholder(R.drawable.image_default)
-                    .error(2131230934)
+                    .error(R.drawable.image_load_failed_simple)
                     .into(videoPlayer.posterImageView);
         }
     }

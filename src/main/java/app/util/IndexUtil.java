@@ -69,19 +69,19 @@ public class IndexUtil {
 
         int[] levelIconIdsWarn = new int[]{
                 R.drawable.ic_weather_level_unknown,
-                2131231057,
-                2131231058,
-                2131231059,
-                2131231060,
-                2131231061
+                R.drawable.ic_warn_level_1,
+                R.drawable.ic_warn_level_2,
+                R.drawable.ic_warn_level_3,
+                R.drawable.ic_warn_level_4,
+                R.drawable.ic_warn_level_5
         };
         int[] levelIconIdsWarnAlt = new int[]{
                 R.drawable.ic_weather_level_unknown_alt,
-                2131231057,
-                2131231058,
-                2131231059,
-                2131231060,
-                2131231061
+                R.drawable.ic_warn_level_1,
+                R.drawable.ic_warn_level_2,
+                R.drawable.ic_warn_level_3,
+                R.drawable.ic_warn_level_4,
+                R.drawable.ic_warn_level_5
         };
 
         levelIconsSmall.put("#EBEBEB", R.drawable.ic_weather_level_unknown_small);

@@ -94,7 +94,7 @@ public class CityComparePanel extends CityIndexPanelBase {
         indexLabels = context.getResources().getStringArray(R.array.CeiTypeName);
         // This label prefixes the rank line until a scope is picked. After that it is replaced by
         // the tvArea text in onScopeSelected.
-        rankPrefix = context.getString(2131755108);
+        rankPrefix = context.getString(R.string.city_rank);
         this.bottomSheet = bottomSheetBehavior;
         initViews();
         initData();

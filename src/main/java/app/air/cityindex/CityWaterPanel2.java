@@ -44,7 +44,7 @@ public class CityWaterPanel2 extends CityIndexPanelBase {
      * The binding is inflated in a field initializer, so it exists before the constructor body
      * runs; bindTouchListeners depends on it already being there.
      */
-    private WaterDetailBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493022, null, false);
+    private WaterDetailBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_city_water_around_report, null, false);
     MyBottomSheetBehavior sheetBehavior;
     List<Marker> pointMarkers;
     CityMapLayer mapLayer;

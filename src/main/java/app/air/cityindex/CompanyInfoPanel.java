@@ -35,7 +35,7 @@ public class CompanyInfoPanel extends CityIndexPanelBase {
     }
     @Override
     public BitmapDescriptor getMarkerIcon() {
-        Bitmap bm= BitmapFactory.decodeResource(context.getResources(), 2131231048);
+        Bitmap bm= BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_company);
         return BitmapDescriptorFactory.fromBitmap(bm);
     }
 

@@ -50,7 +50,7 @@ public class ArticleAdapter<T>  extends LayoutItemAdapter<T> implements ItemTouc
         View cover3 = holder.getBinding().getRoot().findViewById(R.id.img_cover3);
         // Each lookup may give null for layouts that lack that view, so every listener is set only
         // when the view exists.
-        JzvdStd detailPlayer = (JzvdStd) holder.getBinding().getRoot().findViewById(2131297249);
+        JzvdStd detailPlayer = (JzvdStd) holder.getBinding().getRoot().findViewById(R.id.videoplayer);
 
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {

@@ -58,9 +58,9 @@ public class MediaAdapter<T> extends SingleLayoutAdapter<T> implements ItemTouch
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = null;
         if(viewType == 0) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492968, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_image_add, parent, false);
         } else {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492969, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_image_selected, parent, false);
         }
         BindingViewHolder viewHolder = new BindingViewHolder(binding.getRoot());
         viewHolder.bind(binding);

@@ -3,6 +3,7 @@ package app.weather.dialog.share;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
+import com.dravovel.envmap.R;
 
 /**
  * Dialog that will appear at bottom.
@@ -11,7 +12,7 @@ public class BottomDialog extends Dialog{
 
 
     public BottomDialog(Context context) {
-        super(context, 2131820764);
+        super(context, R.style.BottomDialogStyle);
         applyWindowStyle();
     }
 

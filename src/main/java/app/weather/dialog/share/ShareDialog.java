@@ -16,6 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dravovel.envmap.R;
 
 /**
  * BottomDialog Style Share Dialog.
@@ -54,7 +55,7 @@ public class ShareDialog extends BottomDialog {
         super(context);
         final int layout = getLayoutId();
         this.setContentView(layout);
-        titleView = (TextView) findViewById(2131297164);
+        titleView = (TextView) findViewById(R.id.tv_share_tip);
         Window window = getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         setCancelable(true);
@@ -64,7 +65,7 @@ public class ShareDialog extends BottomDialog {
     }
 
     public final int getLayoutId() {
-        return 2131492996;
+        return R.layout.bottom_share_dialog;
     }
 
     /**
@@ -72,13 +73,13 @@ public class ShareDialog extends BottomDialog {
      */
     public static List<ShareItem> defaultShareItems() {
         final List<ShareItem> items = new ArrayList<>();
-        items.add(new ShareItem(2131230910, "QQ", ShareType.QQ));
-        items.add(new ShareItem(2131230911, "QQ空间", ShareType.QQZONE));
-        items.add(new ShareItem(2131230913, "新浪微博", ShareType.SINA));
-        items.add(new ShareItem(2131230914, "微信", ShareType.WX));
-        items.add(new ShareItem(2131230909, "朋友圈", ShareType.WXP));
-        items.add(new ShareItem(2131230912, "微信收藏", ShareType.WXFAV));
-        items.add(new ShareItem(2131230908, "复制连接", ShareType.COPY));
+        items.add(new ShareItem(R.drawable.share_qq, "QQ", ShareType.QQ));
+        items.add(new ShareItem(R.drawable.share_qzone, "QQ空间", ShareType.QQZONE));
+        items.add(new ShareItem(R.drawable.share_weibo, "新浪微博", ShareType.SINA));
+        items.add(new ShareItem(R.drawable.share_wechat, "微信", ShareType.WX));
+        items.add(new ShareItem(R.drawable.share_wechat_moments, "朋友圈", ShareType.WXP));
+        items.add(new ShareItem(R.drawable.share_wechat_fav, "微信收藏", ShareType.WXFAV));
+        items.add(new ShareItem(R.drawable.share_copy_link, "复制连接", ShareType.COPY));
         return items;
     }
     /**
@@ -87,21 +88,21 @@ public class ShareDialog extends BottomDialog {
      */
     public static List<ShareItem> reportShareItems() {
         final List<ShareItem> items = new ArrayList<>();
-        items.add(new ShareItem(2131230910, "QQ", ShareType.QQ));
-        items.add(new ShareItem(2131230911, "QQ空间", ShareType.QQZONE));
-        items.add(new ShareItem(2131230913, "新浪微博", ShareType.SINA));
-        items.add(new ShareItem(2131230914, "微信", ShareType.WX));
-        items.add(new ShareItem(2131230909, "朋友圈", ShareType.WXP));
-        items.add(new ShareItem(2131230912, "微信收藏", ShareType.WXFAV));
-        items.add(new ShareItem(2131230907, "内容举报", ShareType.REPORT));
-        items.add(new ShareItem(2131230908, "复制连接", ShareType.COPY));
+        items.add(new ShareItem(R.drawable.share_qq, "QQ", ShareType.QQ));
+        items.add(new ShareItem(R.drawable.share_qzone, "QQ空间", ShareType.QQZONE));
+        items.add(new ShareItem(R.drawable.share_weibo, "新浪微博", ShareType.SINA));
+        items.add(new ShareItem(R.drawable.share_wechat, "微信", ShareType.WX));
+        items.add(new ShareItem(R.drawable.share_wechat_moments, "朋友圈", ShareType.WXP));
+        items.add(new ShareItem(R.drawable.share_wechat_fav, "微信收藏", ShareType.WXFAV));
+        items.add(new ShareItem(R.drawable.share_report, "内容举报", ShareType.REPORT));
+        items.add(new ShareItem(R.drawable.share_copy_link, "复制连接", ShareType.COPY));
         return items;
     }
 
     public final void initViews(){
-        cancelButton = (TextView) findViewById(2131297034);
+        cancelButton = (TextView) findViewById(R.id.tv_cancel);
 
-        recyclerView = ((RecyclerView) findViewById(2131296819));
+        recyclerView = ((RecyclerView) findViewById(R.id.recyclerView));
         // Four columns, scrolling vertically.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, LinearLayoutManager.VERTICAL, false));
         adapter = new ShareAdapter(getContext());
@@ -145,8 +146,8 @@ public class ShareDialog extends BottomDialog {
 
         public ShareViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(2131297163);
-            iconView = (ImageView) itemView.findViewById(2131296599);
+            titleView = (TextView) itemView.findViewById(R.id.tv_share);
+            iconView = (ImageView) itemView.findViewById(R.id.iv_share);
         }
     }
 
@@ -167,7 +168,7 @@ public class ShareDialog extends BottomDialog {
         }
 
         public ShareViewHolder createHolder() {
-            return new ShareViewHolder(View.inflate(context, 2131492997, null));
+            return new ShareViewHolder(View.inflate(context, R.layout.bottom_share_item, null));
         }
 
         @Override

@@ -35,6 +35,7 @@ import app.envmap.core.widget.TitleBarClickListener;
 import envmap.upload.OssUploader;
 import app.envmap.common.upload.StsCredentialProvider;
 import app.net.ApiClient;
+import com.dravovel.envmap.R;
 
 public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
@@ -56,7 +57,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
         // The binding is inflated through g_2.g with a raw layout id, so every later access to
         // binding assumes this call ran first in onCreate.
         binding = DataBindingUtil
-                .setContentView(this, 2131492947);
+                .setContentView(this, R.layout.activity_user_info);
 
         ImmersionBar.with(this).titleBar(binding.titleBar).statusBarDarkFont(true).init();
         binding.titleBar.setOnTitleBarClickListener(this);
@@ -86,10 +87,10 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
     public View.OnClickListener clickListener;
 
     public final void initClickListeners() {
-        inputDialog = new CommentInputDialog(context, 2131821248);
+        inputDialog = new CommentInputDialog(context, R.style.input_dialog);
 
-        inputDialog.setButtonText(""+getText(2131755420));
-        inputDialog.setButtonIcon(2131231232);
+        inputDialog.setButtonText(""+getText(R.string.input_send));
+        inputDialog.setButtonIcon(R.drawable.ic_input_send);
         inputDialog.setmOnTextSendListener(new CommentInputDialog.OnTextSendListener() {
             @Override
             public void onTextSend(String msg) {
@@ -143,34 +144,34 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
             public void onClick(View view) {
                 Logger.logInfo("View", "" + view.getId());
                 switch (view.getId()){
-                    case 2131296616:
+                    case R.id.layout_age:
                         editType=3;
-                        inputDialog.setHint(""+getText(2131755546));
+                        inputDialog.setHint(""+getText(R.string.user_age_hint));
                         // The limit of 2 characters matches a short numeric field such as an age;
                         // the two name fields below allow 50.
                         inputDialog.setMaxLength(2);
                         inputDialog.show();//显示对话框
                         break;
-                    case 2131296622:
+                    case R.id.layout_avatar:
                         // Request code 7 must match the case in onActivityResult, and
                         // maxSelectable(1) with crop on means a single crop result is read there.
                         Matisse.from(UserInfoActivity.this).choose(MimeType.ofImage()).capture(true, CaptureMode.Image)
-                                .theme(2131820792).countable(true).maxSelectable(1).isCrop(true).restrictOrientation(-1)
+                                .theme(R.style.Matisse_Dracula).countable(true).maxSelectable(1).isCrop(true).restrictOrientation(-1)
                                 .thumbnailScale(0.85F).imageEngine(new GlideImageEngine()).forResult(7);
                         break;
-                    case 2131296649:
+                    case R.id.layout_name:
                         editType=2;
-                        inputDialog.setHint(""+getText(2131755547));
+                        inputDialog.setHint(""+getText(R.string.user_name_hint));
                         inputDialog.setMaxLength(50);
                         inputDialog.show();//显示对话框
                         break;
-                    case 2131296650:
+                    case R.id.layout_nickname:
                         editType=1;
-                        inputDialog.setHint(""+getText(2131755548));
+                        inputDialog.setHint(""+getText(R.string.user_nickname_hint));
                         inputDialog.setMaxLength(50);
                         inputDialog.show();//显示对话框
                         break;
-                    case 2131296661:
+                    case R.id.layout_sex:
                         // The sex dialog sends its own update from the choice index, so setting
                         // editType to 4 here only matters if the text dialog is sent next.
                         showSexDialog();
@@ -189,10 +190,10 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
     }
 
     public final void showSexDialog() {
-        sexOptions=new String[]{getResources().getString(2131755559),getResources().getString(2131755558)};
+        sexOptions=new String[]{getResources().getString(R.string.sex_male),getResources().getString(R.string.sex_female)};
 
         androidx.appcompat.app.AlertDialog.Builder sexDialog=new androidx.appcompat.app.AlertDialog.Builder(this);
-        sexDialog.setTitle(getResources().getString(2131755549));
+        sexDialog.setTitle(getResources().getString(R.string.user_sex_title));
         sexDialog.setSingleChoiceItems(sexOptions, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -205,7 +206,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
             }
         });
 
-        sexDialog.setPositiveButton(getResources().getString(2131755102), new DialogInterface.OnClickListener() {
+        sexDialog.setPositiveButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -252,7 +253,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
         userInfoUpdater.setSex(user.getSex());
         userInfoUpdater.setAvatar(user.getAvatar());
         binding.setUser(user);
-        ToastHelper.INSTANCE.showToast(getString(2131755554));
+        ToastHelper.INSTANCE.showToast(getString(R.string.user_info_updated));
     }
 
     @Override

@@ -42,6 +42,7 @@ import app.citymap.CityMapManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dravovel.envmap.R;
 
 public class WasteMapActivity extends BaseActivity implements WasteView {
     public WastePresenter presenter;
@@ -69,7 +70,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492948);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_waste_map);
         mapView = binding.mapView;
         // The map view must get every lifecycle call from the activity, starting with this
         // onCreate, or the map will not draw or release its resources.
@@ -136,14 +137,14 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
     }
 
     public final void initTabs() {
-        String[] indexs = getResources().getStringArray(2130903072);
+        String[] indexs = getResources().getStringArray(R.array.waste_tabs);
 
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (int i = 0; i < indexs.length; i++)
             tabs.add(new TabEntity(indexs[i], 0, 0));
         binding.tabLayout.setTabData(tabs);
 
-        binding.mapTabLayout.setTabData(getResources().getStringArray(2130903070));
+        binding.mapTabLayout.setTabData(getResources().getStringArray(R.array.waste_company_tabs));
 
         //tab 监听
         binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
@@ -196,7 +197,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
                         mapController.setPointMarkersVisible(true);
                         list=collectCompaniesByType(-1);
                         index.produceCompany=list;
-                        index.companyListTitle=getString(2131755183);
+                        index.companyListTitle=getString(R.string.company_list_all);
 
                         if(panel!=null)panel.bindHeader();
                         break;
@@ -204,21 +205,21 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
                         mapController.setPointMarkersVisible(false);
                         list=collectCompaniesByType(TAB_PRODUCE);
                         index.produceCompany=list;
-                        index.companyListTitle=getString(2131755186);
+                        index.companyListTitle=getString(R.string.company_list_produce);
                         if(panel!=null)panel.bindHeader();
                         break;
                     case 2:
                         mapController.setPointMarkersVisible(false);
                         list=collectCompaniesByType(TAB_TRANSPORT);
                         index.produceCompany=list;
-                        index.companyListTitle=getString(2131755188);
+                        index.companyListTitle=getString(R.string.company_list_transport);
                         if(panel!=null)panel.bindHeader();
                         break;
                     case 3:
                         mapController.setPointMarkersVisible(false);
                         list=collectCompaniesByType(TAB_HANDLE);
                         index.produceCompany=list;
-                        index.companyListTitle=getString(2131755184);
+                        index.companyListTitle=getString(R.string.company_list_handle);
                         if(panel!=null)panel.bindHeader();
                         break;
                 }
@@ -297,7 +298,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
             // NumberFormatException for the whole list.
             LatLng position = new LatLng(Double.parseDouble(temp.lat), Double.parseDouble(temp.lng));
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapFactory.decodeResource(getResources(), 2131231047));
+                    BitmapFactory.decodeResource(getResources(), R.drawable.marker_waste_produce));
             markerList.add(new MarkerItem(position, icon, temp));
         }
         // For an industry index the company list is saved on the index so the detail panel can
@@ -324,7 +325,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
             ProduceCompany temp = model.ProduceCompanys.get(i);
             LatLng position = new LatLng(Double.parseDouble(temp.lat), Double.parseDouble(temp.lng));
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapFactory.decodeResource(getResources(), 2131231047));
+                    BitmapFactory.decodeResource(getResources(), R.drawable.marker_waste_produce));
             // appClass is overwritten from the list each company comes from (0 produce, 1
             // transport, 2 handle), which is the value the tab filter matches.
             temp.appClass=0;
@@ -335,7 +336,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
             ProduceCompany temp = model.TransportCompanys.get(i);
             LatLng position = new LatLng(Double.parseDouble(temp.lat), Double.parseDouble(temp.lng));
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapFactory.decodeResource(getResources(), 2131231044));
+                    BitmapFactory.decodeResource(getResources(), R.drawable.marker_waste_transport));
             temp.appClass=1;
             markerList.add(new MarkerItem(position, icon, temp));
         }
@@ -344,7 +345,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
             ProduceCompany temp = model.HandleCompanys.get(i);
             LatLng position = new LatLng(Double.parseDouble(temp.lat), Double.parseDouble(temp.lng));
             BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(
-                    BitmapFactory.decodeResource(getResources(), 2131231032));
+                    BitmapFactory.decodeResource(getResources(), R.drawable.marker_waste_handle));
             temp.appClass=2;
             markerList.add(new MarkerItem(position, icon, temp));
         }
@@ -364,7 +365,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
         // The list is collected after addPointMarkers so it is read from the markers just added,
         // and the danger view starts with all companies.
         index.produceCompany=collectCompaniesByType(-1);
-        index.companyListTitle=getString(2131755183);
+        index.companyListTitle=getString(R.string.company_list_all);
         RubbishDangerDetail panel=null;
         if(mapController.getOverlay() instanceof RubbishDangerDetail){
             panel=(RubbishDangerDetail)mapController.getOverlay();
@@ -380,7 +381,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
         // An index with none of its three parts is reported without clearing the map, so the old
         // city stays on screen.
         if(index.live==null&&index.industry==null&&index.danger==null){
-            ToastHelper.INSTANCE.showToast(getString(2131755408));
+            ToastHelper.INSTANCE.showToast(getString(R.string.no_data));
             return;
         }
 
@@ -395,7 +396,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
                 createCityMarker(rubbishIndex.live);
                 mapController.refreshCityMarker();
             }else{
-                ToastHelper.INSTANCE.showToast(getString(2131755408));
+                ToastHelper.INSTANCE.showToast(getString(R.string.no_data));
             }
         }
 
@@ -406,7 +407,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
                 createCityMarker(rubbishIndex.danger);
                 presenter.loadDangerCompanies(rubbishIndex.danger.cityCode);
             }else{
-                ToastHelper.INSTANCE.showToast(getString(2131755408));
+                ToastHelper.INSTANCE.showToast(getString(R.string.no_data));
             }
         }
 
@@ -417,7 +418,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
                 createCityMarker(rubbishIndex.industry);
                 presenter.loadIndustryCompanies(rubbishIndex.industry.cityCode);
             }else{
-                ToastHelper.INSTANCE.showToast(getString(2131755408));
+                ToastHelper.INSTANCE.showToast(getString(R.string.no_data));
             }
         }
     }

@@ -225,7 +225,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
         for (int i = 0; i < docTab.size(); i++) {
             // Only the first tab carries an icon, which marks it as the one with the filter panel.
             if (i == 0) {
-                mTabEntities.add(new TabEntity(tabs.get(i).name, 2131230963, 2131230963));
+                mTabEntities.add(new TabEntity(tabs.get(i).name, R.drawable.ic_category_arrow, R.drawable.ic_category_arrow));
             } else {
                 mTabEntities.add(new TabEntity(tabs.get(i).name, 0, 0));
             }
@@ -277,7 +277,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
     private void setupTabLayout() {
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
-            mTabEntities.add(new TabEntity(tabs.get(i).name, 2131230963, 2131230963));
+            mTabEntities.add(new TabEntity(tabs.get(i).name, R.drawable.ic_category_arrow, R.drawable.ic_category_arrow));
         }
 
         binding.tabLayout.setIconVisible(true);
@@ -315,7 +315,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
         setupTabLayout();
 
         // First load uses the current tab's field with a fixed string resource as its value.
-        category = tabs.get(tabIndex).field + "|" + getString(2131755053);
+        category = tabs.get(tabIndex).field + "|" + getString(R.string.all_categories);
         presenter.loadPatents(category, page, 20);
     }
 
@@ -324,7 +324,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
         tabs = docTab;
         setupTabLayout();
 
-        category = tabs.get(tabIndex).field + "|" + getString(2131755053);
+        category = tabs.get(tabIndex).field + "|" + getString(R.string.all_categories);
         presenter.loadJournals(category, page, 20);
     }
 
@@ -333,7 +333,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
         tabs = docTab;
         setupTabLayout();
 
-        category = tabs.get(tabIndex).field + "|" + getString(2131755053);
+        category = tabs.get(tabIndex).field + "|" + getString(R.string.all_categories);
         presenter.loadReports(category, page, 20);
     }
 
@@ -346,7 +346,7 @@ public class BaikeActivity extends BaseActivity implements DocView {
             GridLayoutManager gr = new GridLayoutManager(this, 3);
             binding.rvCategory.setLayoutManager(gr);
         }
-        SingleLayoutAdapter<NewsCategory> adapter = new SingleLayoutAdapter(2131492981, BR.category, newsCategories);
+        SingleLayoutAdapter<NewsCategory> adapter = new SingleLayoutAdapter(R.layout.adapter_tv_category, BR.category, newsCategories);
         binding.rvCategory.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

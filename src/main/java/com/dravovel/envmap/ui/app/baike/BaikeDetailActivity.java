@@ -14,6 +14,7 @@ import com.dravovel.envmap.bean.EnvReportItem;
 import app.databinding2.WebDetailBinding;
 
 import java.util.HashMap;
+import com.dravovel.envmap.R;
 
 /**
  * Shows one document of the given source in a web view, titled from the JSON passed in the
@@ -27,7 +28,7 @@ public class BaikeDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492912);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_env_baike_detail);
         ImmersionBar.with(this)
                 .titleBar(binding.titleBar)
                 .statusBarDarkFont(true)
