@@ -190,17 +190,17 @@ class MonitorFragment : BaseFragment(), HomeView {
         val location = EnvApplication.instance!!.location
         if (location != null) {
             val cityCode = IndexUtil.getCityCodeByAdCode(location!!.adCode)
-            // The stored phone value is set to the selected city code in onActivityResult. When it
+            // The stored city code is set to the selected city code in onActivityResult. When it
             // matches the located city, the street address is shown instead of the stored city
             // name.
-            if (cityCode == EnvApplication.instance!!.phone) {
+            if (cityCode == EnvApplication.instance!!.cityCode) {
                 binding.secondText = getString(R.string.mylocation)
                 binding.firstText = location!!.district + location!!.street.toString() + location!!.streetNum
             } else {
-                binding.firstText = EnvApplication.instance!!.sessionKey
+                binding.firstText = EnvApplication.instance!!.cityName
             }
         } else {
-            binding.firstText = EnvApplication.instance!!.sessionKey
+            binding.firstText = EnvApplication.instance!!.cityName
         }
         // showTopNews reads news[0], so the list must be non-empty before the call.
         if (data.topNews != null && data.topNews.size > 0) {
@@ -210,7 +210,7 @@ class MonitorFragment : BaseFragment(), HomeView {
         // tomorrow and the day after.
         if (data.cityWeather != null) {
             val args = HashMap<String, String>()
-            args["city"] = EnvApplication.instance!!.sessionKey!!
+            args["city"] = EnvApplication.instance!!.cityName!!
             args["des"] = data.cityWeather[0].des
             args["temperature"] = data.cityWeather[0].temperature
             args["windDirection"] = data.cityWeather[0].windDirection
@@ -238,7 +238,7 @@ class MonitorFragment : BaseFragment(), HomeView {
             }
         }
         if (data.cityEnvIndex != null && data.cityEnvRank != null) {
-            binding.includeNew.cityName = EnvApplication.instance!!.sessionKey
+            binding.includeNew.cityName = EnvApplication.instance!!.cityName
             binding.includeNew.envIndex = data.cityEnvIndex
             binding.includeNew.rank = data.cityEnvRank
         }
@@ -387,7 +387,7 @@ class MonitorFragment : BaseFragment(), HomeView {
         if (homePageData != null) {
             showHomePageData(homePageData)
         } else {
-            EnvApplication.instance!!.phone?.let {
+            EnvApplication.instance!!.cityCode?.let {
                 presenter.loadHomePageData(it)
             }
         }
@@ -596,8 +596,8 @@ class MonitorFragment : BaseFragment(), HomeView {
         if (requestCode == ACTIVITY_REQUEST_CITY_SELECTION && data != null) {
             val citycode = data.getStringExtra("city_selected_citycode")
             val city = data.getStringExtra("city_selected")
-            EnvApplication.instance!!.sessionKey = city
-            EnvApplication.instance!!.phone = citycode
+            EnvApplication.instance!!.cityName = city
+            EnvApplication.instance!!.cityCode = citycode
             // Shows the loading state while the page data for the newly chosen city is fetched.
             showLoading()
             presenter.loadHomePageData(citycode!!)

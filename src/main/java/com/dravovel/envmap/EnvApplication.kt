@@ -41,10 +41,10 @@ class EnvApplication : Application() {
     var location: AMapLocation? = null
 
     /** Code of the chosen city. */
-    var phone: String? = null
+    var cityCode: String? = null
 
     /** Name of the chosen city. */
-    var sessionKey: String? = null
+    var cityName: String? = null
 
     /** Comm data from comm/init: ads, city list and index level types. */
     var indexData: CommData? = null

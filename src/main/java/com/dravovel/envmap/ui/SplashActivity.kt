@@ -144,9 +144,9 @@ class SplashActivity : BaseActivity(), HomeView {
                 val city = IndexUtil.findCity(location?.adCode)
                 if (city != null) {
                     EnvApplication.instance.location = location
-                    EnvApplication.instance.sessionKey = city.cityName
-                    EnvApplication.instance.phone = city.cityCode
-                    EnvApplication.instance.phone?.let { presenter.loadHomePageData(it) }
+                    EnvApplication.instance.cityName = city.cityName
+                    EnvApplication.instance.cityCode = city.cityCode
+                    EnvApplication.instance.cityCode?.let { presenter.loadHomePageData(it) }
                 } else {
                     val intent = Intent(context, CitySelectActivity::class.java)
                     intent.putExtra("source", "SplashActivity")

@@ -117,7 +117,7 @@ public class WeatherActivity extends BaseActivity {
         // cityAirIndex; otherwise get() or the field access throws.
         HomePageData hpd = EnvApplication.Companion.getInstance().getHomePageData();
         HashMap<String, String> dataMap = new HashMap<>();
-        dataMap.put("city", EnvApplication.Companion.getInstance().getSessionKey());
+        dataMap.put("city", EnvApplication.Companion.getInstance().getCityName());
         dataMap.put("des", hpd.cityWeather.get(0).des);
         dataMap.put("temperature", hpd.cityWeather.get(0).temperature);
         dataMap.put("windDirection", hpd.cityWeather.get(0).windDirection);

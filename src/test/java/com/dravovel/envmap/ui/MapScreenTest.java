@@ -48,8 +48,8 @@ public abstract class MapScreenTest {
 
     protected void chooseCity(String code, String name) {
         EnvApplication app = EnvApplication.instance;
-        app.setPhone(code);
-        app.setSessionKey(name);
+        app.setCityCode(code);
+        app.setCityName(name);
         app.setHomePageData(ApiClient.getInstance().getApi().homePageData(code).blockingFirst().data);
     }
 

@@ -70,7 +70,7 @@ public class StartTest {
         assertEquals(WeatherActivity.class.getName(), weather.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(EnvApplication.instance.isAgreed());
-        assertEquals("北京市", EnvApplication.instance.getSessionKey());
+        assertEquals("北京市", EnvApplication.instance.getCityName());
         assertNotNull(new AppPrefs(splash).getToken());
 
         Activity weatherScreen = Robolectric.buildActivity(WeatherActivity.class, weather).setup().get();

@@ -145,7 +145,7 @@ public class AirMapActivity extends MapActivity implements AirView {
         // The first index (AQI) is shown first.
         mapController.setIndexName(indexNames[0]);
 
-        cityCode = EnvApplication.instance.getDataCache().getPhone();
+        cityCode = EnvApplication.instance.getDataCache().getCityCode();
 
         // 通过首页的数据显示城市
         showAirIndex(EnvApplication.instance.getDataCache().getHomePageData().cityAirIndex, EnvApplication.instance.getDataCache().getHomePageData().cityAirRank);

@@ -160,12 +160,12 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
         if ("SplashActivity".equals(source)) {
             Logger.logInfo("select", postCode + "," + City);
             // Clearing the stored location ties the application state to the manual pick. The
-            // postCode goes into the phone field and the city name into the session key, and
-            // loadHomePage reads that same phone field.
+            // postCode goes into the city code and the city name into the city name field, and
+            // loadHomePage reads that same city code.
             EnvApplication.Companion.getInstance().setLocation(null);
-            EnvApplication.Companion.getInstance().setPhone(postCode);
-            EnvApplication.Companion.getInstance().setSessionKey(City);
-            presenter.loadHomePage(EnvApplication.Companion.getInstance().getPhone());
+            EnvApplication.Companion.getInstance().setCityCode(postCode);
+            EnvApplication.Companion.getInstance().setCityName(City);
+            presenter.loadHomePage(EnvApplication.Companion.getInstance().getCityCode());
         } else {
             Intent intent = new Intent();
             intent.putExtra("city_selected", City);
@@ -200,7 +200,7 @@ public class CitySelectActivity extends BaseActivity implements HomeView {
                 // branch it returns the city name and code derived from that location.
                 if (EnvApplication.Companion.getInstance().getLocation() != null) {
                     if ("SplashActivity".equals(source)) {
-                        presenter.loadHomePage(EnvApplication.Companion.getInstance().getPhone());
+                        presenter.loadHomePage(EnvApplication.Companion.getInstance().getCityCode());
                     } else {
                         Intent intent = new Intent();
                         AMapLocation location = EnvApplication.Companion.getInstance().getLocation();

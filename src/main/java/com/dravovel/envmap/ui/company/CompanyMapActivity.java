@@ -123,7 +123,7 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
 
 
     public void showCityName() {
-        binding.tvLocation.setText(EnvApplication.instance.getSessionKey());
+        binding.tvLocation.setText(EnvApplication.instance.getCityName());
     }
 
 
@@ -537,7 +537,7 @@ public class CompanyMapActivity extends BaseActivity implements CompanyCreditVie
 
 
     public void initMarkerIcons() {
-        cityCode = EnvApplication.instance.getPhone();
+        cityCode = EnvApplication.instance.getCityCode();
         moveToCity();
         if ("EnvMapActivity".equals(source)) {
             // In credit mode the start tag is titles[3]. The city comes from the intent and

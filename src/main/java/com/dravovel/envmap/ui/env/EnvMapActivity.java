@@ -90,7 +90,7 @@ public class EnvMapActivity extends MapActivity implements EnvIndexView {
     }
 
     public final void initData() {
-        cityCode = EnvApplication.instance.getDataCache().getPhone();
+        cityCode = EnvApplication.instance.getDataCache().getCityCode();
         binding.tvLocation.setText(IndexUtil.getCityName(cityCode));
 
         // Every city comes with the ranks of its four indexes, which CityComparePanel reads (the

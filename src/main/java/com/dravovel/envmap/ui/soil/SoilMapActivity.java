@@ -93,7 +93,7 @@ public class SoilMapActivity extends MapActivity implements SoilView {
     }
 
     public final void initData() {
-        cityCode = EnvApplication.instance.getDataCache().getPhone();
+        cityCode = EnvApplication.instance.getDataCache().getCityCode();
         // 通过首页的数据显示城市
         showSoilIndex(EnvApplication.instance.getDataCache().getHomePageData().citySoilIndex);
     }

@@ -132,7 +132,7 @@ public class WasteMapActivity extends BaseActivity implements WasteView {
     }
 
     public final void loadCityIndex() {
-        cityCode = EnvApplication.Companion.getDataDelegate().getPhone();
+        cityCode = EnvApplication.Companion.getDataDelegate().getCityCode();
         showRubbishIndex(EnvApplication.Companion.getDataDelegate().getHomePageData().cityRubbishIndex);
     }
 

@@ -163,7 +163,7 @@ public class WaterMapActivity extends BaseActivity implements WaterView {
         // city marker label from indexTypes[0].
         mapController.setIndexName(indexTypes[0]);
 
-        cityCode = EnvApplication.instance.getDataCache().getPhone();
+        cityCode = EnvApplication.instance.getDataCache().getCityCode();
 
         // 通过首页的数据更新数据
         showWaterIndex(EnvApplication.instance.getDataCache().getHomePageData().cityWaterIndex,EnvApplication.instance.getDataCache().getHomePageData().cityWaterRank);
