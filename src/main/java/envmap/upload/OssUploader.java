@@ -59,12 +59,12 @@ public class OssUploader {
      * callback. Exactly one of the two methods runs per upload that got as far as asyncPutObject.
      */
     public interface UploadListener {
-        void onSuccess2(PutObjectResult result);
+        void onSuccess(PutObjectResult result);
         /**
-         * Either exception may be null. A network or local error arrives as clientExcepion, and an
+         * Either exception may be null. A network or local error arrives as clientException, and an
          * error returned by the server arrives as serviceException.
          */
-        void onFailure2(ClientException clientExcepion, ServiceException serviceException);
+        void onFailure(ClientException clientException, ServiceException serviceException);
     }
 
 
@@ -147,7 +147,7 @@ public class OssUploader {
 
                 // 上传成功回调
                 if (uploadListener != null) {
-                    uiDisplayer.handler.post(() -> uploadListener.onSuccess2(result));
+                    uiDisplayer.handler.post(() -> uploadListener.onSuccess(result));
                 }
                 // Runs whether or not a listener is set, and logs the listener's class or null.
                 OSSLog.logDebug("ah ==== " + (uploadListener != null ? uploadListener.getClass() : null));
@@ -170,7 +170,7 @@ public class OssUploader {
                 // The listener is notified after logging, with both exceptions passed through
                 // unchanged, so either may be null.
                 if (uploadListener != null) {
-                    uiDisplayer.handler.post(() -> uploadListener.onFailure2(clientException, serviceException));
+                    uiDisplayer.handler.post(() -> uploadListener.onFailure(clientException, serviceException));
                 }
             }
         });

@@ -59,7 +59,7 @@ public class RubbishDangerDetail extends CityIndexPanelBase {
 
     public RubbishDangerDetail(Context context, CityMapLayer layer, MyBottomSheetBehavior bottomSheetBehavior) {
         super(context);
-        // Inflates chart_page detached (null parent, false), so the root only joins a window once
+        // Inflates the layout detached (null parent, false), so the root only joins a window once
         // createView returns it.
         binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_city_waste_other_index, null, false);
         marker = (CityMarker) layer.cityMarker.getObject();

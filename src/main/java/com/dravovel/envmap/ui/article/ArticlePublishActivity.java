@@ -374,7 +374,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
         this.uploadListener = new OssUploader.UploadListener() {
 
             @Override
-            public void onSuccess2(PutObjectResult result) {
+            public void onSuccess(PutObjectResult result) {
                 uploadedCount++;
                 Logger.logInfo("ah --=== ", "onSingleUploadSuccess ++++");
                 // Submits only when the last of the started uploads succeeds. A failed upload is
@@ -385,7 +385,7 @@ public class ArticlePublishActivity extends BaseActivity implements PublishView 
             }
 
             @Override
-            public void onFailure2(ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(ClientException clientException, ServiceException serviceException) {
                 dismissLoading();
                 ToastHelper.INSTANCE.showToast(getString(R.string.upload_failed));
             }

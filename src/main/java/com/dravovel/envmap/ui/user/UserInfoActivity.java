@@ -128,14 +128,14 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
         uploadListener = new OssUploader.UploadListener() {
             @Override
-            public void onSuccess2(PutObjectResult result) {
+            public void onSuccess(PutObjectResult result) {
                 // avatarPath is the object key set just before upload, so the profile is updated
                 // with the storage key rather than the local crop file path.
                 presenter.updateUserInfo2(null,null,null,null,avatarPath);
             }
 
             @Override
-            public void onFailure2(com.alibaba.sdk.android.oss.ClientException clientExcepion, com.alibaba.sdk.android.oss.ServiceException serviceException) {
+            public void onFailure(com.alibaba.sdk.android.oss.ClientException clientException, com.alibaba.sdk.android.oss.ServiceException serviceException) {
             }
         };
 
