@@ -12,11 +12,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import i.u.IZoomMediaLoader;
-import i.u.MySimpleTarget;
+import com.previewlibrary.loader.IZoomMediaLoader;
+import com.previewlibrary.loader.MySimpleTarget;
 
 /**
- * Image loader of the picture preview pages (registered with i.u.b): loads through Glide and
+ * Image loader of the picture preview pages (registered with ZoomMediaLoader): loads through Glide and
  * reports the end of each load to the preview's target.
  */
 public class RefreshEvent implements IZoomMediaLoader {

@@ -36,6 +36,8 @@ import com.dravovel.envmap.ui.envHeadlineDetail.wenda.DetailWenDaActivity;
 import com.dravovel.envmap.ui.photoview.CustomImgPreviewActivity;
 import com.dravovel.envmap.ui.user.UserCenterActivity;
 import com.dravovel.envmap.util.MyJzMediaSystem;
+import com.previewlibrary.GPreviewBuilder;
+import com.previewlibrary.ZoomMediaLoader;
 
 import app.databinding2.RefreshListBinding;
 import app.login.LoginDialog;
@@ -104,7 +106,7 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Logger.logInfo("ArticleListFragment", "Fragment onCreate");
-    i.u.b.a().c(new RefreshEvent());
+    ZoomMediaLoader.getInstance().init(new RefreshEvent());
   }
 
   private JzvdStd videoPlayer;
@@ -325,15 +327,15 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
           }
 
           if (imgList.size() > 0) {
-            i.u.a.b(ArticleListFragment.this)
-                .k(CustomImgPreviewActivity.class)
-                .e(imgList)
-                .i(ImagePreviewFragment.class)
-                .d(index)
-                .g(false)
-                .c(false)
-                .h(i.u.a.a_2.Number)
-                .j();
+            GPreviewBuilder.from(ArticleListFragment.this)
+                .to(CustomImgPreviewActivity.class)
+                .setData(imgList)
+                .setUserFragment(ImagePreviewFragment.class)
+                .setCurrentIndex(index)
+                .setSingleFling(false)
+                .setDrag(false)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
           }
         }
       }

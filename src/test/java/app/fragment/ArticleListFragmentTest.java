@@ -110,12 +110,12 @@ public class ArticleListFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CustomImgPreviewActivity preview = Robolectric.buildActivity(CustomImgPreviewActivity.class, started).setup().get();
         ImagePreviewFragment page = (ImagePreviewFragment) preview.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> page.c.getDrawable() != null);
-        page.c.performLongClick();
+        waitFor(() -> page.imageView.getDrawable() != null);
+        page.imageView.performLongClick();
         File[] saved = new File(EnvApplication.instance.getStorageDir()).listFiles();
         assertEquals(1, saved.length);
         assertEquals(preview.getString(R.string.save_success) + "DCIM/EnvMap", ShadowToast.getTextOfLatestToast());
-        try (InputStream in = new URL(page.c0().getUrl()).openStream()) {
+        try (InputStream in = new URL(page.getBeanViewInfo().getUrl()).openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
         }
     }

@@ -3,7 +3,7 @@ package com.dravovel.envmap.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.u.IThumbViewInfo;
+import com.previewlibrary.enitity.IThumbViewInfo;
 
 /**
  * Image of the image preview: its URL; passed to the preview page in the intent.

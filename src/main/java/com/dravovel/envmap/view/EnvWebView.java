@@ -36,7 +36,8 @@ import app.util.KeyGenerator;
 import app.util.Logger;
 import app.charts.RefreshEvent;
 import i.k0.a.n.photo.ImagePreviewFragment;
-import i.u.b;
+import com.previewlibrary.GPreviewBuilder;
+import com.previewlibrary.ZoomMediaLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +65,7 @@ public class EnvWebView extends WebView {
     }
 
     public final void initSettings() {
-        b.a().c(new RefreshEvent());
+        ZoomMediaLoader.getInstance().init(new RefreshEvent());
         WebSettings settings = this.getSettings();
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setAllowFileAccess(true);
@@ -184,15 +185,15 @@ public class EnvWebView extends WebView {
     public final void previewImage(int position) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            i.u.a builder = i.u.a.a(activity);
-            builder.k(CustomImgPreviewActivity.class);
-            builder.e(null);
-            builder.i(ImagePreviewFragment.class);
-            builder.d(position);
-            builder.g(false);
-            builder.f(false);
-            builder.h(i.u.a.a_2.Number);
-            builder.j();
+            GPreviewBuilder builder = GPreviewBuilder.from(activity);
+            builder.to(CustomImgPreviewActivity.class);
+            builder.setData(null);
+            builder.setUserFragment(ImagePreviewFragment.class);
+            builder.setCurrentIndex(position);
+            builder.setSingleFling(false);
+            builder.setFullscreen(false);
+            builder.setType(GPreviewBuilder.IndicatorType.Number);
+            builder.start();
         }
     }
 

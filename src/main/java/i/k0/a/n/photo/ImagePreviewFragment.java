@@ -17,17 +17,17 @@ import app.util.ImageLoader;
 import app.util.Logger;
 import app.util.ToastHelper;
 
-import i.u.d.a;
+import com.previewlibrary.view.BasePhotoFragment;
 
 import java.io.File;
 
-public class ImagePreviewFragment extends a{
+public class ImagePreviewFragment extends BasePhotoFragment{
     private ImageViewInfo imageInfo;
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        imageInfo= (ImageViewInfo) c0();
-        c.setOnLongClickListener(new View.OnLongClickListener() {
+        imageInfo= (ImageViewInfo) getBeanViewInfo();
+        imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Saving proceeds if either storage permission is already granted.

@@ -1,8 +1,7 @@
-/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary; not served):
    view.BasePhotoFragment, one page of the preview: a zoomable image loaded through the registered
-   IZoomMediaLoader, with a spinner until it is loaded. Obfuscated members as callers write them:
-   field c=imageView, c0()=getBeanViewInfo. */
-package i.u.d;
+   IZoomMediaLoader, with a spinner until it is loaded. */
+package com.previewlibrary.view;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -17,15 +16,16 @@ import androidx.fragment.app.Fragment;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import i.u.IThumbViewInfo;
-import i.u.MySimpleTarget;
+import com.previewlibrary.ZoomMediaLoader;
+import com.previewlibrary.enitity.IThumbViewInfo;
+import com.previewlibrary.loader.MySimpleTarget;
 
-public class a extends Fragment {
-    public PhotoView c;
+public class BasePhotoFragment extends Fragment {
+    public PhotoView imageView;
     protected ProgressBar loading;
 
-    public static a getInstance(Class<? extends a> fragmentClass, IThumbViewInfo item, boolean singleFling) {
-        a fragment;
+    public static BasePhotoFragment getInstance(Class<? extends BasePhotoFragment> fragmentClass, IThumbViewInfo item, boolean singleFling) {
+        BasePhotoFragment fragment;
         try {
             fragment = fragmentClass.newInstance();
         } catch (ReflectiveOperationException e) {
@@ -41,8 +41,8 @@ public class a extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        c = new PhotoView(inflater.getContext());
-        root.addView(c, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        imageView = new PhotoView(inflater.getContext());
+        root.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loading = new ProgressBar(inflater.getContext());
         root.addView(loading, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return root;
@@ -52,9 +52,9 @@ public class a extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (requireArguments().getBoolean("isSingleFling")) {
-            c.setOnClickListener(v -> requireActivity().finish());
+            imageView.setOnClickListener(v -> requireActivity().finish());
         }
-        String url = c0().getUrl();
+        String url = getBeanViewInfo().getUrl();
         MySimpleTarget target = new MySimpleTarget() {
             @Override
             public void onResourceReady() {
@@ -64,23 +64,23 @@ public class a extends Fragment {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 loading.setVisibility(View.GONE);
-                if (errorDrawable != null) c.setImageDrawable(errorDrawable);
+                if (errorDrawable != null) imageView.setImageDrawable(errorDrawable);
             }
         };
         if (url.toLowerCase().contains(".gif")) {
-            i.u.b.a().getLoader().displayGifImage(this, url, c, target);
+            ZoomMediaLoader.getInstance().getLoader().displayGifImage(this, url, imageView, target);
         } else {
-            i.u.b.a().getLoader().displayImage(this, url, c, target);
+            ZoomMediaLoader.getInstance().getLoader().displayImage(this, url, imageView, target);
         }
     }
 
     @Override
     public void onStop() {
-        i.u.b.a().getLoader().onStop(this);
+        ZoomMediaLoader.getInstance().getLoader().onStop(this);
         super.onStop();
     }
 
-    public IThumbViewInfo c0() {
+    public IThumbViewInfo getBeanViewInfo() {
         return requireArguments().getParcelable("key_item");
     }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
-   loader.IZoomMediaLoader, the image loader the app registers through i.u.b (ZoomMediaLoader). */
-package i.u;
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary; not served):
+   loader.IZoomMediaLoader, the image loader the app registers through ZoomMediaLoader. */
+package com.previewlibrary.loader;
 
 import android.content.Context;
 import android.widget.ImageView;

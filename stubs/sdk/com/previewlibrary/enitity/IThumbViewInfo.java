@@ -1,6 +1,6 @@
-/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary; not served):
    enitity.IThumbViewInfo, one image of the preview list, passed as a Parcelable extra. */
-package i.u;
+package com.previewlibrary.enitity;
 
 import android.os.Parcelable;
 

@@ -1,7 +1,7 @@
-/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
-   GPreviewActivity, a full-screen pager of the images given by i.u.a (GPreviewBuilder), one user
-   fragment (an i.u.d.a) per image, starting at the given index, with a "n/total" indicator. */
-package i.u;
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary; not served):
+   GPreviewActivity, a full-screen pager of the images given by GPreviewBuilder, one user fragment
+   (a BasePhotoFragment) per image, starting at the given index, with a "n/total" indicator. */
+package com.previewlibrary;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -16,12 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.previewlibrary.enitity.IThumbViewInfo;
+import com.previewlibrary.view.BasePhotoFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class GPreviewActivity extends FragmentActivity {
     protected List<IThumbViewInfo> imgUrls;
-    protected final List<i.u.d.a> fragments = new ArrayList<>();
+    protected final List<BasePhotoFragment> fragments = new ArrayList<>();
     protected ViewPager viewPager;
     protected TextView indicator;
 
@@ -34,11 +37,11 @@ public class GPreviewActivity extends FragmentActivity {
         }
         imgUrls = getIntent().getParcelableArrayListExtra("imagePaths");
         int currentIndex = getIntent().getIntExtra("position", 0);
-        Class<? extends i.u.d.a> fragmentClass = (Class<? extends i.u.d.a>) getIntent().getSerializableExtra("className");
-        if (fragmentClass == null) fragmentClass = i.u.d.a.class;
+        Class<? extends BasePhotoFragment> fragmentClass = (Class<? extends BasePhotoFragment>) getIntent().getSerializableExtra("className");
+        if (fragmentClass == null) fragmentClass = BasePhotoFragment.class;
         boolean singleFling = getIntent().getBooleanExtra("isSingleFling", false);
         for (IThumbViewInfo item : imgUrls) {
-            fragments.add(i.u.d.a.getInstance(fragmentClass, item, singleFling));
+            fragments.add(BasePhotoFragment.getInstance(fragmentClass, item, singleFling));
         }
 
         FrameLayout root = new FrameLayout(this);
@@ -78,6 +81,6 @@ public class GPreviewActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b.a().getLoader().clearMemory(this);
+        ZoomMediaLoader.getInstance().getLoader().clearMemory(this);
     }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary; not served):
    loader.MySimpleTarget, how an image loader reports the end of a load to the preview page. */
-package i.u;
+package com.previewlibrary.loader;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,9 +1,6 @@
-/* Stand-in for ZoomPreviewPicture (com.previewlibrary, obfuscated as i.u; not served):
-   GPreviewBuilder, which starts the preview activity with the image list and options as extras.
-   Obfuscated members as callers write them: a(Activity)/b(Fragment)=from, k=to, e=setData,
-   i=setUserFragment, d=setCurrentIndex, g=setSingleFling, c=setDrag, f=setFullscreen, h=setType,
-   j=start; a_2=IndicatorType. */
-package i.u;
+/* Stand-in for ZoomPreviewPicture (com.previewlibrary; not served):
+   GPreviewBuilder, which starts the preview activity with the image list and options as extras. */
+package com.previewlibrary;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,71 +8,74 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import com.previewlibrary.enitity.IThumbViewInfo;
+import com.previewlibrary.view.BasePhotoFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
-    public enum a_2 {
+public class GPreviewBuilder {
+    public enum IndicatorType {
         Number
     }
 
     private final Activity activity;
     private final Intent intent = new Intent();
 
-    private a(Activity activity) {
+    private GPreviewBuilder(Activity activity) {
         this.activity = activity;
         intent.setClass(activity, GPreviewActivity.class);
     }
 
-    public static a a(Activity activity) {
-        return new a(activity);
+    public static GPreviewBuilder from(Activity activity) {
+        return new GPreviewBuilder(activity);
     }
 
-    public static a b(Fragment fragment) {
-        return new a(fragment.requireActivity());
+    public static GPreviewBuilder from(Fragment fragment) {
+        return new GPreviewBuilder(fragment.requireActivity());
     }
 
-    public a k(Class<?> activityClass) {
+    public GPreviewBuilder to(Class<?> activityClass) {
         intent.setClass(activity, activityClass);
         return this;
     }
 
-    public <T extends IThumbViewInfo> a e(List<T> list) {
+    public <T extends IThumbViewInfo> GPreviewBuilder setData(List<T> list) {
         intent.putParcelableArrayListExtra("imagePaths", list == null ? new ArrayList<>() : new ArrayList<Parcelable>(list));
         return this;
     }
 
-    public a i(Class<? extends i.u.d.a> fragmentClass) {
+    public GPreviewBuilder setUserFragment(Class<? extends BasePhotoFragment> fragmentClass) {
         intent.putExtra("className", fragmentClass);
         return this;
     }
 
-    public a d(int index) {
+    public GPreviewBuilder setCurrentIndex(int index) {
         intent.putExtra("position", index);
         return this;
     }
 
-    public a g(boolean singleFling) {
+    public GPreviewBuilder setSingleFling(boolean singleFling) {
         intent.putExtra("isSingleFling", singleFling);
         return this;
     }
 
-    public a c(boolean drag) {
+    public GPreviewBuilder setDrag(boolean drag) {
         intent.putExtra("isDrag", drag);
         return this;
     }
 
-    public a f(boolean fullscreen) {
+    public GPreviewBuilder setFullscreen(boolean fullscreen) {
         intent.putExtra("isFullscreen", fullscreen);
         return this;
     }
 
-    public a h(a_2 type) {
+    public GPreviewBuilder setType(IndicatorType type) {
         intent.putExtra("type", type);
         return this;
     }
 
-    public void j() {
+    public void start() {
         activity.startActivity(intent);
         activity.overridePendingTransition(0, 0);
     }
