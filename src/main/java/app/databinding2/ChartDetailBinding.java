@@ -50,15 +50,12 @@ public class ChartDetailBinding extends LiveBinding {
         // All bits set so every binding runs on the first pass, before invalidateAll narrows the
         // mask.
         this.dirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.contentLayout = linearLayout;
-        linearLayout.setTag(null);
-        TextView textView = (TextView) bindings[1];
-        this.nameText = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[2];
-        this.dataDateText = textView2;
-        textView2.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.dataDateText = (TextView) bindings[2];
+        this.dataDateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,24 +48,18 @@ public class PollutionDetailBinding extends PointDayBinding {
         super(bindingComponent, root, 1, (BarChart) bindings[8], (ImageView) bindings[7], (DateRangeBaseBinding) bindings[6]);
         // Starts with all bits set so the first pass binds everything.
         this.dirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.contentLayout = linearLayout;
-        linearLayout.setTag(null);
-        TextView textView = (TextView) bindings[1];
-        this.nameText = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[2];
-        this.distanceText = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) bindings[3];
-        this.levelText = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) bindings[4];
-        this.problemCountText = textView4;
-        textView4.setTag(null);
-        TextView textView5 = (TextView) bindings[5];
-        this.updateTimeText = textView5;
-        textView5.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.distanceText = (TextView) bindings[2];
+        this.distanceText.setTag(null);
+        this.levelText = (TextView) bindings[3];
+        this.levelText.setTag(null);
+        this.problemCountText = (TextView) bindings[4];
+        this.problemCountText.setTag(null);
+        this.updateTimeText = (TextView) bindings[5];
+        this.updateTimeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

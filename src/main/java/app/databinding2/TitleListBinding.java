@@ -55,15 +55,12 @@ public class TitleListBinding extends AboutBinding {
         // Base-class order does not follow slot order; keep each cast paired with its index.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (LinearLayout) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (LinearLayout) bindings[11], (LinearLayout) bindings[13], (NestedScrollView) bindings[4], (RecyclerView) bindings[10], (TitleBar) bindings[3], (TextView) bindings[6], (TextView) bindings[7]);
         this.dirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.rootLayout = linearLayout;
-        linearLayout.setTag(null);
-        TextView textView = (TextView) bindings[1];
-        this.titleText = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[2];
-        this.subtitleText = textView2;
-        textView2.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.subtitleText = (TextView) bindings[2];
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

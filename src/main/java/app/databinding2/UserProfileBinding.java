@@ -52,12 +52,10 @@ public class UserProfileBinding extends MineBinding {
         super(bindingComponent, root, 2, (CircleImageView) bindings[1], (ImageView) bindings[7], (FolderFavBinding) bindings[3], (FolderListBaseBinding) bindings[4], (NestedScrollView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
         this.dirtyFlags = -1;
         this.ivHeader.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) bindings[2];
-        this.infoLayout = linearLayout;
-        linearLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.infoLayout = (LinearLayout) bindings[2];
+        this.infoLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
