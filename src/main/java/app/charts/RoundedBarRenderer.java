@@ -5,7 +5,17 @@ import android.graphics.LinearGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.model.GradientColor;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.util.Logger;
 
@@ -13,140 +23,140 @@ import app.util.Logger;
  * Bar renderer that draws each bar as a rounded rectangle with 25 px corner radii instead of a
  * plain rectangle.
  */
-public class RoundedBarRenderer extends i.k.b.a.j.b {
+public class RoundedBarRenderer extends BarChartRenderer {
 
     //创建一个矩形框对象，用来接收柱状图条目的位置映射
     public RectF barBounds = new RectF();
 
-    public RoundedBarRenderer(i.k.b.a.g.a.a chart, i.k.b.a.a.a animator, i.k.b.a.k.j_2 viewPortHandler) {
+    public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
 
     @Override
-    public void j(Canvas c, i.k.b.a.g.b.a dataSet, int index) {
+    public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         //获取绑定到坐标轴左侧还是右侧的转换器
-        i.k.b.a.k.g_2 trans = g.a(dataSet.F0());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         //设置柱状条目边框的颜色
-        k.setColor(dataSet.r());
+        mBarBorderPaint.setColor(dataSet.getBarBorderColor());
         //设置柱状条目边框的宽度
-        k.setStrokeWidth(i.k.b.a.k.i_2.e(dataSet.z()));
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
         //只有当边框宽度值大于0时才绘制边框
-        final boolean drawBorder = dataSet.z() > 0.f;
+        final boolean drawBorder = dataSet.getBarBorderWidth() > 0.f;
         //获取动画进度
-        float phaseX = b.a();
-        float phaseY = b.b();
+        float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
         //绘制柱状条目的背景阴影
-            if (g.b()) {
+            if (mChart.isDrawBarShadowEnabled()) {
                 //设置阴影部分的颜色
-                this.j.setColor(dataSet.b0());
+                this.mShadowPaint.setColor(dataSet.getBarShadowColor());
                 //获取所有柱状条目数据的集合，保存到BarData类中，通过这个类的对象获得柱状条目的宽度
-                i.k.b.a.d.a barData = g.getBarData();
-                float barWidth = barData.u();
+                BarData barData = mChart.getBarData();
+                float barWidth = barData.getBarWidth();
                 float barWidthHalf = barWidth / 2.0f;
                 // Only the animated share of the entries gets a shadow, e.g. 10 entries at phaseX
                 // 0.35 gives ceil(3.5) = 4.
                 int count = (int) Math.min(
-                        Math.ceil((float) (dataSet.H0()) * phaseX),
-                        dataSet.H0());
+                        Math.ceil((float) (dataSet.getEntryCount()) * phaseX),
+                        dataSet.getEntryCount());
                 for (int i = 0; i < count; i++) {
                     //获取第i条数据
-                    BarEntry e = dataSet.O(i);
+                    BarEntry e = dataSet.getEntryForIndex(i);
                     //获得x轴上的坐标
-                    float x = e.h();
+                    float x = e.getX();
                     barBounds.left = x - barWidthHalf;
                     barBounds.right = x + barWidthHalf;
                     //barWidthHalf是将每个条目放置在X轴坐标的中间。
-                    //p是映射方法，将left和right的值转换后，存放到barBounds矩形框中。
-                    trans.p(barBounds);
+                    //rectValueToPixel是映射方法，将left和right的值转换后，存放到barBounds矩形框中。
+                    trans.rectValueToPixel(barBounds);
                     //如果条目的右边边界值大于柱状图的最左侧位置，执行循环
-                    if (!a_4.z(barBounds.right)) {
+                    if (!mViewPortHandler.isInBoundsLeft(barBounds.right)) {
                         // Bars entirely left of the content area are skipped; the first bar past
                         // the right edge ends the loop, so entries must be sorted by x.
                         continue;
                     }
                     //如果条目的左边边界值小于柱状图的最右侧位置，执行循环
-                    if (!a_4.A(barBounds.left)) {
+                    if (!mViewPortHandler.isInBoundsRight(barBounds.left)) {
                         break;
                     }
 
                     // The shadow fills the full content height, not just the height of the bar.
-                    barBounds.top = a_4.j();
-                    barBounds.bottom = a_4.f();
+                    barBounds.top = mViewPortHandler.contentTop();
+                    barBounds.bottom = mViewPortHandler.contentBottom();
 
                     //将背景边界设置到画布上
-                    c.drawRect(barBounds, this.j);
+                    c.drawRect(barBounds, this.mShadowPaint);
                 }
             }
 
         //获取该数据集对应的缓冲器
-        i.k.b.a.b.b buffer = i_3[index];
+        BarBuffer buffer = mBarBuffers[index];
         //设置动画进度
-        buffer.b(phaseX, phaseY);
+        buffer.setPhases(phaseX, phaseY);
         //分配按此数据源设置的条目缓存索引
-        buffer.g(index);
+        buffer.setDataSet(index);
         // The buffer must be fully configured before it is filled, and the mapping to pixels
         // happens after filling.
-        buffer.h(g.e(dataSet.F0()));
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
         //设置柱状条目的宽度
-        buffer.f(g.getBarData().u());
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
         //填充数据
-        buffer.e(dataSet);
+        buffer.feed(dataSet);
 
         //映射成需要的值
-        trans.k(buffer.b);
+        trans.pointValuesToPixel(buffer.buffer);
         //判断是否为单色图
-        final boolean isSingleColor = dataSet.l0().size() == 1;
+        final boolean isSingleColor = dataSet.getColors().size() == 1;
         if (isSingleColor) {
             //若为单色图，将单色颜色设置给画笔
-            this.c.setColor(dataSet.getColor());
+            this.mRenderPaint.setColor(dataSet.getColor());
         }
         //每四个值为一组，对柱状图进行绘制
-        for (int j = 0; j < buffer.c(); j += 4) {
+        for (int j = 0; j < buffer.size(); j += 4) {
 
             //0，1，2，3为一组
 
-            if (!a_4.z(buffer.b[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!a_4.A(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
 
             if (!isSingleColor) {
                 //多种颜色
-                this.c.setColor(dataSet.U(j / 4));
+                this.mRenderPaint.setColor(dataSet.getColor(j / 4));
             }
 
-            if (dataSet.F() != null) {
+            if (dataSet.getGradientColor() != null) {
                 //为柱状图设置颜色渐变色
-                i.k.b.a.i.a grad = dataSet.F();
-                this.c.setShader(new LinearGradient(buffer.b[j], buffer.b[j + 3], buffer.b[j], buffer.b[j + 1], grad.b(),
-                        grad.a(), Shader.TileMode.MIRROR));
+                GradientColor grad = dataSet.getGradientColor();
+                this.mRenderPaint.setShader(new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j], buffer.buffer[j + 1], grad.getStartColor(),
+                        grad.getEndColor(), Shader.TileMode.MIRROR));
             }
 
             // Per-entry gradients are applied after the shared gradient, so they override it.
-            if (dataSet.s0() != null) {
+            if (dataSet.getGradientColors() != null) {
                 //给每个柱状条目设置颜色渐变色
-                i.k.b.a.i.a gradientColor = dataSet.N0(j / 4);
+                GradientColor gradientColor = dataSet.getGradientColor(j / 4);
                 //设置渐变色的起始颜色和结束颜色
-                this.c.setShader(new LinearGradient(buffer.b[j], buffer.b[j + 3], buffer.b[j], buffer.b[j + 1], gradientColor.b(),
-                        gradientColor.a(), Shader.TileMode.MIRROR));
+                this.mRenderPaint.setShader(new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j], buffer.buffer[j + 1], gradientColor.getStartColor(),
+                        gradientColor.getEndColor(), Shader.TileMode.MIRROR));
             }
 
-            Logger.logInfo("RecF",buffer.b[j]+","+ buffer.b[j+1]+","+ buffer.b[j+2]+","+ buffer.b[j+3]+","+a_4.g()+","+a_4.l());
+            Logger.logInfo("RecF",buffer.buffer[j]+","+ buffer.buffer[j+1]+","+ buffer.buffer[j+2]+","+ buffer.buffer[j+3]+","+mViewPortHandler.contentHeight()+","+mViewPortHandler.getChartHeight());
             // A new RectF is created for every bar on every frame.
-            RectF rf = new RectF(buffer.b[j],buffer.b[j+1], buffer.b[j+2], buffer.b[j+3]);
+            RectF rf = new RectF(buffer.buffer[j],buffer.buffer[j+1], buffer.buffer[j+2], buffer.buffer[j+3]);
             float rx = 25;
             float ry = 25;
             // The border is drawn square around the rounded fill, so its corners extend past the
             // fill.
-            c.drawRoundRect(rf, rx, ry, this.c);
+            c.drawRoundRect(rf, rx, ry, this.mRenderPaint);
 
             //绘制边框
             if (drawBorder) {
-                c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2],
-                        buffer.b[j + 3], k);
+                c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2],
+                        buffer.buffer[j + 3], mBarBorderPaint);
             }
         }
 

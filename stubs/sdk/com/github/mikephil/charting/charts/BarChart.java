@@ -1,13 +1,15 @@
 /* Stand-in for MPAndroidChart's BarChart (not served): bar data drawn by a bar renderer (by default
-   the plain i.k.b.a.j.b; the app sets its own); groups bars of several data sets. */
+   the plain BarChartRenderer; the app sets its own); groups bars of several data sets. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
-public class BarChart extends BarLineChartBase<BarData> implements i.k.b.a.g.a.a {
+public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
 
     private boolean mDrawBarShadow = false;
 
@@ -22,7 +24,7 @@ public class BarChart extends BarLineChartBase<BarData> implements i.k.b.a.g.a.a
     @Override
     protected void init() {
         super.init();
-        mRenderer = new i.k.b.a.j.b(this, mAnimator, mViewPortHandler);
+        mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
@@ -30,9 +32,8 @@ public class BarChart extends BarLineChartBase<BarData> implements i.k.b.a.g.a.a
         return mData;
     }
 
-    /** isDrawBarShadowEnabled */
     @Override
-    public boolean b() {
+    public boolean isDrawBarShadowEnabled() {
         return mDrawBarShadow;
     }
 

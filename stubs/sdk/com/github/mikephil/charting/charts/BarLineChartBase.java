@@ -16,6 +16,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -23,8 +25,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
-    protected i.k.b.a.k.g_2 mLeftAxisTransformer;
-    protected i.k.b.a.k.g_2 mRightAxisTransformer;
+    protected Transformer mLeftAxisTransformer;
+    protected Transformer mRightAxisTransformer;
 
     protected boolean mDragEnabled = true;
     private boolean mScaleXEnabled = true;
@@ -54,8 +56,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         super.init();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-        mLeftAxisTransformer = new i.k.b.a.k.g_2(mViewPortHandler);
-        mRightAxisTransformer = new i.k.b.a.k.g_2(mViewPortHandler);
+        mLeftAxisTransformer = new Transformer(mViewPortHandler);
+        mRightAxisTransformer = new Transformer(mViewPortHandler);
 
         mGridBackgroundPaint = new Paint();
         mGridBackgroundPaint.setStyle(Paint.Style.FILL);
@@ -86,7 +88,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     /** Sets the content rectangle inside the chart from the space axes, legend and extra offsets take. */
     protected void calculateOffsets() {
-        float minOffset = i.k.b.a.k.i_2.e(mMinOffset);
+        float minOffset = Utils.convertDpToPixel(mMinOffset);
         float left = 0f, top = 0f, right = 0f, bottom = 0f;
 
         if (mLegend.isEnabled() && mData != null) {
@@ -143,8 +145,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
         float left = mViewPortHandler.contentLeft();
         float right = mViewPortHandler.contentRight();
-        float top = mViewPortHandler.j();
-        float bottom = mViewPortHandler.f();
+        float top = mViewPortHandler.contentTop();
+        float bottom = mViewPortHandler.contentBottom();
 
         if (mDrawGridBackground)
             canvas.drawRect(left, top, right, bottom, mGridBackgroundPaint);
@@ -164,7 +166,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         drawDescription(canvas);
     }
 
-    private void drawYAxis(Canvas c, YAxis axis, i.k.b.a.k.g_2 trans, float axisX, float otherX) {
+    private void drawYAxis(Canvas c, YAxis axis, Transformer trans, float axisX, float otherX) {
         if (!axis.isEnabled())
             return;
         boolean leftSide = axis.getAxisDependency() == YAxis.AxisDependency.LEFT;
@@ -176,20 +178,20 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float[] pt = new float[2];
         for (int n = 0; n < axis.mEntryCount; n++) {
             pt[1] = axis.mEntries[n];
-            trans.k(pt);
+            trans.pointValuesToPixel(pt);
             if (axis.isDrawGridLinesEnabled())
                 c.drawLine(axisX, pt[1], otherX, pt[1], mLinePaint);
             c.drawText(axis.getFormattedLabel(n), labelX, pt[1] + mLabelPaint.getTextSize() / 3f, mLabelPaint);
         }
         if (axis.isDrawAxisLineEnabled())
-            c.drawLine(axisX, mViewPortHandler.j(), axisX, mViewPortHandler.f(), mLinePaint);
+            c.drawLine(axisX, mViewPortHandler.contentTop(), axisX, mViewPortHandler.contentBottom(), mLinePaint);
     }
 
     private void drawXAxis(Canvas c) {
         if (!mXAxis.isEnabled())
             return;
         boolean bottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        float axisY = bottom ? mViewPortHandler.f() : mViewPortHandler.j();
+        float axisY = bottom ? mViewPortHandler.contentBottom() : mViewPortHandler.contentTop();
         mLabelPaint.setTextSize(mXAxis.getTextSize());
         mLabelPaint.setColor(mXAxis.getTextColor());
         mLabelPaint.setTextAlign(Paint.Align.CENTER);
@@ -198,14 +200,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float[] pt = new float[2];
         for (int n = 0; n < mXAxis.mEntryCount; n++) {
             pt[0] = mXAxis.mEntries[n];
-            mLeftAxisTransformer.k(pt);
+            mLeftAxisTransformer.pointValuesToPixel(pt);
             if (mXAxis.isDrawGridLinesEnabled())
-                c.drawLine(pt[0], mViewPortHandler.j(), pt[0], mViewPortHandler.f(), mLinePaint);
+                c.drawLine(pt[0], mViewPortHandler.contentTop(), pt[0], mViewPortHandler.contentBottom(), mLinePaint);
             if (mXAxis.isCenterAxisLabelsEnabled()) {
                 pt[0] = mXAxis.mCenteredEntries[n];
-                mLeftAxisTransformer.k(pt);
+                mLeftAxisTransformer.pointValuesToPixel(pt);
             }
-            if (mViewPortHandler.z(pt[0]) && mViewPortHandler.A(pt[0]))
+            if (mViewPortHandler.isInBoundsLeft(pt[0]) && mViewPortHandler.isInBoundsRight(pt[0]))
                 c.drawText(mXAxis.getFormattedLabel(n), pt[0], labelY, mLabelPaint);
         }
         if (mXAxis.isDrawAxisLineEnabled())
@@ -222,8 +224,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
      */
     private int legendRows(Canvas c) {
         List<? extends IDataSet<? extends Entry>> sets = mData.getDataSets();
-        float formSize = i.k.b.a.k.i_2.e(8f);
-        float space = i.k.b.a.k.i_2.e(6f);
+        float formSize = Utils.convertDpToPixel(8f);
+        float space = Utils.convertDpToPixel(6f);
         float startX = mViewPortHandler.contentLeft() + mLegend.getXOffset();
         float rowHeight = legendRowHeight();
         float x = startX;
@@ -271,16 +273,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             return mAxisRight;
     }
 
-    /** getTransformer */
-    public i.k.b.a.k.g_2 a(YAxis.AxisDependency which) {
+    public Transformer getTransformer(YAxis.AxisDependency which) {
         if (which == YAxis.AxisDependency.LEFT)
             return mLeftAxisTransformer;
         else
             return mRightAxisTransformer;
     }
 
-    /** isInverted */
-    public boolean e(YAxis.AxisDependency axis) {
+    public boolean isInverted(YAxis.AxisDependency axis) {
         return getAxis(axis).isInverted();
     }
 

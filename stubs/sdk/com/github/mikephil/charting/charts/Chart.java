@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -18,6 +19,8 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
 
@@ -25,8 +28,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected XAxis mXAxis;
     protected Description mDescription;
     protected Legend mLegend;
-    protected i.k.b.a.a.a mAnimator;
-    protected i.k.b.a.k.j_2 mViewPortHandler;
+    protected ChartAnimator mAnimator;
+    protected ViewPortHandler mViewPortHandler;
     protected DataRenderer mRenderer;
 
     protected Paint mInfoPaint;
@@ -51,8 +54,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     protected void init() {
         setWillNotDraw(false);
-        mAnimator = new i.k.b.a.a.a();
-        mViewPortHandler = new i.k.b.a.k.j_2();
+        mAnimator = new ChartAnimator();
+        mViewPortHandler = new ViewPortHandler();
         mXAxis = new XAxis();
         mDescription = new Description();
         mLegend = new Legend();
@@ -62,7 +65,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mInfoPaint.setColor(Color.rgb(247, 189, 51));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
-        mInfoPaint.setTextSize(i.k.b.a.k.i_2.e(12f));
+        mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     public void setData(T data) {
@@ -138,11 +141,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mLegend;
     }
 
-    public i.k.b.a.a.a getAnimator() {
+    public ChartAnimator getAnimator() {
         return mAnimator;
     }
 
-    public i.k.b.a.k.j_2 getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
     }
 
@@ -155,14 +158,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public void setExtraTopOffset(float offset) {
-        mExtraTopOffset = i.k.b.a.k.i_2.e(offset);
+        mExtraTopOffset = Utils.convertDpToPixel(offset);
     }
 
     public void setExtraBottomOffset(float offset) {
-        mExtraBottomOffset = i.k.b.a.k.i_2.e(offset);
+        mExtraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
     public void setExtraLeftOffset(float offset) {
-        mExtraLeftOffset = i.k.b.a.k.i_2.e(offset);
+        mExtraLeftOffset = Utils.convertDpToPixel(offset);
     }
 }

@@ -4,12 +4,14 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.utils.Utils;
+
 public abstract class ComponentBase {
 
     protected boolean mEnabled = true;
     protected float mXOffset = 5f;
     protected float mYOffset = 5f;
-    protected float mTextSize = i.k.b.a.k.i_2.e(10f);
+    protected float mTextSize = Utils.convertDpToPixel(10f);
     protected int mTextColor = Color.BLACK;
 
     /** setEnabled */
@@ -23,7 +25,7 @@ public abstract class ComponentBase {
 
     /** setYOffset, in dp */
     public void h(float yOffset) {
-        mYOffset = i.k.b.a.k.i_2.e(yOffset);
+        mYOffset = Utils.convertDpToPixel(yOffset);
     }
 
     public float getYOffset() {

@@ -1,12 +1,14 @@
 /* Stand-in for MPAndroidChart's Description (not served): the text in the chart's lower right. */
 package com.github.mikephil.charting.components;
 
+import com.github.mikephil.charting.utils.Utils;
+
 public class Description extends ComponentBase {
 
     private String text = "Description Label";
 
     public Description() {
-        mTextSize = i.k.b.a.k.i_2.e(8f);
+        mTextSize = Utils.convertDpToPixel(8f);
     }
 
     /** setText */

@@ -2,6 +2,8 @@
    stand-in draws it in rows below the chart. */
 package com.github.mikephil.charting.components;
 
+import com.github.mikephil.charting.utils.Utils;
+
 public class Legend extends ComponentBase {
 
     public enum LegendOrientation {
@@ -17,9 +19,9 @@ public class Legend extends ComponentBase {
     private boolean mWordWrapEnabled = false;
 
     public Legend() {
-        mTextSize = i.k.b.a.k.i_2.e(10f);
-        mXOffset = i.k.b.a.k.i_2.e(5f);
-        mYOffset = i.k.b.a.k.i_2.e(3f);
+        mTextSize = Utils.convertDpToPixel(10f);
+        mXOffset = Utils.convertDpToPixel(5f);
+        mYOffset = Utils.convertDpToPixel(3f);
     }
 
     public void setOrientation(LegendOrientation value) {

@@ -1,6 +1,8 @@
 /* Stand-in for MPAndroidChart's XAxis (not served). */
 package com.github.mikephil.charting.components;
 
+import com.github.mikephil.charting.utils.Utils;
+
 public class XAxis extends AxisBase {
 
     public enum XAxisPosition {
@@ -10,7 +12,7 @@ public class XAxis extends AxisBase {
     private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public XAxis() {
-        mYOffset = i.k.b.a.k.i_2.e(4.f);
+        mYOffset = Utils.convertDpToPixel(4.f);
     }
 
     public void setPosition(XAxisPosition pos) {

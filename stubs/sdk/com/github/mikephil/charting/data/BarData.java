@@ -6,7 +6,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.List;
 
-public class BarData extends ChartData<IBarDataSet> implements i.k.b.a.d.a {
+public class BarData extends ChartData<IBarDataSet> {
 
     /** the width of each bar on the x axis, in values (not pixels) */
     private float mBarWidth = 0.85f;
@@ -24,8 +24,7 @@ public class BarData extends ChartData<IBarDataSet> implements i.k.b.a.d.a {
         mBarWidth = width;
     }
 
-    @Override
-    public float u() {
+    public float getBarWidth() {
         return mBarWidth;
     }
 
@@ -40,7 +39,7 @@ public class BarData extends ChartData<IBarDataSet> implements i.k.b.a.d.a {
         }
 
         IBarDataSet max = getMaxEntryCountSet();
-        int maxEntryCount = max.H0();
+        int maxEntryCount = max.getEntryCount();
 
         float groupSpaceWidthHalf = groupSpace / 2f;
         float barSpaceHalf = barSpace / 2f;
@@ -56,8 +55,8 @@ public class BarData extends ChartData<IBarDataSet> implements i.k.b.a.d.a {
                 fromX += barSpaceHalf;
                 fromX += barWidthHalf;
 
-                if (i < set.H0()) {
-                    BarEntry entry = set.O(i);
+                if (i < set.getEntryCount()) {
+                    BarEntry entry = set.getEntryForIndex(i);
                     if (entry != null) {
                         entry.setX(fromX);
                     }

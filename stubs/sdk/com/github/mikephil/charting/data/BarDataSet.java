@@ -23,17 +23,17 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     }
 
     @Override
-    public float z() {
+    public float getBarBorderWidth() {
         return mBarBorderWidth;
     }
 
     @Override
-    public int r() {
+    public int getBarBorderColor() {
         return mBarBorderColor;
     }
 
     @Override
-    public int b0() {
+    public int getBarShadowColor() {
         return mBarShadowColor;
     }
 }

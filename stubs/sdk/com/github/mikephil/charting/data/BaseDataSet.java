@@ -7,6 +7,8 @@ import android.graphics.Color;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.model.GradientColor;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +16,8 @@ import java.util.List;
 public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<Integer> mColors = new ArrayList<>();
-    protected i.k.b.a.i.a mGradientColor = null;
-    protected List<i.k.b.a.i.a> mGradientColors = null;
+    protected GradientColor mGradientColor = null;
+    protected List<GradientColor> mGradientColors = null;
     private String mLabel = "DataSet";
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected ValueFormatter mValueFormatter;
@@ -33,7 +35,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public List<Integer> l0() {
+    public List<Integer> getColors() {
         return mColors;
     }
 
@@ -43,22 +45,22 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public int U(int index) {
+    public int getColor(int index) {
         return mColors.get(index % mColors.size());
     }
 
     @Override
-    public i.k.b.a.i.a F() {
+    public GradientColor getGradientColor() {
         return mGradientColor;
     }
 
     @Override
-    public List<i.k.b.a.i.a> s0() {
+    public List<GradientColor> getGradientColors() {
         return mGradientColors;
     }
 
     @Override
-    public i.k.b.a.i.a N0(int index) {
+    public GradientColor getGradientColor(int index) {
         return mGradientColors.get(index % mGradientColors.size());
     }
 
@@ -77,7 +79,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public YAxis.AxisDependency F0() {
+    public YAxis.AxisDependency getAxisDependency() {
         return mAxisDependency;
     }
 
@@ -93,7 +95,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     @Override
     public void V0(float size) {
-        mValueTextSize = i.k.b.a.k.i_2.e(size);
+        mValueTextSize = Utils.convertDpToPixel(size);
     }
 
     @Override

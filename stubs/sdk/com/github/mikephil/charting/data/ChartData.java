@@ -39,7 +39,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
         for (T set : mDataSets) {
             set.calcMinMax();
-            if (set.H0() == 0)
+            if (set.getEntryCount() == 0)
                 continue;
             if (mYMax < set.getYMax())
                 mYMax = set.getYMax();
@@ -78,7 +78,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             return null;
         T max = mDataSets.get(0);
         for (T set : mDataSets) {
-            if (set.H0() > max.H0())
+            if (set.getEntryCount() > max.getEntryCount())
                 max = set;
         }
         return max;

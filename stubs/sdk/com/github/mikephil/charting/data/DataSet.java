@@ -29,24 +29,24 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         mXMin = Float.MAX_VALUE;
 
         for (T e : mEntries) {
-            if (e.d() < mYMin)
-                mYMin = e.d();
-            if (e.d() > mYMax)
-                mYMax = e.d();
-            if (e.h() < mXMin)
-                mXMin = e.h();
-            if (e.h() > mXMax)
-                mXMax = e.h();
+            if (e.getY() < mYMin)
+                mYMin = e.getY();
+            if (e.getY() > mYMax)
+                mYMax = e.getY();
+            if (e.getX() < mXMin)
+                mXMin = e.getX();
+            if (e.getX() > mXMax)
+                mXMax = e.getX();
         }
     }
 
     @Override
-    public int H0() {
+    public int getEntryCount() {
         return mEntries.size();
     }
 
     @Override
-    public T O(int index) {
+    public T getEntryForIndex(int index) {
         return mEntries.get(index);
     }
 

@@ -1,5 +1,4 @@
-/* Stand-in for MPAndroidChart's Entry (not served): one x, y value, with the obfuscated getter
-   names the app calls. */
+/* Stand-in for MPAndroidChart's Entry (not served): one x, y value. */
 package com.github.mikephil.charting.data;
 
 public class Entry {
@@ -12,8 +11,7 @@ public class Entry {
         this.y = y;
     }
 
-    /** getX */
-    public float h() {
+    public float getX() {
         return x;
     }
 
@@ -21,8 +19,7 @@ public class Entry {
         this.x = x;
     }
 
-    /** getY */
-    public float d() {
+    public float getY() {
         return y;
     }
 }

@@ -5,6 +5,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
             width = 0.0f;
         if (width > 10.0f)
             width = 10.0f;
-        mLineWidth = i.k.b.a.k.i_2.e(width);
+        mLineWidth = Utils.convertDpToPixel(width);
     }
 
     @Override
@@ -49,7 +50,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     /** setCircleRadius, in dp (at least 1) */
     public void f1(float radius) {
         if (radius >= 1f) {
-            mCircleRadius = i.k.b.a.k.i_2.e(radius);
+            mCircleRadius = Utils.convertDpToPixel(radius);
         }
     }
 

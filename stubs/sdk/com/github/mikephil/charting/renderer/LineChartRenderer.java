@@ -6,18 +6,20 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChartRenderer extends DataRenderer {
 
     protected final LineChart mChart;
-    protected final i.k.b.a.a.a mAnimator;
-    protected final i.k.b.a.k.j_2 mViewPortHandler;
+    protected final ChartAnimator mAnimator;
+    protected final ViewPortHandler mViewPortHandler;
     protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LineChartRenderer(LineChart chart, i.k.b.a.a.a animator, i.k.b.a.k.j_2 viewPortHandler) {
+    public LineChartRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         this.mChart = chart;
         this.mAnimator = animator;
         this.mViewPortHandler = viewPortHandler;
@@ -30,17 +32,17 @@ public class LineChartRenderer extends DataRenderer {
     @Override
     public void drawData(Canvas c) {
         for (ILineDataSet set : mChart.getData().getDataSets()) {
-            int count = (int) Math.ceil(set.H0() * mAnimator.a());
+            int count = (int) Math.ceil(set.getEntryCount() * mAnimator.getPhaseX());
             if (count == 0)
                 continue;
 
             float[] pts = new float[count * 2];
             for (int n = 0; n < count; n++) {
-                Entry e = set.O(n);
-                pts[n * 2] = e.h();
-                pts[n * 2 + 1] = e.d() * mAnimator.b();
+                Entry e = set.getEntryForIndex(n);
+                pts[n * 2] = e.getX();
+                pts[n * 2 + 1] = e.getY() * mAnimator.getPhaseY();
             }
-            mChart.a(set.F0()).k(pts);
+            mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pts);
 
             mRenderPaint.setStyle(Paint.Style.STROKE);
             mRenderPaint.setStrokeWidth(set.getLineWidth());

@@ -1,6 +1,13 @@
-/* Stand-in for MPAndroidChart's IBarDataSet (not served); its members are on the obfuscated name
-   i.k.b.a.g.b.a, which the app's renderers use. */
+/* Stand-in for MPAndroidChart's IBarDataSet (not served). */
 package com.github.mikephil.charting.interfaces.datasets;
 
-public interface IBarDataSet extends i.k.b.a.g.b.a {
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+
+    int getBarBorderColor();
+
+    float getBarBorderWidth();
+
+    int getBarShadowColor();
 }

@@ -1,10 +1,11 @@
 /* Stand-in for MPAndroidChart's IDataSet (not served): the members of a data set that the charts,
-   renderers and the app (under its obfuscated names) use. */
+   renderers and the app (some under obfuscated names) use. */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.model.GradientColor;
 
 import java.util.List;
 
@@ -22,31 +23,24 @@ public interface IDataSet<T extends Entry> {
 
     void calcMinMax();
 
-    /** getEntryCount */
-    int H0();
+    int getEntryCount();
 
-    /** getEntryForIndex */
-    T O(int index);
+    T getEntryForIndex(int index);
 
-    /** getAxisDependency */
-    YAxis.AxisDependency F0();
+    YAxis.AxisDependency getAxisDependency();
 
-    /** getColors */
-    List<Integer> l0();
+    List<Integer> getColors();
 
     int getColor();
 
-    /** getColor(index), wrapping round the colours */
-    int U(int index);
+    /** the colour at index, wrapping round the colours */
+    int getColor(int index);
 
-    /** getGradientColor */
-    i.k.b.a.i.a F();
+    GradientColor getGradientColor();
 
-    /** getGradientColors */
-    List<i.k.b.a.i.a> s0();
+    List<GradientColor> getGradientColors();
 
-    /** getGradientColor(index) */
-    i.k.b.a.i.a N0(int index);
+    GradientColor getGradientColor(int index);
 
     /** setDrawValues */
     void U0(boolean enabled);

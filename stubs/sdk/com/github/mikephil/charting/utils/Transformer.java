@@ -1,25 +1,25 @@
-/* Stand-in for MPAndroidChart's Transformer (not served), under the obfuscated name the app's
-   renderers use: maps chart values to pixels in the content rectangle (x grows right, y grows up). */
-package i.k.b.a.k;
+/* Stand-in for MPAndroidChart's Transformer (not served): maps chart values to pixels in the
+   content rectangle (x grows right, y grows up). */
+package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
-public class g_2 {
+public class Transformer {
 
-    protected final j_2 mViewPortHandler;
+    protected final ViewPortHandler mViewPortHandler;
     protected float mXChartMin = 0f;
     protected float mYChartMin = 0f;
     protected float mScaleX = 0f;
     protected float mScaleY = 0f;
 
-    public g_2(j_2 viewPortHandler) {
+    public Transformer(ViewPortHandler viewPortHandler) {
         this.mViewPortHandler = viewPortHandler;
     }
 
     /** Sets the value window: x from xChartMin over deltaX, y from yChartMin over deltaY. */
     public void prepareMatrixValuePx(float xChartMin, float deltaX, float deltaY, float yChartMin) {
         float scaleX = mViewPortHandler.contentWidth() / deltaX;
-        float scaleY = mViewPortHandler.g() / deltaY;
+        float scaleY = mViewPortHandler.contentHeight() / deltaY;
 
         if (Float.isInfinite(scaleX))
             scaleX = 0;
@@ -37,19 +37,19 @@ public class g_2 {
     }
 
     protected float yToPixel(float y) {
-        return mViewPortHandler.f() - (y - mYChartMin) * mScaleY;
+        return mViewPortHandler.contentBottom() - (y - mYChartMin) * mScaleY;
     }
 
-    /** pointValuesToPixel: x, y pairs in place */
-    public void k(float[] pts) {
+    /** Maps x, y pairs to pixels, in place. */
+    public void pointValuesToPixel(float[] pts) {
         for (int i = 0; i + 1 < pts.length; i += 2) {
             pts[i] = xToPixel(pts[i]);
             pts[i + 1] = yToPixel(pts[i + 1]);
         }
     }
 
-    /** rectValueToPixel, in place */
-    public void p(RectF r) {
+    /** Maps the rectangle to pixels, in place. */
+    public void rectValueToPixel(RectF r) {
         float left = xToPixel(r.left);
         float right = xToPixel(r.right);
         float top = yToPixel(r.top);

@@ -1,10 +1,10 @@
-/* Stand-in for MPAndroidChart's ViewPortHandler (not served), under the obfuscated name the app's
-   renderers use: the chart's size and the content rectangle the data is drawn in. */
-package i.k.b.a.k;
+/* Stand-in for MPAndroidChart's ViewPortHandler (not served): the chart's size and the content
+   rectangle the data is drawn in. */
+package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
-public class j_2 {
+public class ViewPortHandler {
 
     protected final RectF mContentRect = new RectF();
     protected float mChartWidth = 0f;
@@ -42,8 +42,7 @@ public class j_2 {
         return mChartHeight - mContentRect.bottom;
     }
 
-    /** contentTop */
-    public float j() {
+    public float contentTop() {
         return mContentRect.top;
     }
 
@@ -55,8 +54,7 @@ public class j_2 {
         return mContentRect.right;
     }
 
-    /** contentBottom */
-    public float f() {
+    public float contentBottom() {
         return mContentRect.bottom;
     }
 
@@ -64,23 +62,19 @@ public class j_2 {
         return mContentRect.width();
     }
 
-    /** contentHeight */
-    public float g() {
+    public float contentHeight() {
         return mContentRect.height();
     }
 
-    /** getChartHeight */
-    public float l() {
+    public float getChartHeight() {
         return mChartHeight;
     }
 
-    /** isInBoundsLeft */
-    public boolean z(float x) {
+    public boolean isInBoundsLeft(float x) {
         return mContentRect.left <= x + 1;
     }
 
-    /** isInBoundsRight */
-    public boolean A(float x) {
+    public boolean isInBoundsRight(float x) {
         x = (float) ((int) (x * 100.f)) / 100.f;
         return mContentRect.right >= x - 1;
     }

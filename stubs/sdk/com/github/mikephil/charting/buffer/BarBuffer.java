@@ -1,13 +1,14 @@
-/* Stand-in for MPAndroidChart's BarBuffer (not served), under the obfuscated name the app's
-   renderers use: turns the entries of a bar data set into left, top, right, bottom values. */
-package i.k.b.a.b;
+/* Stand-in for MPAndroidChart's BarBuffer (not served): turns the entries of a bar data set into
+   left, top, right, bottom values. */
+package com.github.mikephil.charting.buffer;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-public class b {
+public class BarBuffer {
 
     /** the values, four per bar */
-    public final float[] b;
+    public final float[] buffer;
 
     protected int index = 0;
     protected float phaseX = 1f;
@@ -18,57 +19,51 @@ public class b {
     protected boolean mInverted = false;
     protected float mBarWidth = 1f;
 
-    public b(int size, int dataSetCount, boolean containsStacks) {
-        this.b = new float[size];
+    public BarBuffer(int size, int dataSetCount, boolean containsStacks) {
+        this.buffer = new float[size];
         this.mDataSetCount = dataSetCount;
         this.mContainsStacks = containsStacks;
     }
 
-    /** setPhases */
-    public void b(float phaseX, float phaseY) {
+    public void setPhases(float phaseX, float phaseY) {
         this.phaseX = phaseX;
         this.phaseY = phaseY;
     }
 
-    /** setDataSet */
-    public void g(int index) {
+    public void setDataSet(int index) {
         this.mDataSetIndex = index;
     }
 
-    /** setInverted */
-    public void h(boolean inverted) {
+    public void setInverted(boolean inverted) {
         this.mInverted = inverted;
     }
 
-    /** setBarWidth */
-    public void f(float barWidth) {
+    public void setBarWidth(float barWidth) {
         this.mBarWidth = barWidth;
     }
 
-    /** size */
-    public int c() {
-        return b.length;
+    public int size() {
+        return buffer.length;
     }
 
     protected void addBar(float left, float top, float right, float bottom) {
-        b[index++] = left;
-        b[index++] = top;
-        b[index++] = right;
-        b[index++] = bottom;
+        buffer[index++] = left;
+        buffer[index++] = top;
+        buffer[index++] = right;
+        buffer[index++] = bottom;
     }
 
-    /** feed */
-    public void e(i.k.b.a.g.b.a data) {
-        float size = data.H0() * phaseX;
+    public void feed(IBarDataSet data) {
+        float size = data.getEntryCount() * phaseX;
         float barWidthHalf = mBarWidth / 2f;
 
         for (int i = 0; i < size; i++) {
-            BarEntry e = data.O(i);
+            BarEntry e = data.getEntryForIndex(i);
             if (e == null)
                 continue;
 
-            float x = e.h();
-            float y = e.d();
+            float x = e.getX();
+            float y = e.getY();
             float left = x - barWidthHalf;
             float right = x + barWidthHalf;
             float bottom, top;
