@@ -21,11 +21,11 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import i.v.a.a.a.f_2;
-import i.v.a.a.b.b;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected RefreshHeader header;
@@ -33,7 +33,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected OnRefreshListener refreshListener;
     protected OnLoadMoreListener loadMoreListener;
     protected boolean enableRefresh = true;
-    protected b state = b.None;
+    protected RefreshState state = RefreshState.None;
     protected int spinner;
     protected float downY;
     protected float dragStartY;
@@ -114,10 +114,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** autoRefresh: opens the header and calls the refresh listener once the view is laid out. */
     public boolean h() {
-        if (state != b.None) return false;
+        if (state != RefreshState.None) return false;
         post(() -> {
-            if (state != b.None) return;
-            setState(b.Refreshing);
+            if (state != RefreshState.None) return;
+            setState(RefreshState.Refreshing);
             animateTo(header == null ? 0 : header.getView().getHeight(), null);
             if (refreshListener != null) refreshListener.onRefresh(this);
         });
@@ -125,36 +125,36 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public boolean G() {
-        return state == b.Refreshing;
+        return state == RefreshState.Refreshing;
     }
 
     public boolean F() {
-        return state == b.Loading;
+        return state == RefreshState.Loading;
     }
 
     /** finishRefresh */
     public SmartRefreshLayout u() {
-        if (state == b.Refreshing) {
+        if (state == RefreshState.Refreshing) {
             int delay = header == null ? 0 : header.e(this, true);
-            setState(b.RefreshFinish);
-            postDelayed(() -> animateTo(0, () -> setState(b.None)), delay);
+            setState(RefreshState.RefreshFinish);
+            postDelayed(() -> animateTo(0, () -> setState(RefreshState.None)), delay);
         }
         return this;
     }
 
     /** finishLoadMore */
     public SmartRefreshLayout q() {
-        if (state == b.Loading) {
+        if (state == RefreshState.Loading) {
             int delay = footer == null ? 0 : footer.e(this, true);
-            setState(b.LoadFinish);
-            postDelayed(() -> animateTo(0, () -> setState(b.None)), delay);
+            setState(RefreshState.LoadFinish);
+            postDelayed(() -> animateTo(0, () -> setState(RefreshState.None)), delay);
         }
         return this;
     }
 
-    protected void setState(b newState) {
+    protected void setState(RefreshState newState) {
         if (newState == state) return;
-        b old = state;
+        RefreshState old = state;
         state = newState;
         if (header != null) header.a(this, old, newState);
         if (footer != null) footer.a(this, old, newState);
@@ -212,7 +212,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     protected boolean startDrag(MotionEvent ev) {
-        if (dragging || state != b.None) return dragging;
+        if (dragging || state != RefreshState.None) return dragging;
         float dy = ev.getY() - downY;
         if (dy > touchSlop && enableRefresh && header != null && !canScroll(this, ev.getX(), ev.getY(), -1)) {
             pullDown = true;
@@ -268,26 +268,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         applySpinner();
         if (pullDown) {
             int height = header.getView().getHeight();
-            setState(spinner >= height ? b.ReleaseToRefresh : b.PullDownToRefresh);
+            setState(spinner >= height ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
             header.i(height == 0 ? 0 : spinner / (float) height, spinner, height, height);
         } else {
             int height = footer.getView().getHeight();
-            setState(-spinner >= height ? b.ReleaseToLoad : b.PullUpToLoad);
+            setState(-spinner >= height ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
             footer.i(height == 0 ? 0 : -spinner / (float) height, -spinner, height, height);
         }
     }
 
     protected void release() {
-        if (state == b.ReleaseToRefresh) {
-            setState(b.Refreshing);
+        if (state == RefreshState.ReleaseToRefresh) {
+            setState(RefreshState.Refreshing);
             animateTo(header.getView().getHeight(), null);
             if (refreshListener != null) refreshListener.onRefresh(this);
-        } else if (state == b.ReleaseToLoad) {
-            setState(b.Loading);
+        } else if (state == RefreshState.ReleaseToLoad) {
+            setState(RefreshState.Loading);
             animateTo(-footer.getView().getHeight(), null);
             loadMoreListener.onLoadMore(this);
         } else {
-            animateTo(0, () -> setState(b.None));
+            animateTo(0, () -> setState(RefreshState.None));
         }
     }
 }

@@ -18,8 +18,8 @@ import com.dravovel.envmap.R;
 import i.v.a.a.a.f_2;
 import i.v.a.a.a.i_2;
 import i.v.a.a.a.j_2;
-import i.v.a.a.b.b;
-import i.v.a.a.b.c_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 @SuppressLint("RestrictedApi")
 public class FootLoadMoreView extends RelativeLayout implements f_2 {
@@ -96,7 +96,7 @@ public class FootLoadMoreView extends RelativeLayout implements f_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout, b oldState, b newState) {
+    public void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
@@ -121,8 +121,8 @@ public class FootLoadMoreView extends RelativeLayout implements f_2 {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override

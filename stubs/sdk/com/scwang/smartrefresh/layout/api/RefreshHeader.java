@@ -4,21 +4,22 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
 import i.v.a.a.a.i_2;
 import i.v.a.a.a.j_2;
-import i.v.a.a.b.b;
-import i.v.a.a.b.c_2;
 
 public interface RefreshHeader {
     View getView();
 
-    c_2 getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     void k(i_2 kernel, int height, int extendHeight);
 
     void i(float percent, int offset, int height, int extendHeight);
 
-    void a(j_2 refreshLayout, b oldState, b newState);
+    void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState);
 
     int e(j_2 refreshLayout, boolean success);
 }

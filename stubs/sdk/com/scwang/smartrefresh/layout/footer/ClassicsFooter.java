@@ -5,11 +5,11 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 import i.v.a.a.a.f_2;
 import i.v.a.a.a.j_2;
-import i.v.a.a.b.b;
 
 public class ClassicsFooter extends InternalClassics implements f_2 {
     public ClassicsFooter(Context context) {
@@ -38,8 +38,8 @@ public class ClassicsFooter extends InternalClassics implements f_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout, b oldState, b newState) {
-        progress.setVisibility(newState == b.Loading ? VISIBLE : GONE);
+    public void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+        progress.setVisibility(newState == RefreshState.Loading ? VISIBLE : GONE);
         switch (newState) {
             case ReleaseToLoad:
                 title.setText("释放立即加载");

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 import i.v.a.a.a.j_2;
-import i.v.a.a.b.b;
 
 public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     public ClassicsHeader(Context context) {
@@ -21,8 +21,8 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     }
 
     @Override
-    public void a(j_2 refreshLayout, b oldState, b newState) {
-        progress.setVisibility(newState == b.Refreshing ? VISIBLE : GONE);
+    public void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+        progress.setVisibility(newState == RefreshState.Refreshing ? VISIBLE : GONE);
         switch (newState) {
             case ReleaseToRefresh:
                 title.setText("释放立即刷新");

@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
 import i.v.a.a.a.i_2;
-import i.v.a.a.b.c_2;
 
 public abstract class InternalClassics extends LinearLayout {
     protected final ProgressBar progress;
@@ -36,8 +37,8 @@ public abstract class InternalClassics extends LinearLayout {
         return this;
     }
 
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     public void k(i_2 kernel, int height, int extendHeight) {

@@ -6,13 +6,13 @@ package i.v.a.a.a;
 
 import android.view.View;
 
-import i.v.a.a.b.b;
-import i.v.a.a.b.c_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public interface f_2 {
     View getView();
 
-    c_2 getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     void setPrimaryColors(int... colors);
 
@@ -26,7 +26,7 @@ public interface f_2 {
 
     void g(j_2 refreshLayout, int height, int maxDragHeight);
 
-    void a(j_2 refreshLayout, b oldState, b newState);
+    void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState);
 
     void b(j_2 refreshLayout, int height, int maxDragHeight);
 
