@@ -16,8 +16,8 @@ import com.cretin.www.cretinautoupdatelibrary.utils.AppUtils;
 import com.dravovel.envmap.R;
 
 import i.v.a.a.a.f_2;
-import i.v.a.a.a.i_2;
-import i.v.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
@@ -76,7 +76,7 @@ public class FootLoadMoreView extends RelativeLayout implements f_2 {
     }
 
     @Override
-    public void k(i_2 kernel, int height, int extendHeight) {
+    public void k(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
@@ -91,22 +91,22 @@ public class FootLoadMoreView extends RelativeLayout implements f_2 {
     }
 
     @Override
-    public void g(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void g(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
     @Override
-    public void b(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int e(j_2 refreshLayout, boolean success) {
+    public int e(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 

@@ -5,11 +5,11 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 import i.v.a.a.a.f_2;
-import i.v.a.a.a.j_2;
 
 public class ClassicsFooter extends InternalClassics implements f_2 {
     public ClassicsFooter(Context context) {
@@ -34,11 +34,11 @@ public class ClassicsFooter extends InternalClassics implements f_2 {
     }
 
     @Override
-    public void g(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void g(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         progress.setVisibility(newState == RefreshState.Loading ? VISIBLE : GONE);
         switch (newState) {
             case ReleaseToLoad:
@@ -55,11 +55,11 @@ public class ClassicsFooter extends InternalClassics implements f_2 {
     }
 
     @Override
-    public void b(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int e(j_2 refreshLayout, boolean success) {
+    public int e(RefreshLayout refreshLayout, boolean success) {
         progress.setVisibility(GONE);
         title.setText(success ? "加载完成" : "加载失败");
         return 0;

@@ -6,10 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
-
-import i.v.a.a.a.j_2;
 
 public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     public ClassicsHeader(Context context) {
@@ -21,7 +20,7 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     }
 
     @Override
-    public void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         progress.setVisibility(newState == RefreshState.Refreshing ? VISIBLE : GONE);
         switch (newState) {
             case ReleaseToRefresh:
@@ -38,7 +37,7 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     }
 
     @Override
-    public int e(j_2 refreshLayout, boolean success) {
+    public int e(RefreshLayout refreshLayout, boolean success) {
         progress.setVisibility(GONE);
         title.setText(success ? "刷新完成" : "刷新失败");
         return 500;

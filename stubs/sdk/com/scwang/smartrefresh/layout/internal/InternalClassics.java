@@ -11,9 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-
-import i.v.a.a.a.i_2;
 
 public abstract class InternalClassics extends LinearLayout {
     protected final ProgressBar progress;
@@ -41,7 +40,7 @@ public abstract class InternalClassics extends LinearLayout {
         return SpinnerStyle.Translate;
     }
 
-    public void k(i_2 kernel, int height, int extendHeight) {
+    public void k(RefreshKernel kernel, int height, int extendHeight) {
     }
 
     public void i(float percent, int offset, int height, int extendHeight) {

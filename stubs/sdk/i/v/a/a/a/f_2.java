@@ -6,6 +6,8 @@ package i.v.a.a.a;
 
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
@@ -18,19 +20,19 @@ public interface f_2 {
 
     boolean c(boolean noMoreData);
 
-    void k(i_2 kernel, int height, int extendHeight);
+    void k(RefreshKernel kernel, int height, int extendHeight);
 
     void i(float percent, int offset, int height, int extendHeight);
 
     void l(float percent, int offset, int height, int extendHeight);
 
-    void g(j_2 refreshLayout, int height, int maxDragHeight);
+    void g(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
-    void a(j_2 refreshLayout, RefreshState oldState, RefreshState newState);
+    void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
-    void b(j_2 refreshLayout, int height, int maxDragHeight);
+    void b(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
-    int e(j_2 refreshLayout, boolean success);
+    int e(RefreshLayout refreshLayout, boolean success);
 
     void d(float percentX, int offsetX, int offsetMax);
 
