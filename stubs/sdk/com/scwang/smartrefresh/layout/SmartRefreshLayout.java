@@ -19,17 +19,16 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import i.v.a.a.a.f_2;
-
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected RefreshHeader header;
-    protected f_2 footer;
+    protected RefreshFooter footer;
     protected OnRefreshListener refreshListener;
     protected OnLoadMoreListener loadMoreListener;
     protected boolean enableRefresh = true;
@@ -60,8 +59,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (child instanceof RefreshHeader) {
                 header = (RefreshHeader) child;
                 ((LayoutParams) child.getLayoutParams()).gravity = Gravity.TOP;
-            } else if (child instanceof f_2) {
-                footer = (f_2) child;
+            } else if (child instanceof RefreshFooter) {
+                footer = (RefreshFooter) child;
                 ((LayoutParams) child.getLayoutParams()).gravity = Gravity.BOTTOM;
             }
         }
@@ -83,11 +82,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout T(f_2 footer) {
+    public SmartRefreshLayout T(RefreshFooter footer) {
         return setRefreshFooter(footer);
     }
 
-    public SmartRefreshLayout setRefreshFooter(f_2 footer) {
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
         if (this.footer != null) removeView(this.footer.getView());
         this.footer = footer;
         addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

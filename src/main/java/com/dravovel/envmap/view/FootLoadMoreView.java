@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUtils;
 import com.dravovel.envmap.R;
 
-import i.v.a.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 @SuppressLint("RestrictedApi")
-public class FootLoadMoreView extends RelativeLayout implements f_2 {
+public class FootLoadMoreView extends RelativeLayout implements RefreshFooter {
     public FootLoadMoreView(Context context) {
         super(context);
         initView(context);

@@ -1,5 +1,5 @@
 /* Stand-in for SmartRefreshLayout 1.1.x (not served): api.RefreshHeader, the pull-down header
-   (same callbacks as the footer i.v.a.a.a.f_2 without setNoMoreData). */
+   (the same callbacks as RefreshFooter, without setNoMoreData). */
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;

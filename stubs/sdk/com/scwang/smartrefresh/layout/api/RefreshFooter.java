@@ -2,16 +2,14 @@
    names its implementers use: c=setNoMoreData, k=onInitialized, i=onPulling, l=onReleasing,
    g=onReleased, a=onStateChanged, b=onStartAnimator, e=onFinish (returns the delay in ms before
    the footer hides), d=onHorizontalDrag, f=isSupportHorizontalDrag. */
-package i.v.a.a.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public interface f_2 {
+public interface RefreshFooter {
     View getView();
 
     SpinnerStyle getSpinnerStyle();
