@@ -134,7 +134,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** finishRefresh */
     public SmartRefreshLayout u() {
         if (state == RefreshState.Refreshing) {
-            int delay = header == null ? 0 : header.e(this, true);
+            int delay = header == null ? 0 : header.onFinish(this, true);
             setState(RefreshState.RefreshFinish);
             postDelayed(() -> animateTo(0, () -> setState(RefreshState.None)), delay);
         }
@@ -144,7 +144,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** finishLoadMore */
     public SmartRefreshLayout q() {
         if (state == RefreshState.Loading) {
-            int delay = footer == null ? 0 : footer.e(this, true);
+            int delay = footer == null ? 0 : footer.onFinish(this, true);
             setState(RefreshState.LoadFinish);
             postDelayed(() -> animateTo(0, () -> setState(RefreshState.None)), delay);
         }
@@ -155,8 +155,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (newState == state) return;
         RefreshState old = state;
         state = newState;
-        if (header != null) header.a(this, old, newState);
-        if (footer != null) footer.a(this, old, newState);
+        if (header != null) header.onStateChanged(this, old, newState);
+        if (footer != null) footer.onStateChanged(this, old, newState);
     }
 
     @Override
@@ -268,11 +268,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (pullDown) {
             int height = header.getView().getHeight();
             setState(spinner >= height ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
-            header.i(height == 0 ? 0 : spinner / (float) height, spinner, height, height);
+            header.onPulling(height == 0 ? 0 : spinner / (float) height, spinner, height, height);
         } else {
             int height = footer.getView().getHeight();
             setState(-spinner >= height ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
-            footer.i(height == 0 ? 0 : -spinner / (float) height, -spinner, height, height);
+            footer.onPulling(height == 0 ? 0 : -spinner / (float) height, -spinner, height, height);
         }
     }
 

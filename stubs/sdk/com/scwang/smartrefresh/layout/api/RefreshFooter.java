@@ -1,7 +1,5 @@
-/* Stand-in for SmartRefreshLayout 1.1.x (not served): api.RefreshFooter, with the obfuscated member
-   names its implementers use: c=setNoMoreData, k=onInitialized, i=onPulling, l=onReleasing,
-   g=onReleased, a=onStateChanged, b=onStartAnimator, e=onFinish (returns the delay in ms before
-   the footer hides), d=onHorizontalDrag, f=isSupportHorizontalDrag. */
+/* Stand-in for SmartRefreshLayout 1.1.x (not served): api.RefreshFooter, the pull-up footer
+   (onFinish returns the delay in ms before the footer hides). */
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
@@ -16,23 +14,23 @@ public interface RefreshFooter {
 
     void setPrimaryColors(int... colors);
 
-    boolean c(boolean noMoreData);
+    boolean setNoMoreData(boolean noMoreData);
 
-    void k(RefreshKernel kernel, int height, int extendHeight);
+    void onInitialized(RefreshKernel kernel, int height, int extendHeight);
 
-    void i(float percent, int offset, int height, int extendHeight);
+    void onPulling(float percent, int offset, int height, int extendHeight);
 
-    void l(float percent, int offset, int height, int extendHeight);
+    void onReleasing(float percent, int offset, int height, int extendHeight);
 
-    void g(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
-    void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
-    void b(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
-    int e(RefreshLayout refreshLayout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 
-    void d(float percentX, int offsetX, int offsetMax);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
-    boolean f();
+    boolean isSupportHorizontalDrag();
 }

@@ -13,11 +13,11 @@ public interface RefreshHeader {
 
     SpinnerStyle getSpinnerStyle();
 
-    void k(RefreshKernel kernel, int height, int extendHeight);
+    void onInitialized(RefreshKernel kernel, int height, int extendHeight);
 
-    void i(float percent, int offset, int height, int extendHeight);
+    void onPulling(float percent, int offset, int height, int extendHeight);
 
-    void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
-    int e(RefreshLayout refreshLayout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 }

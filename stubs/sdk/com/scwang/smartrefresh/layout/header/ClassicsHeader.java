@@ -20,7 +20,7 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         progress.setVisibility(newState == RefreshState.Refreshing ? VISIBLE : GONE);
         switch (newState) {
             case ReleaseToRefresh:
@@ -37,7 +37,7 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     }
 
     @Override
-    public int e(RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         progress.setVisibility(GONE);
         title.setText(success ? "刷新完成" : "刷新失败");
         return 500;

@@ -40,9 +40,9 @@ public abstract class InternalClassics extends LinearLayout {
         return SpinnerStyle.Translate;
     }
 
-    public void k(RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
     }
 
-    public void i(float percent, int offset, int height, int extendHeight) {
+    public void onPulling(float percent, int offset, int height, int extendHeight) {
     }
 }
