@@ -5,13 +5,12 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-import i.v.a.a.a.f_2;
-import i.v.a.a.a.j_2;
-import i.v.a.a.b.b;
-
-public class ClassicsFooter extends InternalClassics implements f_2 {
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
     public ClassicsFooter(Context context) {
         this(context, null);
     }
@@ -25,21 +24,21 @@ public class ClassicsFooter extends InternalClassics implements f_2 {
     }
 
     @Override
-    public boolean c(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 
     @Override
-    public void l(float percent, int offset, int height, int extendHeight) {
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
     }
 
     @Override
-    public void g(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(j_2 refreshLayout, b oldState, b newState) {
-        progress.setVisibility(newState == b.Loading ? VISIBLE : GONE);
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        progress.setVisibility(newState == RefreshState.Loading ? VISIBLE : GONE);
         switch (newState) {
             case ReleaseToLoad:
                 title.setText("释放立即加载");
@@ -55,22 +54,22 @@ public class ClassicsFooter extends InternalClassics implements f_2 {
     }
 
     @Override
-    public void b(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int e(j_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         progress.setVisibility(GONE);
         title.setText(success ? "加载完成" : "加载失败");
         return 0;
     }
 
     @Override
-    public void d(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }
