@@ -21,7 +21,6 @@ public class ImageTextBinding extends ExpectDialogBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
-        // This slot is keyed by a raw numeric id rather than an R.id constant.
         sViewsWithIds.put(R.id.tv_ok, 2);
     }
     // views

@@ -54,7 +54,7 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The binding is inflated through g_2.g with a raw layout id, so every later access to
+        // The binding is inflated through DataBindingUtil.setContentView, so every later access to
         // binding assumes this call ran first in onCreate.
         binding = DataBindingUtil
                 .setContentView(this, R.layout.activity_user_info);
