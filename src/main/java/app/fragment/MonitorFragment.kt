@@ -419,15 +419,15 @@ class MonitorFragment : BaseFragment(), HomeView {
             }
         }
         //设置 Footer
-        binding.srlRefresh.T(FootLoadMoreView(context))
+        binding.srlRefresh.setRefreshFooter(FootLoadMoreView(context))
         //设置为不可加载更多
-        binding.srlRefresh.P(false)
+        binding.srlRefresh.setEnableRefresh(false)
         // The refresh gesture does not reload this page. After 2 seconds it switches to headline
         // tab 2 and ends the refresh.
-        binding.srlRefresh.R {
+        binding.srlRefresh.setOnLoadMoreListener {
             binding.srlRefresh.postDelayed({
                 (activity as MainActivity).selectHeadlineTab(2)
-                binding.srlRefresh.q()
+                binding.srlRefresh.finishLoadMore()
             }, 2000)
         }
         initIndexCharts()

@@ -102,7 +102,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
 
         adapter = new SuiShouPaiAdapter(articles);
         binding.rvList.setAdapter(adapter);
-        binding.srlRefresh.P(true);//是否启用下拉刷新功能
+        binding.srlRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
         binding.srlRefresh.setRefreshHeader(new ClassicsHeader(this.getContext()));
         binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -124,7 +124,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
                 requestArticles(pageNum, pageSize);
             }
         });
-        binding.srlRefresh.h();
+        binding.srlRefresh.autoRefresh();
 
         if (!TextUtils.equals(source, "mine")) {
             binding.ivPublish.setVisibility(View.VISIBLE);
@@ -224,11 +224,11 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
         articles.addAll(result);
         adapter.notifyDataSetChanged();
 
-        if (binding.srlRefresh.G()) {
-            binding.srlRefresh.u();
+        if (binding.srlRefresh.isRefreshing()) {
+            binding.srlRefresh.finishRefresh();
         }
-        if (binding.srlRefresh.F()) {
-            binding.srlRefresh.q();
+        if (binding.srlRefresh.isLoading()) {
+            binding.srlRefresh.finishLoadMore();
         }
 
         // The empty-data label shows only when nothing at all is loaded, not for an empty later
@@ -245,7 +245,7 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9 && data != null && data.hasExtra("article_publish_category")) {
-            binding.srlRefresh.h();
+            binding.srlRefresh.autoRefresh();
         }
     }
 }

@@ -84,7 +84,7 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
 
         adapter = new WenDaAdapter(articles);
         binding.rvList.setAdapter(adapter);
-        binding.srlRefresh.P(true);//是否启用下拉刷新功能
+        binding.srlRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
         binding.srlRefresh.setRefreshHeader(new ClassicsHeader(this.getContext()));
         binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -107,7 +107,7 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
                 requestArticles(pageNum, pageSize);
             }
         });
-        binding.srlRefresh.h();
+        binding.srlRefresh.autoRefresh();
 
         if (!TextUtils.equals(source, "mine")) {
             binding.ivPublish.setVisibility(View.VISIBLE);
@@ -160,11 +160,11 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
         articles.addAll(result);
         adapter.notifyDataSetChanged();
 
-        if (binding.srlRefresh.G()) {
-            binding.srlRefresh.u();
+        if (binding.srlRefresh.isRefreshing()) {
+            binding.srlRefresh.finishRefresh();
         }
-        if (binding.srlRefresh.F()) {
-            binding.srlRefresh.q();
+        if (binding.srlRefresh.isLoading()) {
+            binding.srlRefresh.finishLoadMore();
         }
         // The empty label appears only when the whole list is empty.
         if (articles.size() == 0) {
@@ -179,7 +179,7 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9 && data != null && data.hasExtra("article_publish_category")) {
-            binding.srlRefresh.h();
+            binding.srlRefresh.autoRefresh();
         }
     }
 }

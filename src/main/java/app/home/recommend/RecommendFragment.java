@@ -86,9 +86,9 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
         adapter = new RecommendAdapter(articles);
         binding.rvList.setAdapter(adapter);
 
-        binding.srlRefresh.P(true);
-        binding.srlRefresh.V(new ClassicsHeader(getContext()));
-        binding.srlRefresh.S(new OnRefreshListener() {
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resets to page 1 and empties the list before requesting, so showArticles' append
@@ -99,8 +99,8 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
                 presenter.loadArticles(categoryId, page, pageSize);
             }
         });
-        binding.srlRefresh.T(new ClassicsFooter(getContext()));
-        binding.srlRefresh.R(new OnLoadMoreListener() {
+        binding.srlRefresh.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request; for example, after pages 1 and 2, the
@@ -109,7 +109,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
                 presenter.loadArticles(categoryId, page, pageSize);
             }
         });
-        binding.srlRefresh.h();
+        binding.srlRefresh.autoRefresh();
     }
 
     private void initListeners() {
@@ -135,11 +135,11 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
         this.articles.addAll(articles);
         adapter.notifyDataSetChanged();
 
-        if (binding.srlRefresh.G()) {
-            binding.srlRefresh.u();
+        if (binding.srlRefresh.isRefreshing()) {
+            binding.srlRefresh.finishRefresh();
         }
-        if (binding.srlRefresh.F()) {
-            binding.srlRefresh.q();
+        if (binding.srlRefresh.isLoading()) {
+            binding.srlRefresh.finishLoadMore();
         }
         // Checked after appending, so the no-data text shows only when the whole list is empty,
         // not just when one page comes back empty.

@@ -138,9 +138,9 @@ public class VideoFragment extends BaseFragment implements VideoView {
         adapter = new VideoAdapter(articles);
         binding.rvList.setAdapter(adapter);
 
-        binding.srlRefresh.P(true);
-        binding.srlRefresh.V(new ClassicsHeader(getContext()));
-        binding.srlRefresh.S(new OnRefreshListener() {
+        binding.srlRefresh.setEnableRefresh(true);
+        binding.srlRefresh.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
@@ -149,15 +149,15 @@ public class VideoFragment extends BaseFragment implements VideoView {
                 loadPage(page, pageSize);
             }
         });
-        binding.srlRefresh.T(new ClassicsFooter(getContext()));
-        binding.srlRefresh.R(new OnLoadMoreListener() {
+        binding.srlRefresh.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadPage(page, pageSize);
             }
         });
-        binding.srlRefresh.h();
+        binding.srlRefresh.autoRefresh();
 
         // The publish entry is offered only outside the "mine" list; it passes the category to the
         // publish screen.
@@ -249,11 +249,11 @@ public class VideoFragment extends BaseFragment implements VideoView {
         this.articles.addAll(articles);
         adapter.notifyDataSetChanged();
 
-        if (binding.srlRefresh.G()) {
-            binding.srlRefresh.u();
+        if (binding.srlRefresh.isRefreshing()) {
+            binding.srlRefresh.finishRefresh();
         }
-        if (binding.srlRefresh.F()) {
-            binding.srlRefresh.q();
+        if (binding.srlRefresh.isLoading()) {
+            binding.srlRefresh.finishLoadMore();
         }
         // The no-data text shows only when the accumulated list is empty.
         if (this.articles.size() == 0) {
@@ -268,7 +268,7 @@ public class VideoFragment extends BaseFragment implements VideoView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9 && data != null && data.hasExtra("article_publish_category")) {
-            binding.srlRefresh.h();
+            binding.srlRefresh.autoRefresh();
         }
     }
 }

@@ -1,10 +1,7 @@
 /* Stand-in for SmartRefreshLayout 1.1.x (not served): a FrameLayout that holds its content and adds
    a pull-down header (refresh) and a pull-up footer (load more). A drag starts when the touched
    content cannot scroll further that way; releasing past the header/footer height calls the
-   listener, and finishRefresh/finishLoadMore slide it back. Obfuscated members as callers write
-   them: P=setEnableRefresh, V=setRefreshHeader, S=setOnRefreshListener, T=setRefreshFooter,
-   R=setOnLoadMoreListener, h=autoRefresh, G=isRefreshing, u=finishRefresh, F=isLoading,
-   q=finishLoadMore. */
+   listener, and finishRefresh/finishLoadMore slide it back. */
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -66,13 +63,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    public SmartRefreshLayout P(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
-    }
-
-    public SmartRefreshLayout V(RefreshHeader header) {
-        return setRefreshHeader(header);
     }
 
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
@@ -82,10 +75,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout T(RefreshFooter footer) {
-        return setRefreshFooter(footer);
-    }
-
     public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
         if (this.footer != null) removeView(this.footer.getView());
         this.footer = footer;
@@ -93,17 +82,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout S(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
-    }
-
-    public SmartRefreshLayout R(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
     }
 
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
@@ -111,8 +92,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** autoRefresh: opens the header and calls the refresh listener once the view is laid out. */
-    public boolean h() {
+    /** Opens the header and calls the refresh listener once the view is laid out. */
+    public boolean autoRefresh() {
         if (state != RefreshState.None) return false;
         post(() -> {
             if (state != RefreshState.None) return;
@@ -123,16 +104,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    public boolean G() {
+    public boolean isRefreshing() {
         return state == RefreshState.Refreshing;
     }
 
-    public boolean F() {
+    public boolean isLoading() {
         return state == RefreshState.Loading;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout u() {
+    public SmartRefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
             int delay = header == null ? 0 : header.onFinish(this, true);
             setState(RefreshState.RefreshFinish);
@@ -141,8 +121,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout q() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             int delay = footer == null ? 0 : footer.onFinish(this, true);
             setState(RefreshState.LoadFinish);
