@@ -1,5 +1,5 @@
 /* Stand-in for AVLoadingIndicatorView (com.wang.avi, not served): a View that draws three pulsing
-   dots while shown. Obfuscated members as callers write them: i()=smoothToShow, f()=smoothToHide. */
+   dots while shown. */
 package com.wang.avi;
 
 import android.content.Context;
@@ -22,14 +22,12 @@ public class AVLoadingIndicatorView extends View {
         paint.setColor(Color.WHITE);
     }
 
-    /** smoothToShow */
-    public void i() {
+    public void smoothToShow() {
         setVisibility(VISIBLE);
         invalidate();
     }
 
-    /** smoothToHide */
-    public void f() {
+    public void smoothToHide() {
         setVisibility(GONE);
     }
 

@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity(), HomeView {
 
     private fun loadLoginData() {
         if (EnvApplication.instance.token != "") {
-            binding?.aviLoading?.i()
+            binding?.aviLoading?.smoothToShow()
             presenter.commInit2()
         } else {
             locationHelper.setListener(object : AdManager.AdCloseListener {
@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity(), HomeView {
             if (locationHelper.hasAds()) {
                 locationHelper.showAd(this)
             } else {
-                binding?.aviLoading?.f()
+                binding?.aviLoading?.smoothToHide()
                 requestLogin()
             }
         }
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity(), HomeView {
 
     override fun onHomePageLoaded(data: HomePageData) {
         EnvApplication.instance.homePageData = data
-        binding?.aviLoading?.f()
+        binding?.aviLoading?.smoothToHide()
         openWeatherActivity()
         finish()
     }
