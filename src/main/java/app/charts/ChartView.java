@@ -73,21 +73,21 @@ public class ChartView {
         Logger.logInfo("ChatView", "lineChartInit");
 
         // 设置右侧ylabel 是否可视
-        lineChart.getAxisRight().g(false);
-        lineChart.getXAxis().H(false);
-        lineChart.getXAxis().G(true);
-        lineChart.getAxisLeft().H(true);
-        lineChart.getAxisLeft().G(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getXAxis().setDrawAxisLine(true);
+        lineChart.getAxisLeft().setDrawGridLines(true);
+        lineChart.getAxisLeft().setDrawAxisLine(false);
 
         //不设置，在坐标原点19000下面有一个英文描述
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         // 设置图例
         Legend legend = lineChart.getLegend();
-        legend.g(true);
+        legend.setEnabled(true);
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         lineChart.setExtraBottomOffset(10f);
-        legend.h(0f);
+        legend.setYOffset(0f);
         lineChart.setExtraLeftOffset(0f);
 
         // 设置可触摸
@@ -112,17 +112,17 @@ public class ChartView {
         barChart.setExtraBottomOffset(10f);
 
         // 设置右侧ylabel 是否可视
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
 
-        barChart.getXAxis().H(false);
-        barChart.getXAxis().G(true);
-        barChart.getAxisLeft().H(true);
-        barChart.getAxisLeft().G(false);
+        barChart.getXAxis().setDrawGridLines(false);
+        barChart.getXAxis().setDrawAxisLine(true);
+        barChart.getAxisLeft().setDrawGridLines(true);
+        barChart.getAxisLeft().setDrawAxisLine(false);
 
         //不设置，在坐标原点19000下面有一个英文描述
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         // 设置图例
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
         // enable touch gestures
         barChart.setTouchEnabled(true);
@@ -159,7 +159,7 @@ public class ChartView {
     }
 
     public void showSingleLineSeries(List<ChartData> datas, String indexName) {
-        lineChart.g();
+        lineChart.clear();
         lineChart.invalidate();
         if(datas.size() == 0) return;
 
@@ -177,28 +177,28 @@ public class ChartView {
         }
 
         LineDataSet setComp1 = new LineDataSet(valsComp1, indexName);
-        setComp1.e1(Color.parseColor(highlightColor));
-        setComp1.f1(4.0f);
-        setComp1.g1(true);
-        setComp1.c1(3f);
-        setComp1.V0(10f);
-        setComp1.S0(Color.parseColor(highlightColor));
+        setComp1.setCircleColor(Color.parseColor(highlightColor));
+        setComp1.setCircleRadius(4.0f);
+        setComp1.setDrawCircleHole(true);
+        setComp1.setLineWidth(3f);
+        setComp1.setValueTextSize(10f);
+        setComp1.setColor(Color.parseColor(highlightColor));
         //最外侧双层原点的颜色，如果drawValues，会和文字颜色重叠
-        setComp1.U0(false);
+        setComp1.setDrawValues(false);
 
-        lineChart.getXAxis().I(1);
+        lineChart.getXAxis().setGranularity(1);
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        lineChart.getXAxis().D(datas.size() - 1);
+        lineChart.getXAxis().setAxisMaximum(datas.size() - 1);
         // Shows the whole series when it is short, otherwise a window of 7 points (0 to 6) that
         // the user drags through.
         if(datas.size() < 6)
-            lineChart.R(0f, datas.size() - 1);
+            lineChart.setVisibleXRange(0f, datas.size() - 1);
         else
-            lineChart.R(0f, 6f);
+            lineChart.setVisibleXRange(0f, 6f);
         lineChart.setClickable(false);
         lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 Logger.logInfo("value:", "" + value);
 
                 // Values outside the label list give an empty label, since the axis can ask for
@@ -219,8 +219,8 @@ public class ChartView {
         // The configured range applies only when axisMin is not negative; the default -1 falls
         // through to zero up to the ceiling of the peak.
         if(this.axisMin >=0 && this.axisMax > 0) {
-            leftYAxis.E(this.axisMin);
-            leftYAxis.D(this.axisMax);
+            leftYAxis.setAxisMinimum(this.axisMin);
+            leftYAxis.setAxisMaximum(this.axisMax);
             if(this.axisLabels != null) {
                 leftYAxis.setValueFormatter(new ValueFormatter() {
                     @Override
@@ -236,25 +236,25 @@ public class ChartView {
                 });
             }
         } else {
-            leftYAxis.E(0);
-            leftYAxis.D(this.ceilAxisMax(max_value));
+            leftYAxis.setAxisMinimum(0);
+            leftYAxis.setAxisMaximum(this.ceilAxisMax(max_value));
         }
 
         LineData setDatas = new LineData(setComp1);
-        setDatas.t(false);
+        setDatas.setDrawValues(false);
         lineChart.setData(setDatas);
         lineChart.invalidate();
 
     }
 
     public void showMultiLineSeries(List<ChartDataLine> dataList) {
-        lineChart.g();
+        lineChart.clear();
         lineChart.invalidate();
 
         if(dataList.size() ==0) return;
 
         // Any series beyond the six series colours throws when the colour is looked up by index.
-        lineChart.getLegend().I(true);
+        lineChart.getLegend().setWordWrapEnabled(true);
 
         List<ILineDataSet> allLines = new ArrayList<>();
         ArrayList<String> xData = new ArrayList<String>();
@@ -280,14 +280,14 @@ public class ChartView {
             int color = Color.parseColor(this.seriesColors[loop]);
 
             Logger.logInfo("color:", "" + color);
-            setComp.c1(3f);
-            setComp.V0(10f);
-            setComp.S0(color);
-            setComp.f1(4f);
-            setComp.e1(color);
-            setComp.g1(true);
+            setComp.setLineWidth(3f);
+            setComp.setValueTextSize(10f);
+            setComp.setColor(color);
+            setComp.setCircleRadius(4f);
+            setComp.setCircleColor(color);
+            setComp.setDrawCircleHole(true);
             //最外侧双层原点的颜色，如果drawValues，会和文字颜色重叠
-            setComp.U0(false);
+            setComp.setDrawValues(false);
 
             allLines.add(setComp);
 
@@ -305,22 +305,22 @@ public class ChartView {
 
         Logger.logInfo("Max", xMaxCount + "," + yMax);
 
-        lineChart.getXAxis().I(1);
+        lineChart.getXAxis().setGranularity(1);
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        lineChart.getXAxis().E(0);
-        lineChart.getXAxis().D(xMaxCount-1);
+        lineChart.getXAxis().setAxisMinimum(0);
+        lineChart.getXAxis().setAxisMaximum(xMaxCount-1);
 
         // With fewer than 6 points the visible window matches the data length.
         if(xMaxCount < 6)
-            lineChart.R(0f, xMaxCount-1);
+            lineChart.setVisibleXRange(0f, xMaxCount-1);
         else
-            lineChart.R(0f, 6f);
+            lineChart.setVisibleXRange(0f, 6f);
 
         lineChart.setClickable(false);
 
         lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 Logger.logInfo("value:", "" + value);
                 if (((int) value) >= xData.size() || ((int) value) < 0) {
                     return "";
@@ -336,8 +336,8 @@ public class ChartView {
         // Unlike the single line case there is no fallback range when axisMin is negative.
         if(this.axisMin >=0 && this.axisMax > 0) {
             YAxis leftYAxis = lineChart.getAxisLeft();
-            leftYAxis.E(this.axisMin);
-            leftYAxis.D(this.axisMax);
+            leftYAxis.setAxisMinimum(this.axisMin);
+            leftYAxis.setAxisMaximum(this.axisMax);
             Logger.logInfo("YMax", "" + this.axisMax);
 
             if(this.axisLabels != null) {
@@ -355,7 +355,7 @@ public class ChartView {
         }
 
         LineData setDatas = new LineData(allLines);
-        setDatas.t(false);
+        setDatas.setDrawValues(false);
         lineChart.setData(setDatas);
         lineChart.invalidate();
     }
@@ -378,15 +378,15 @@ public class ChartView {
 
     public void showSingleBarSeries(List<ChartData> datas, String indexName) {
         Logger.logInfo("BarChart", "start");
-        this.barChart.g();
+        this.barChart.clear();
         this.barChart.invalidate();
 
         if(datas.size() == 0) return;
 
         // 设置一个Description大标题
-        this.barChart.getDescription().l(indexName);
+        this.barChart.getDescription().setText(indexName);
         // 设置图例
-        this.barChart.getLegend().I(true);
+        this.barChart.getLegend().setWordWrapEnabled(true);
 
         List<BarEntry> valsComp1 = new ArrayList<>();
         ArrayList<String> xData = new ArrayList<>();
@@ -408,16 +408,16 @@ public class ChartView {
         }
 
         BarDataSet setComp1 = new BarDataSet(valsComp1, indexName);
-        setComp1.T0(mColors);
-        setComp1.f1(0f);
-        setComp1.V0(10f);
-        setComp1.U0(false);
+        setComp1.setColors(mColors);
+        setComp1.setBarBorderWidth(0f);
+        setComp1.setValueTextSize(10f);
+        setComp1.setDrawValues(false);
 
-        this.barChart.getXAxis().I(1f);
+        this.barChart.getXAxis().setGranularity(1f);
         // Half a unit of padding past the last bar keeps it from being clipped at the right edge.
-        this.barChart.getXAxis().D(datas.size() - 1 + 0.5f);
-        this.barChart.R(0f, 9f);
-        this.barChart.getXAxis().J(datas.size() - 1);
+        this.barChart.getXAxis().setAxisMaximum(datas.size() - 1 + 0.5f);
+        this.barChart.setVisibleXRange(0f, 9f);
+        this.barChart.getXAxis().setLabelCount(datas.size() - 1);
 
         // X轴标签显示在底部
         this.barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -448,9 +448,9 @@ public class ChartView {
 
         if(this.axisMin >=0 && this.axisMax > 0) {
             YAxis leftYAxis = this.barChart.getAxisLeft();
-            leftYAxis.E(this.axisMin);
-            leftYAxis.D(this.axisMax);
-            leftYAxis.I(this.axisStep);
+            leftYAxis.setAxisMinimum(this.axisMin);
+            leftYAxis.setAxisMaximum(this.axisMax);
+            leftYAxis.setGranularity(this.axisStep);
 
             if(this.axisLabels != null) {
                 leftYAxis.setValueFormatter(new ValueFormatter() {
@@ -469,14 +469,14 @@ public class ChartView {
         }
 
         BarData setDatas = new BarData(setComp1);
-        setDatas.x(0.3f);
-        setDatas.t(false);
+        setDatas.setBarWidth(0.3f);
+        setDatas.setDrawValues(false);
         this.barChart.setData(setDatas);
         this.barChart.invalidate();
     }
 
     public void showGroupedBarSeries(final List<ChartDataLine> cols) {
-        this.barChart.g();
+        this.barChart.clear();
         this.barChart.invalidate();
         // Data is cleared first so an early return on empty input leaves an empty chart.
         this.barChart.setData(null);
@@ -484,9 +484,9 @@ public class ChartView {
         if(cols.size() == 0) return;
 
         // 设置图例
-        this.barChart.getLegend().g(true);
+        this.barChart.getLegend().setEnabled(true);
 
-        this.barChart.getLegend().I(true);
+        this.barChart.getLegend().setWordWrapEnabled(true);
 
         // 如果只有一列，就设置一列空值，显示坐标轴
         if(cols.get(0).LineData.size() == 1) {
@@ -516,14 +516,14 @@ public class ChartView {
             // More series than the six colours throws here.
             int color = Color.parseColor(this.seriesColors[i]);
 
-            barDataSet.S0(color);
-            barDataSet.f1(0f);
-            barDataSet.U0(false);
+            barDataSet.setColor(color);
+            barDataSet.setBarBorderWidth(0f);
+            barDataSet.setDrawValues(false);
             dataSets.add(barDataSet);
         }
 
         this.barChart.setData(new BarData(dataSets));
-        this.barChart.getBarData().t(false);
+        this.barChart.getBarData().setDrawValues(false);
 
         ValueFormatter xAxisFormatter = new ValueFormatter() {
 
@@ -550,44 +550,44 @@ public class ChartView {
         float barSpace = 0.02f;
         float barWidth = (1f/7f) - barSpace;
 
-        this.barChart.getBarData().x(barWidth);
+        this.barChart.getBarData().setBarWidth(barWidth);
         // Groups are sized from these spacings, so the bar width must be set before this call.
-        float groupWidth = this.barChart.getBarData().v(groupSpace, barSpace);
+        float groupWidth = this.barChart.getBarData().getGroupWidth(groupSpace, barSpace);
 
         groupWidth = groupWidth * groupNum;
         Logger.logInfo("groupWidth", "" + groupWidth);
 
-        this.barChart.getXAxis().I(1f);
+        this.barChart.getXAxis().setGranularity(1f);
         if (dataNum > 1) {
-            this.barChart.getXAxis().I(1f);
+            this.barChart.getXAxis().setGranularity(1f);
             // 所以X轴的范围是0-柱子总数
-            this.barChart.getXAxis().E(0);
-            this.barChart.getXAxis().D(groupNum);
+            this.barChart.getXAxis().setAxisMinimum(0);
+            this.barChart.getXAxis().setAxisMaximum(groupNum);
 
-            this.barChart.R(0f, 4f);
+            this.barChart.setVisibleXRange(0f, 4f);
             // Grouping is applied only with several series; one series is centred on its tick by
             // starting the axis at -0.5.
-            this.barChart.T(0f, groupSpace, barSpace);
-            this.barChart.getXAxis().F(true);
+            this.barChart.groupBars(0f, groupSpace, barSpace);
+            this.barChart.getXAxis().setCenterAxisLabels(true);
 
             this.barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         } else {
             // 每个x轴刻度有一个标签（中间所以不放柱子），设置x轴总数，一个数一个柱子
-            this.barChart.getXAxis().I(1f);
-            this.barChart.getXAxis().E(-0.5f);
-            this.barChart.getXAxis().D(groupNum);
-            this.barChart.R(0f, 4f);
+            this.barChart.getXAxis().setGranularity(1f);
+            this.barChart.getXAxis().setAxisMinimum(-0.5f);
+            this.barChart.getXAxis().setAxisMaximum(groupNum);
+            this.barChart.setVisibleXRange(0f, 4f);
 
-            this.barChart.getXAxis().F(false);
+            this.barChart.getXAxis().setCenterAxisLabels(false);
             this.barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         }
 
         if(this.axisMin >=0 && this.axisMax > 0) {
             YAxis leftYAxis = this.barChart.getAxisLeft();
-            leftYAxis.E(this.axisMin);
-            leftYAxis.D(this.axisMax);
-            leftYAxis.I(this.axisStep);
+            leftYAxis.setAxisMinimum(this.axisMin);
+            leftYAxis.setAxisMaximum(this.axisMax);
+            leftYAxis.setGranularity(this.axisStep);
 
             if(this.axisLabels != null) {
                 leftYAxis.setValueFormatter(new ValueFormatter() {

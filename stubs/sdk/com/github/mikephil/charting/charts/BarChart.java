@@ -37,8 +37,8 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         return mDrawBarShadow;
     }
 
-    /** groupBars: see BarData.groupBars */
-    public void T(float fromX, float groupSpace, float barSpace) {
+    /** See BarData.groupBars. */
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
         if (getBarData() == null) {
             throw new RuntimeException("You need to set data for the chart before grouping bars.");
         } else {

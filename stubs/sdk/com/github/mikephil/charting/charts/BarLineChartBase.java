@@ -2,7 +2,7 @@
    and a right y axis. It draws grid lines, axis lines, axis labels (through the axes' value
    formatters), the data (through the renderer), a one-row legend (wrapped into rows when word wrap
    is on) and the description. No gestures: the chart shows the visible x range from the axis
-   minimum. Obfuscated member names are the ones the app calls. */
+   minimum. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mPinchZoomEnabled = false;
     protected boolean mDrawGridBackground = false;
     protected boolean mHighlightPerDragEnabled = true;
-    /** the visible x range set by R(min, max); 0 = the whole axis */
+    /** the visible x range set by setVisibleXRange(min, max); 0 = the whole axis */
     protected float mVisibleXRangeMinimum = 0f;
     protected float mVisibleXRangeMaximum = 0f;
     protected float mMinOffset = 15.f;
@@ -284,8 +284,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return getAxis(axis).isInverted();
     }
 
-    /** setVisibleXRange: the chart shows at most maxXRange x values at once */
-    public void R(float minXRange, float maxXRange) {
+    /** The chart shows at most maxXRange x values at once. */
+    public void setVisibleXRange(float minXRange, float maxXRange) {
         mVisibleXRangeMinimum = minXRange;
         mVisibleXRangeMaximum = maxXRange;
     }

@@ -1,6 +1,5 @@
 /* Stand-in for MPAndroidChart's Chart (not served): an Android View that keeps its data, x axis,
-   legend, description and renderer; with no data it shows the no-data text. Obfuscated member
-   names are the ones the app calls. */
+   legend, description and renderer; with no data it shows the no-data text. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -79,8 +78,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
-    /** clear: removes the data */
-    public void g() {
+    /** Removes the data. */
+    public void clear() {
         mData = null;
         invalidate();
     }

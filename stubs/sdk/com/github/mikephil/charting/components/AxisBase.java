@@ -1,5 +1,4 @@
-/* Stand-in for MPAndroidChart's AxisBase (not served): range, labels and lines of an axis, with
-   the obfuscated setter names the app calls. */
+/* Stand-in for MPAndroidChart's AxisBase (not served): range, labels and lines of an axis. */
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -26,8 +25,7 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisMinimum = 0f;
     public float mAxisRange = 0f;
 
-    /** setDrawGridLines */
-    public void H(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
     }
 
@@ -35,8 +33,7 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawGridLines;
     }
 
-    /** setDrawAxisLine */
-    public void G(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         mDrawAxisLine = enabled;
     }
 
@@ -44,8 +41,7 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawAxisLine;
     }
 
-    /** setCenterAxisLabels */
-    public void F(boolean enabled) {
+    public void setCenterAxisLabels(boolean enabled) {
         mCenterAxisLabels = enabled;
     }
 
@@ -53,14 +49,14 @@ public abstract class AxisBase extends ComponentBase {
         return mCenterAxisLabels && mEntryCount > 0;
     }
 
-    /** setGranularity: the smallest step between two labels */
-    public void I(float granularity) {
+    /** the smallest step between two labels */
+    public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;
     }
 
-    /** setLabelCount (2 to 25) */
-    public void J(int count) {
+    /** count is kept within 2 to 25 */
+    public void setLabelCount(int count) {
         if (count > 25)
             count = 25;
         if (count < 2)
@@ -68,15 +64,13 @@ public abstract class AxisBase extends ComponentBase {
         mLabelCount = count;
     }
 
-    /** setAxisMaximum */
-    public void D(float max) {
+    public void setAxisMaximum(float max) {
         mCustomAxisMax = true;
         mAxisMaximum = max;
         this.mAxisRange = Math.abs(max - mAxisMinimum);
     }
 
-    /** setAxisMinimum */
-    public void E(float min) {
+    public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;
         this.mAxisRange = Math.abs(mAxisMaximum - min);
@@ -98,7 +92,7 @@ public abstract class AxisBase extends ComponentBase {
         if (index < 0 || index >= mEntries.length)
             return "";
         else
-            return getValueFormatter().a(mEntries[index], this);
+            return getValueFormatter().getAxisLabel(mEntries[index], this);
     }
 
     /** Sets the axis range from the data range, unless a minimum or maximum was set. */

@@ -1,5 +1,4 @@
-/* Stand-in for MPAndroidChart's ComponentBase (not served): settings every chart component has,
-   with the obfuscated names the app calls. */
+/* Stand-in for MPAndroidChart's ComponentBase (not served): settings every chart component has. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -14,8 +13,7 @@ public abstract class ComponentBase {
     protected float mTextSize = Utils.convertDpToPixel(10f);
     protected int mTextColor = Color.BLACK;
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         mEnabled = enabled;
     }
 
@@ -23,8 +21,8 @@ public abstract class ComponentBase {
         return mEnabled;
     }
 
-    /** setYOffset, in dp */
-    public void h(float yOffset) {
+    /** yOffset in dp */
+    public void setYOffset(float yOffset) {
         mYOffset = Utils.convertDpToPixel(yOffset);
     }
 

@@ -11,8 +11,7 @@ public class Description extends ComponentBase {
         mTextSize = Utils.convertDpToPixel(8f);
     }
 
-    /** setText */
-    public void l(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 

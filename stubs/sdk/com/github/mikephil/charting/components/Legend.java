@@ -32,8 +32,8 @@ public class Legend extends ComponentBase {
         mVerticalAlignment = value;
     }
 
-    /** setWordWrapEnabled: entries that do not fit go on the next line */
-    public void I(boolean enabled) {
+    /** entries that do not fit go on the next line */
+    public void setWordWrapEnabled(boolean enabled) {
         mWordWrapEnabled = enabled;
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart's BarData (not served): bar data sets with a common bar width, and
-   grouping of bars, with the obfuscated names the app calls. */
+   grouping of bars. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -19,8 +19,7 @@ public class BarData extends ChartData<IBarDataSet> {
         super(dataSets);
     }
 
-    /** setBarWidth */
-    public void x(float width) {
+    public void setBarWidth(float width) {
         mBarWidth = width;
     }
 
@@ -45,7 +44,7 @@ public class BarData extends ChartData<IBarDataSet> {
         float barSpaceHalf = barSpace / 2f;
         float barWidthHalf = mBarWidth / 2f;
 
-        float interval = v(groupSpace, barSpace);
+        float interval = getGroupWidth(groupSpace, barSpace);
 
         for (int i = 0; i < maxEntryCount; i++) {
             float start = fromX;
@@ -80,8 +79,8 @@ public class BarData extends ChartData<IBarDataSet> {
         notifyDataChanged();
     }
 
-    /** getGroupWidth: the width one group of bars takes on the x axis */
-    public float v(float groupSpace, float barSpace) {
+    /** the width one group of bars takes on the x axis */
+    public float getGroupWidth(float groupSpace, float barSpace) {
         return mDataSets.size() * (mBarWidth + barSpace) + groupSpace;
     }
 }

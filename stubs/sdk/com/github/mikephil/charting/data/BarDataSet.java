@@ -17,8 +17,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         super(yVals, label);
     }
 
-    /** setBarBorderWidth */
-    public void f1(float width) {
+    public void setBarBorderWidth(float width) {
         mBarBorderWidth = width;
     }
 

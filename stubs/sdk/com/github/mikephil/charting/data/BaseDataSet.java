@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart's BaseDataSet (not served): label, colours and value settings of a
-   data set, with the obfuscated setter names the app calls. */
+   data set. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -64,14 +64,13 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return mGradientColors.get(index % mGradientColors.size());
     }
 
-    /** setColor: one colour for the whole set */
-    public void S0(int color) {
+    /** one colour for the whole set */
+    public void setColor(int color) {
         mColors.clear();
         mColors.add(color);
     }
 
-    /** setColors */
-    public void T0(int... colors) {
+    public void setColors(int... colors) {
         mColors = new ArrayList<>();
         for (int color : colors) {
             mColors.add(color);
@@ -84,7 +83,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public void U0(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         this.mDrawValues = enabled;
     }
 
@@ -94,7 +93,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public void V0(float size) {
+    public void setValueTextSize(float size) {
         mValueTextSize = Utils.convertDpToPixel(size);
     }
 

@@ -84,10 +84,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return max;
     }
 
-    /** setDrawValues, for every data set */
-    public void t(boolean enabled) {
+    /** for every data set */
+    public void setDrawValues(boolean enabled) {
         for (T set : mDataSets) {
-            set.U0(enabled);
+            set.setDrawValues(enabled);
         }
     }
 }

@@ -1,5 +1,4 @@
-/* Stand-in for MPAndroidChart's LineDataSet (not served), with the obfuscated setter names the app
-   calls. */
+/* Stand-in for MPAndroidChart's LineDataSet (not served). */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -22,8 +21,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mCircleColors.add(Color.rgb(140, 234, 255));
     }
 
-    /** setLineWidth, in dp (0 to 10) */
-    public void c1(float width) {
+    /** width in dp, kept within 0 to 10 */
+    public void setLineWidth(float width) {
         if (width < 0.0f)
             width = 0.0f;
         if (width > 10.0f)
@@ -36,8 +35,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mLineWidth;
     }
 
-    /** setCircleColor */
-    public void e1(int color) {
+    public void setCircleColor(int color) {
         mCircleColors.clear();
         mCircleColors.add(color);
     }
@@ -47,8 +45,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mCircleColors.get(index % mCircleColors.size());
     }
 
-    /** setCircleRadius, in dp (at least 1) */
-    public void f1(float radius) {
+    /** radius in dp; a radius below 1 is ignored */
+    public void setCircleRadius(float radius) {
         if (radius >= 1f) {
             mCircleRadius = Utils.convertDpToPixel(radius);
         }
@@ -59,8 +57,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mCircleRadius;
     }
 
-    /** setDrawCircleHole */
-    public void g1(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         mDrawCircleHole = enabled;
     }
 

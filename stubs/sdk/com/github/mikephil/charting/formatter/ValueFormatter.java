@@ -6,8 +6,7 @@ import com.github.mikephil.charting.components.AxisBase;
 
 public abstract class ValueFormatter {
 
-    /** getAxisLabel */
-    public String a(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
     }
 

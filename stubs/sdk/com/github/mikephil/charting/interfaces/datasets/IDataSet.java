@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart's IDataSet (not served): the members of a data set that the charts,
-   renderers and the app (some under obfuscated names) use. */
+   renderers and the app use. */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -42,13 +42,12 @@ public interface IDataSet<T extends Entry> {
 
     GradientColor getGradientColor(int index);
 
-    /** setDrawValues */
-    void U0(boolean enabled);
+    void setDrawValues(boolean enabled);
 
     boolean isDrawValuesEnabled();
 
-    /** setValueTextSize, in dp */
-    void V0(float size);
+    /** size in dp */
+    void setValueTextSize(float size);
 
     void setValueFormatter(ValueFormatter f);
 
