@@ -383,7 +383,7 @@ public class CompanyDetailBinding extends SoilDetailBinding {
 
 
                 // read (company.type == 11) ? (true) : (company.type == 12) ? (View.VISIBLE) : (View.GONE)
-                companyBaseTypeInt11BooleanTrueCompanyBaseTypeInt12ViewVISIBLEViewGONE = ((companyBaseTypeInt11BooleanTrueCompanyBaseTypeInt12) ? ((int) (android.view.View.VISIBLE)) : ((int) (android.view.View.GONE)));
+                companyBaseTypeInt11BooleanTrueCompanyBaseTypeInt12ViewVISIBLEViewGONE = ((companyBaseTypeInt11BooleanTrueCompanyBaseTypeInt12) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Name, legal person, register org, industry, scope and org code are passed through
         // unchanged, so null values show as empty text.

@@ -92,7 +92,7 @@ public class CityWaterPanel2 extends CityIndexPanelBase {
             // list is sorted by distance after it is built.
             int index=Integer.valueOf(((HashMap<String,String>) o).get("markerIndex"));
             if(listener !=null){
-                Marker marker=(Marker)pointMarkers.get(index);
+                Marker marker=pointMarkers.get(index);
                 ((CityWaterCallback)listener).onMarkerSelected(marker);
             }
         });
@@ -106,7 +106,7 @@ public class CityWaterPanel2 extends CityIndexPanelBase {
                 Logger.logInfo("Index",""+id);
                 if(listener !=null){
 
-                    Marker marker=(Marker)pointMarkers.get(id);
+                    Marker marker=pointMarkers.get(id);
                     ((CityWaterCallback)listener).onMarkerSelected(marker);
                 }
             }
