@@ -584,7 +584,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  49: {
                 if ("layout/adapter_home_water_index_0".equals( tag )) {
-                    return new WaterIndexFragmentBinding(component, view);
+                    return new WaterIndexBinding(component, view);
                 }
                 throw new IllegalArgumentException( "The tag for adapter_home_water_index is invalid. Received: " + tag);
             }

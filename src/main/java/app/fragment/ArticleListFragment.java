@@ -97,14 +97,22 @@ public class ArticleListFragment extends BaseFragment implements NewsView {
 
   private List<NewsCategory> categories = new ArrayList<>();
   private String source;
+  public ArticleListFragment() {
+  }
+
+  /** Source and tab go into the arguments, which the system keeps when it recreates the page. */
   public ArticleListFragment(String source, int tabIndex) {
     super();
-    this.source = source;
-    this.tabIndex = tabIndex;
+    Bundle args = new Bundle();
+    args.putString("source", source);
+    args.putInt("tabIndex", tabIndex);
+    setArguments(args);
   }
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    source = getArguments().getString("source");
+    tabIndex = getArguments().getInt("tabIndex");
     Logger.logInfo("ArticleListFragment", "Fragment onCreate");
     ZoomMediaLoader.getInstance().init(new RefreshEvent());
   }

@@ -281,7 +281,7 @@ class MonitorFragment : BaseFragment(), HomeView {
             val levelInfo = IndexUtil.getLevelInfo(resources.getStringArray(R.array.comp_index)[0], data.cityWaterIndex.compIndex)
             binding.includeWater.waterView.setValue(data.cityWaterIndex.compIndex.toFloat(), levelInfo[0],
                     "您所在城市全国排名:" + data.cityWaterRank?.rank.nullToDash() + "/" + data.cityWaterRank?.total.nullToDash())
-            val waterAdapter = SingleLayoutAdapter(R.layout.activity_more_app, 12, IndexUtil.buildWaterIndexItems(data.cityWaterIndex))
+            val waterAdapter = SingleLayoutAdapter(R.layout.adapter_home_water_index, 12, IndexUtil.buildWaterIndexItems(data.cityWaterIndex))
             binding.includeWater.waterList.adapter = waterAdapter
 
             waterAdapter.setOnItemClickListener { _, _, _ ->

@@ -53,13 +53,18 @@ public class NewsFragment extends BaseFragment implements NewsCategoryView {
     public String source;
     public NewsCategoryPresenter presenter;
 
+    public NewsFragment() {
+    }
+
     /**
      * A tab of 0 means keep the first page, and any other value is applied once the categories
-     * load.
+     * load. Both go into the arguments, which the system keeps when it recreates the page.
      */
     public NewsFragment(String source, int tab) {
-        this.source = source;
-        this.tabIndex = tab;
+        Bundle args = new Bundle();
+        args.putString("source", source);
+        args.putInt("tab", tab);
+        setArguments(args);
     }
 
     /**
@@ -76,6 +81,8 @@ public class NewsFragment extends BaseFragment implements NewsCategoryView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SearchTabBinding.inflate(inflater);
+        source = getArguments().getString("source");
+        tabIndex = getArguments().getInt("tab");
         return binding.getRoot();
     }
 

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravovel.envmap.EnvApplication;
@@ -31,12 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.feed.suishoupai.SuiShouPaiFragment;
+import app.feed.wenda.WenDaFragment;
+import app.fragment.ArticleListFragment;
 import app.home.recommend.RecommendFragment;
+import app.home.video.VideoFragment;
+import envmap.news.NewsFragment;
 import app.net.ApiClient;
 import app.util.AppPrefs;
 import envmap.server.ApiServer;
@@ -162,5 +170,60 @@ public class FeedsTest {
         waitFor(() -> fragment.getView().findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, list(fragment).getAdapter().getItemCount());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.iv_publish).getVisibility());
+    }
+
+    @Test
+    public void pagesTheSystemRecreatesKeepTheirSourceAndCategory() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new RecommendFragment("com", 2), "recommend")
+                .add(android.R.id.content, new SuiShouPaiFragment("com", 102), "snap")
+                .add(android.R.id.content, new WenDaFragment("com", 103), "qa")
+                .add(android.R.id.content, new VideoFragment("com", 104), "video")
+                .add(android.R.id.content, new NewsFragment("home", 0), "news")
+                .add(android.R.id.content, new ArticleListFragment("mine", 0), "mine")
+                .commitNow();
+        String[] tags = {"recommend", "snap", "qa", "video"};
+        for (int pass = 0; pass < 2; pass++) {   // as created, then as the system recreates them
+            FragmentManager fm = controller.get().getSupportFragmentManager();
+            for (String tag : tags) {
+                RecyclerView rv = list(fm.findFragmentByTag(tag));
+                waitFor(() -> rv.getAdapter().getItemCount() == (tag.equals("recommend") ? 2 : 1));
+            }
+            if (pass == 0) controller.recreate();
+        }
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        assertEquals("home", ((NewsFragment) fm.findFragmentByTag("news")).source);
+        assertTrue(fm.findFragmentByTag("mine") instanceof ArticleListFragment);
+    }
+
+    @Test
+    public void aFailedPageEndsTheSpinnerAndTheNextPullAsksForThatPageAgain() throws Exception {
+        for (int k = 0; k < 10; k++) publish(103, "question " + k);
+        server.stop();
+        RecommendFragment recommend = new RecommendFragment("com", 1);
+        host(recommend);
+        SmartRefreshLayout pull = recommend.getView().findViewById(R.id.srl_refresh);
+        waitFor(() -> !pull.isRefreshing());
+
+        server.start();
+        new AppPrefs(RuntimeEnvironment.getApplication()).setServerUrl(server.url());
+        WenDaFragment fragment = new WenDaFragment("com", 103);
+        host(fragment);
+        RecyclerView rv = list(fragment);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        settle();
+        SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.srl_refresh);
+        rv.scrollToPosition(9);
+        settle();
+        server.stop();
+        drag(refresh, 400, 0);
+        waitFor(() -> !refresh.isLoading());
+        settle();
+
+        server.start();
+        new AppPrefs(RuntimeEnvironment.getApplication()).setServerUrl(server.url());
+        drag(refresh, 400, 0);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
     }
 }

@@ -326,7 +326,7 @@ public class CityWaterPanel extends CityIndexPanelBase {
         } else {
 
             indexAdapter = new SingleLayoutAdapter<WaterIndexItem>(
-                    R.layout.activity_more_app,
+                    R.layout.adapter_home_water_index,
                     12,
                     indexItems);
             final HighlightItemDecoration itemDecoration = new HighlightItemDecoration(indexAdapter);

@@ -162,9 +162,9 @@ public class CityWaterPanel2 extends CityIndexPanelBase {
                 SurfaceWaterPoint p = (SurfaceWaterPoint) pointMarkers.get(i).getObject();
                 if(p.type==3){
                     float distance = GeoUtils.distanceFromLatLngToMarker(centerPoint, pointMarkers.get(i));
-                    totalDrink++;
                     //只选取 15公里内的饮用水站点
                     if(distance<=150*100){
+                        totalDrink++;
                         HashMap<String, String> map = new HashMap<>();
                         map.put("name", p.name);
                         //未达标的饮用水站点

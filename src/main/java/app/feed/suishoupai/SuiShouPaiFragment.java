@@ -61,14 +61,22 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
     private int categoryId;
     private String source;
 
+    public SuiShouPaiFragment() {
+    }
+
+    /** Source and category go into the arguments, which the system keeps when it recreates the page. */
     public SuiShouPaiFragment(String source, int id) {
-        this.categoryId = id;
-        this.source = source;
+        Bundle args = new Bundle();
+        args.putString("source", source);
+        args.putInt("categoryId", id);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentListBinding.inflate(inflater);
+        categoryId = getArguments().getInt("categoryId");
+        source = getArguments().getString("source");
         return binding.getRoot();
 
     }
@@ -118,8 +126,8 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
         binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter advances before the response arrives; a failed request still
-                // leaves it advanced.
+                // The page counter advances before the response arrives; a failed request gives
+                // it back (showError).
                 pageNum = pageNum + 1;
                 requestArticles(pageNum, pageSize);
             }
@@ -238,6 +246,20 @@ public class SuiShouPaiFragment extends BaseFragment implements SuiShouPaiView {
         } else {
             binding.tvNoData.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * A failed page ends the pull's spinner; a failed load-more gives its page number back, so the
+     * next pull asks for that page again.
+     */
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        if (binding.srlRefresh.isLoading()) {
+            pageNum--;
+        }
+        binding.srlRefresh.finishRefresh();
+        binding.srlRefresh.finishLoadMore();
     }
 
     /** Result 9 from the publish screen carries the category when a post was published; the list then reloads from page 1. */

@@ -48,15 +48,23 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
     private int categoryId;
     private String source;
 
+    public WenDaFragment() {
+    }
+
+    /** Source and category go into the arguments, which the system keeps when it recreates the page. */
     public WenDaFragment(String source, int id) {
-        this.categoryId = id;
-        this.source = source;
+        Bundle args = new Bundle();
+        args.putString("source", source);
+        args.putInt("categoryId", id);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = PublishListBinding.inflate(inflater);
+        categoryId = getArguments().getInt("categoryId");
+        source = getArguments().getString("source");
         return binding.getRoot();
     }
 
@@ -101,8 +109,8 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
         binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter advances before the response; a failed load still leaves it
-                // advanced.
+                // The page counter advances before the response; a failed load gives it back
+                // (showError).
                 pageNum = pageNum + 1;
                 requestArticles(pageNum, pageSize);
             }
@@ -172,6 +180,20 @@ public class WenDaFragment extends BaseFragment implements WenDaView {
         } else {
             binding.tvNoData.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * A failed page ends the pull's spinner; a failed load-more gives its page number back, so the
+     * next pull asks for that page again.
+     */
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        if (binding.srlRefresh.isLoading()) {
+            pageNum--;
+        }
+        binding.srlRefresh.finishRefresh();
+        binding.srlRefresh.finishLoadMore();
     }
 
     /** Result 9 from the publish screen carries the category when a post was published; the list then reloads from page 1. */

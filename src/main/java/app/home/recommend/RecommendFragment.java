@@ -38,13 +38,20 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
     private RecommendPresenter presenter;
     private NoDataListBinding binding;
 
+    public RecommendFragment() {
+    }
+
+    /** The category goes into the arguments, which the system keeps when it recreates the page. */
     public RecommendFragment(String mParam1, int categoryId) {
-        this.categoryId=categoryId;
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = NoDataListBinding.inflate(inflater);
+        categoryId = getArguments().getInt("categoryId");
         return binding.getRoot();
     }
 
@@ -149,5 +156,19 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
             binding.tvNoData.setVisibility(View.GONE);
         }
 
+    }
+
+    /**
+     * A failed page ends the pull's spinner; a failed load-more gives its page number back, so the
+     * next pull asks for that page again.
+     */
+    @Override
+    public void showToast(String message) {
+        super.showToast(message);
+        if (binding.srlRefresh.isLoading()) {
+            page--;
+        }
+        binding.srlRefresh.finishRefresh();
+        binding.srlRefresh.finishLoadMore();
     }
 }

@@ -35,8 +35,8 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
 
                     @Override
                     public void onFailure(String msg) {
-                        // On transport failure the page number the caller already advanced is not
-                        // rolled back.
+                        // The view ends its spinner and takes back the page number it
+                        // advanced for this request.
                         getView().hideLoading();
                         getView().showToast(msg);
                     }

@@ -58,14 +58,22 @@ public class VideoFragment extends BaseFragment implements VideoView {
     private VideoPresenter presenter;
     private String playUrl;
 
+    public VideoFragment() {
+    }
+
+    /** Source and category go into the arguments, which the system keeps when it recreates the page. */
     public VideoFragment(String source, int categoryId) {
-        this.categoryId = categoryId;
-        this.source = source;
+        Bundle args = new Bundle();
+        args.putString("source", source);
+        args.putInt("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PublishListBinding.inflate(inflater);
+        categoryId = getArguments().getInt("categoryId");
+        source = getArguments().getString("source");
         return binding.getRoot();
     }
 
@@ -261,6 +269,20 @@ public class VideoFragment extends BaseFragment implements VideoView {
         } else {
             binding.tvNoData.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * A failed page ends the pull's spinner; a failed load-more gives its page number back, so the
+     * next pull asks for that page again.
+     */
+    @Override
+    public void showToast(String message) {
+        super.showToast(message);
+        if (binding.srlRefresh.isLoading()) {
+            page--;
+        }
+        binding.srlRefresh.finishRefresh();
+        binding.srlRefresh.finishLoadMore();
     }
 
     /** Result 9 from the publish screen carries the category when a post was published; the list then reloads from page 1. */

@@ -29,19 +29,18 @@ public class BubbleRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * These fields are static, so every bubble shares them. Attributes read by one instance change
-     * padding, color and corners for all instances.
+     * Each bubble holds its own padding, color and corners, read from its own attributes.
      */
-    public static int bubblePadding = 30;
-    public static int arrowWidth = 30;
-    public static float strokeWidth = 2.0f;
-    public static float cornerRadius= 8.0f;
-    public static int fillColor = Color.argb(100, 0, 0, 0);
+    public int bubblePadding = 30;
+    public int arrowWidth = 30;
+    public float strokeWidth = 2.0f;
+    public float cornerRadius= 8.0f;
+    public int fillColor = Color.argb(100, 0, 0, 0);
     /**
      * Minimum distance kept between the arrow and the bubble's edges. With the defaults, 30 + 30 =
      * 60.
      */
-    public static float arrowSpace = (bubblePadding + arrowWidth);
+    public float arrowSpace = (bubblePadding + arrowWidth);
 
     public Paint gradientPaint = null;
 
@@ -111,6 +110,8 @@ public class BubbleRelativeLayout extends RelativeLayout {
         buildArrowPath();
 
         setPadding(bubblePadding, bubblePadding, bubblePadding, bubblePadding);
+        // A layout draws nothing of its own unless told to, and the bubble is drawn in onDraw.
+        setWillNotDraw(false);
     }
 
     @Override public void onConfigurationChanged(Configuration newConfig) {

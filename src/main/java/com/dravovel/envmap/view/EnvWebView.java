@@ -333,24 +333,24 @@ public class EnvWebView extends WebView {
             try {
                 int height = Integer.parseInt(status);
                 if (height != 0) {
-                    /**刷新webview的测量*/
-                    webView.measure(0, 0);
-                    int measureHeight = webView.getMeasuredHeight();
-                    int contentHeight = webView.getContentHeight();
+                    // The script calls this on the bridge thread; the web view is touched on its own thread only.
                     webView.post(new Runnable() {
                         @Override
                         public void run() {
+                            /**刷新webview的测量*/
+                            webView.measure(0, 0);
+                            int measureHeight = webView.getMeasuredHeight();
+                            int contentHeight = webView.getContentHeight();
                             ViewGroup.LayoutParams linearParams = webView.getLayoutParams();
                             linearParams.height = (int)(height * context.getResources().getDisplayMetrics().density)+5;
                             webView.setLayoutParams(linearParams);
+
+                            String str2 = "measuredHeight= ==== " +measureHeight ;
+                            String str3 = "height= ==== " +height ;
+                            String str4 = "contentHeight= ==== " +contentHeight ;
+                            String str5 = "lastContentHeight= ==== " +lastContentHeight ;
                         }
                     });
-
-                    String str2 = "measuredHeight= ==== " +measureHeight ;
-                    String str3 = "height= ==== " +height ;
-                    String str4 = "contentHeight= ==== " +contentHeight ;
-                    String str5 = "lastContentHeight= ==== " +lastContentHeight ;
-
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -124,11 +124,12 @@ public class ImageMessage
   }
   
   /**
-   * Fails when type 2 has no bytes, bytes exceed 40960, or path or URL exceed 10240 characters.
+   * Fails when a bytes-type message has no bytes, bytes exceed 40960, or path or URL exceed 10240
+   * characters.
    */
   public final boolean checkArgs()
   {
-    // type 2 needs image data; data, path and url have size limits
-    return !(((this.type == 2) && ((this.imageData == null) || (this.imageData.length == 0))) || ((this.imageData != null) && (this.imageData.length > 40960)) || ((this.imagePath != null) && (this.imagePath.length() > 10240)) || ((this.imageUrl != null) && (this.imageUrl.length() > 10240)));
+    // the bytes type needs image data; data, path and url have size limits
+    return !(((this.type == TYPE_BYTES) && ((this.imageData == null) || (this.imageData.length == 0))) || ((this.imageData != null) && (this.imageData.length > 40960)) || ((this.imagePath != null) && (this.imagePath.length() > 10240)) || ((this.imageUrl != null) && (this.imageUrl.length() > 10240)));
   }
 }

@@ -40,7 +40,10 @@ import com.dravovel.envmap.ui.user.UserScreensTest;
 
 import java.lang.reflect.Field;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding2.MainFragmentBinding;
+import app.databinding2.WaterIndexBinding;
 import app.fragment.MonitorFragment;
 
 /** MainActivity's dashboard (tab 2) and tools tab (tab 3): each tile and card starts the screen it names. */
@@ -58,6 +61,9 @@ public class DashboardTest extends MapScreenTest {
         MainFragmentBinding b = (MainFragmentBinding) field.get(main.getTab2Fragment());
         assertTrue(idleUntil(() -> row(b.includeSuishoupai.rvSuishoupai, 0) != null));
         assertOneRankAndTotal(b);
+        // a water row binds its index item: name, level and value
+        WaterIndexBinding water = DataBindingUtil.getBinding(row(b.includeWater.waterList, 0));
+        assertEquals(main.getResources().getStringArray(R.array.gl_water_index_cn)[0], water.indexText.getText().toString());
 
         Object[][] taps = {
                 {row(b.includeAll.rvApp, 0), EnvMapActivity.class},

@@ -51,6 +51,8 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
     public OnDeleteListener deleteListener;
     public OnItemClickListener itemClickListener;
     public int deletePosition = 0;
+    /** The swipe helper of the list on show; the one before it is taken off when a tab shows a new list. */
+    public ItemTouchHelper touchHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -164,7 +166,7 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
                         break;
 
                     default:
-                        break;
+                        return;
 
                 }
 
@@ -270,7 +272,10 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
         adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_comment, 14, commentList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(binding.rvList);
 
         binding.rvList.setAdapter(adapter);
@@ -295,7 +300,10 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
         adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_fav, 14, favList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(binding.rvList);
 
         binding.rvList.setAdapter(adapter);
@@ -318,7 +326,10 @@ public class MyFavLikeActivity extends BaseActivity implements CommentView {
         adapter = new DeleteAdapter<CommentFavLikeItem>(R.layout.adapter_mine_like, 14, likeList);
 
         ItemTouchHelper.Callback callback = new SwipeCallback(adapter, dpToPx(this, 60));
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(binding.rvList);
 
         binding.rvList.setAdapter(adapter);

@@ -136,6 +136,8 @@ public class UserInfoActivity extends BaseActivity  implements UserInfoView {
 
             @Override
             public void onFailure(com.alibaba.sdk.android.oss.ClientException clientException, com.alibaba.sdk.android.oss.ServiceException serviceException) {
+                hideLoading();
+                ToastHelper.INSTANCE.showToast(getString(R.string.upload_failed));
             }
         };
 

@@ -165,6 +165,19 @@ public class UserScreensTest {
         ((ViewGroup) favs.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();   // "点赞"
         await(() -> favs.adapter.getItemCount() == 1 && favs.binding.rvList.getChildCount() == 1);
         assertTrue(onScreen(favs.binding.rvList.getChildAt(0)));
+        assertEquals(2, favs.binding.rvList.getItemDecorationCount());   // the divider and the shown list's swipe helper
+    }
+
+    @Test
+    public void aFavouriteOfACategoryWithNoDetailScreenOpensNothing() throws Exception {
+        login();
+        api().saveArticle(105, "活动预告", "活动预告", "", "", "", "", "").blockingFirst();
+        api().saveFav(api().newsAllList(105, 1, 10).blockingFirst().data.get(0).id, 1).blockingFirst();
+        MyFavLikeActivity favs = Robolectric.buildActivity(MyFavLikeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFavLikeActivity.class).putExtra("comment_fav_like", 2)).setup().get();
+
+        tapRow(favs.binding.rvList, 0, 0);
+        assertEquals(null, shadowOf(favs).getNextStartedActivity());
     }
 
     @Test
@@ -221,6 +234,22 @@ public class UserScreensTest {
         await(() -> loaded(info.binding.ivHeader));
         UserCenterActivity centre = Robolectric.setupActivity(UserCenterActivity.class);
         await(() -> loaded(centre.fragment.getBinding().ivHeader));
+    }
+
+    @Test
+    public void aFailedAvatarUploadHidesTheLoadingAndSaysSo() throws Exception {
+        login();
+        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+        File picture = new File(info.getCacheDir(), "me.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        info.binding.layoutAvatar.performClick();
+        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
+        server.stop();
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        await(() -> info.getString(R.string.upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        server.start();
     }
 
     @Test

@@ -37,6 +37,9 @@ import app.air.cityindex.CityWaterPanel2;
 import app.citymap.LocationHelper;
 import app.citymap.LocationListener;
 import app.air.cityindex.WaterPointInfoWindow;
+import app.databinding2.WaterDetailBinding2;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterMapActivityTest extends MapScreenTest {
@@ -94,7 +97,7 @@ public class WaterMapActivityTest extends MapScreenTest {
 
     @Test
     public void theReportListsOnlyTheSitesWithin15KmOfTheLocatedUser() throws Exception {
-        // the user stands 7 km from the drinking-water section, 12 km from the other section, 20 km from both drains,
+        // the user stands 7 km from the drinking-water section (28 km from the reservoir), 12 km from the other section, 20 km from both drains,
         // located once before the map opens (as the splash does)
         System.setProperty("amap.location", "40.05,116.39,110100,北京市,东城区");
         LocationHelper.locate(new LocationListener() {
@@ -110,6 +113,11 @@ public class WaterMapActivityTest extends MapScreenTest {
 
         assertTrue(idleUntil(() -> activity.mapController.getOverlay() instanceof CityWaterPanel2));
         assertTrue(idleUntil(() -> rows(activity.binding.scrollView) == 2));
+        // the score counts the drinking-water sites within 15 km alone: the one there fails (the
+        // one 28 km off passes), with the other section's level 4: (1 * 0.35 + (4 - 1) * 0.2 * 0.55) * 100
+        Field report = CityWaterPanel2.class.getDeclaredField("binding");
+        report.setAccessible(true);
+        assertEquals("68.0", ((WaterDetailBinding2) report.get(activity.mapController.getOverlay())).tvNumber.getText().toString());
     }
 
     /** The rows the lists show (a list without a layout manager shows none). */
