@@ -218,15 +218,20 @@ public class UserScreensTest {
         assertEquals("陈静", info.binding.user.getName());   // fields not edited are kept
     }
 
-    @Test
-    public void aPickedAvatarIsUploadedAndShownOnTheProfileAndTheUserCentre() throws Exception {
-        login();
-        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+    /** Taps the avatar row and answers the picker with a small picture, as a user picks one. */
+    private static void pickAvatar(UserInfoActivity info) throws IOException {
         File picture = new File(info.getCacheDir(), "me.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
         info.binding.layoutAvatar.performClick();
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndShownOnTheProfileAndTheUserCentre() throws Exception {
+        login();
+        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+        pickAvatar(info);
         await(() -> EnvApplication.instance.getUser().getAvatar().startsWith(server.url() + "oss/img/2%2favatar_"));
 
         assertEquals(EnvApplication.instance.getUser().getAvatar(), info.binding.user.getAvatar());
@@ -240,16 +245,12 @@ public class UserScreensTest {
     public void aFailedAvatarUploadHidesTheLoadingAndSaysSo() throws Exception {
         login();
         UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
-        File picture = new File(info.getCacheDir(), "me.png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
-        info.binding.layoutAvatar.performClick();
-        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         server.stop();
-        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickAvatar(info);
 
         await(() -> info.getString(R.string.upload_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        server.start();
+        server.start();   // running again for stopServer
     }
 
     @Test
